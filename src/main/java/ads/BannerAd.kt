@@ -1,0 +1,14 @@
+package ads
+
+import adconfig.BannerAd as AdConfigBannerAd
+
+abstract class BannerAd(adUnitId: String) : BaseBannerAd(adUnitId),
+    AdConfigBannerAd {
+
+    /**
+     * Fixes the reported format so callers can branch on type without casts.
+     */
+    override val type: AdType
+        get() = AdType.BANNER
+
+}

@@ -1,0 +1,110 @@
+package ads
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import adconfig.BannerDisplay
+import adconfig.SizeInfo
+import state.LoadState
+import java.lang.ref.WeakReference
+
+abstract class BaseBannerAd(adUnitId: String) : AdLoader(adUnitId), BannerDisplay {
+    private var adViewRef: WeakReference<View>? = null
+    private var layoutRef: WeakReference<LinearLayout>? = null
+    private var visibility: Int = 0
+
+    /**
+     * Visibility 0 is View.VISIBLE; the height is reserved while loading only when the ad is meant
+     * to be visible.
+     */
+    private fun handleAdState(style: AdViewStyle, layoutContainer: LinearLayout, adEnableCheck: () -> Boolean, loadState: LoadState) {
+        if (loadState is LoadState.Loading) {
+            if (visibility == 0) {
+                style.bindHeight(layoutContainer, getAdHeight())
+            }
+        } else if (loadState is LoadState.Loaded) {
+            if (adEnableCheck()) {
+                log("on attach to container")
+                // The loaded view may still sit in an earlier container, and a view with a parent
+                // cannot be added to another.
+                detachFromParent(loadState.view as View)
+                style.bind(layoutContainer, loadState.view as View, getBannerSize())
+                applyVisibility(loadState.view as View)
+                adViewRef = WeakReference(loadState.view as View)
+                val number = loadState.number
+                if (number != null) {
+                    // Only a loaded state carrying a number schedules the display step.
+                    schedule(AdLoader.Kind.DISPLAY, number.toLong(), getDisplayTimeout())
+                }
+            } else {
+                log("Enable key is false cause ad view not visible")
+                // The enable check runs again when loading finishes, so a flag turned off
+                // meanwhile clears the container.
+                layoutContainer.removeAllViews()
+            }
+        } else if (loadState is LoadState.Empty) {
+            layoutContainer.removeAllViews()
+        }
+    }
+
+    // Applies the stored visibility (0 or 8) to the given view and to the last attached ad view
+    fun applyVisibility(adView: View?) {
+        // Visibility values other than 0 and 8, such as 4 (INVISIBLE), are stored but never
+        // applied.
+        val current = this.visibility
+        if (current == 0) {
+            adView?.visibility = 0
+            adViewRef?.get()?.visibility = 0
+            return
+        }
+        if (current != 8) {
+            return
+        }
+        adView?.visibility = 8
+        adViewRef?.get()?.visibility = 8
+    }
+
+    fun detachFromParent(view: View) {
+        if (view.parent == null) {
+            return
+        }
+        val viewParent = view.parent
+        if (viewParent is ViewGroup) {
+            // The whole parent is cleared, not only this view, so any siblings are removed as
+            // well.
+            viewParent.removeAllViews()
+        }
+    }
+
+    abstract fun getAdHeight(): Int
+
+    open fun getBannerSize(): SizeInfo? {
+        return null
+    }
+
+    abstract fun getDisplayTimeout(): Int?
+
+    @Synchronized
+    override fun showBanner(activity: Activity, enable: () -> Boolean, container: LinearLayout?, style: ((AdViewStyle.Builder) -> Unit)?) {
+        // The previous container is cleared and the ad released first, so one instance never fills
+        // two layouts.
+        val old = layoutRef?.get()
+        old?.removeAllViews()
+        releaseAd(activity)
+        // A null container still releases the current ad and then stops.
+        if (container == null) {
+            return
+        }
+        layoutRef = WeakReference(container)
+        container.removeAllViews()
+        val adViewStyle = style?.let { AdViewStyle.Builder().also(it).build() } ?: AdViewStyle.Builder().build()
+        observeState { loadState: LoadState -> handleAdState(adViewStyle, container, enable, loadState) }
+    }
+
+    override fun setVisibility(visibility: Int) {
+        // The value is stored so that views attached later receive it through applyVisibility.
+        this.visibility = visibility
+        applyVisibility(null)
+    }
+}

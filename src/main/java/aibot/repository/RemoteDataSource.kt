@@ -1,0 +1,52 @@
+package aibot.repository
+
+import android.content.Context
+import app.ads.ApiConfig
+import com.ads.library.aibot.data.remote.AiBotApi
+import com.google.gson.Gson
+import http.AppHeaders
+import http.AuthInterceptor
+import http.DeviceInfo
+import http.HeaderInterceptor
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class RemoteDataSource(appContext: Context) {
+
+    private val authInterceptor = AuthInterceptor()
+    private val appHeaders = AppHeaders(packageName = appContext.packageName)
+    private val deviceInfo = DeviceInfo(context = appContext)
+
+    private val gson = Gson()
+
+    /**
+     * Every call made through api goes through this client and its single HeaderInterceptor, which
+     * holds the auth, device and app header sources.
+     */
+    private val httpClient: OkHttpClient = OkHttpClient.Builder()
+        .K(30, TimeUnit.SECONDS)
+        .d(90, TimeUnit.SECONDS)
+        .J(60, TimeUnit.SECONDS)
+        .a(
+            HeaderInterceptor(
+                auth = authInterceptor,
+                device = deviceInfo,
+                app = appHeaders
+            )
+        )
+        .build()
+
+    // The bot API is served from the "bot." host instead of "www."
+    private val baseUrl: String = ApiConfig.getBaseUrl().replace("www.", "bot.")
+
+    private val retrofit: Retrofit = Retrofit.Builder()
+        .client(httpClient)
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    val api: AiBotApi = retrofit.create(AiBotApi::class.java)
+
+}

@@ -1,0 +1,6 @@
+package annotation;
+
+/**
+ * Marker annotation with no members and the default class retention.
+ */
+public @interface Scope {}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsProvider;
+import platform.AppHolder;
+
+public final class AdRevenueLogger {
+
+    public static final AdRevenueLogger instance = new AdRevenueLogger();
+
+    public final void logAdRevenue(double revenueMicros) {
+        // For example, 2500 becomes 2.5.
+        double valueInDollars = revenueMicros / 1000;
+        // Zero or negative amounts send no event.
+        if (revenueMicros > 0.0d) {
+            Bundle params = new Bundle();
+            params.putString("currency", "USD");
+            params.putDouble("value", valueInDollars);
+            AnalyticsProvider.getAnalytics(AppHolder.instance).logEvent("ad_impression", params);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class ConfigSources {
+    public static final ConfigSources instance = new ConfigSources();
+    /**
+     * Shared insertion-ordered set. Iteration follows the order items were first added.
+     */
+    public static final Set itemSet = new LinkedHashSet<>();
+
+    public final Set getItemSet() {
+        return itemSet;
+    }
+}

@@ -1,0 +1,12 @@
+package app.factories;
+
+import async.Continuation;
+
+/**
+ * Single-method callback that turns a Continuation into a result value.
+ */
+public interface Mapper {
+
+    public Object apply(Continuation continuation);
+
+    }

@@ -1,0 +1,7 @@
+package app.geometry2;
+
+/**
+ * Base type with no members; it only groups shape classes under one type.
+ */
+public abstract class Shape {
+}

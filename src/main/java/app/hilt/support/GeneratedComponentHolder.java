@@ -1,0 +1,8 @@
+package app.hilt.support;
+
+/**
+ * Exposes the component as Object, so callers must cast it to the interface they need.
+ */
+public interface GeneratedComponentHolder {
+    Object generatedComponent();
+}

@@ -1,0 +1,10 @@
+package app.preview;
+
+public abstract class FeatureFlags {
+    /**
+     * Always returns true; nothing is read at runtime.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package app.preview;
+
+import com.library.wallpaper.ui.preview.PreviewFragment;
+
+/**
+ * Injection entry point for the preview fragment, reached by casting the generated component.
+ */
+public interface PreviewFragmentInjector {
+    void injectPreview(PreviewFragment fragment);
+}

@@ -1,0 +1,97 @@
+package app.preview
+
+import android.app.WallpaperManager
+import android.content.Context
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.favorites.FavoritesDao
+
+import br.f0_2
+
+import com.library.wallpaper.data.local.EFavorite
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+import yq.z0_2
+
+import java.net.URL
+
+class WallpaperViewModel(
+	private val savedStateHandle: SavedStateHandle, context: Context,
+	private val favoritesDao: FavoritesDao
+) : ViewModel() {
+	val args: PreviewFragmentArgs by lazy {
+		PreviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
+	}
+	
+	val wallpaperManager: WallpaperManager by lazy {
+		WallpaperManager.getInstance(context)
+	}
+	
+	private val loading = MutableStateFlow(false)
+	val isLoading: StateFlow<Boolean> = loading
+	
+	/**
+	 * Null until the first database value arrives; toggleFavorite does nothing while it is null.
+	 */
+	val isFavorite: StateFlow<Boolean?> =
+		favoritesDao.observeIsFavorite(args.id)
+			.flowOn(z0_2.b())
+			.stateIn(viewModelScope, f0_2.a.d(), null)
+	
+	fun setWallpaper() {
+		viewModelScope.launch(z0_2.b()) {
+			loading.emit(true)
+			// The stream is opened and written on the coroutine's dispatcher because it performs
+			// network I/O.
+			wallpaperManager.setStream(URL(args.imageUrl).openStream())
+			// If opening or setting the stream throws, this line is skipped and loading stays
+			// true.
+			loading.emit(false)
+		}
+	}
+	
+	fun setLockWallpaper() {
+		viewModelScope.launch(z0_2.b()) {
+			loading.emit(true)
+			// Null crop keeps the full image; true lets the system keep it as a restore point; the
+			// flag limits the change to the lock screen.
+			wallpaperManager.setStream(
+				URL(args.imageUrl).openStream(), null,
+				true, WallpaperManager.FLAG_LOCK
+			)
+			loading.emit(false)
+		}
+	}
+	
+	fun setHomeWallpaper() {
+		viewModelScope.launch(z0_2.b()) {
+			loading.emit(true)
+			wallpaperManager.setStream(
+				URL(args.imageUrl).openStream(), null,
+				true, WallpaperManager.FLAG_SYSTEM
+			)
+			loading.emit(false)
+		}
+	}
+	
+	fun toggleFavorite() {
+		isFavorite.value?.let { fav ->
+			viewModelScope.launch {
+				val favorite = EFavorite(args.id, args.imageUrl)
+				// Deletes when currently favorite and inserts otherwise, based on the last
+				// observed value.
+				if (fav) favoritesDao.delete(favorite)
+				else favoritesDao.insert(favorite)
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,46 @@
+package app.range;
+
+import java.util.NoSuchElementException;
+
+import yp.i0_2;
+
+public final class IntProgression
+extends i0_2 {
+    public final int step;
+    public final int end;
+    public boolean remaining;
+    public int next;
+
+    public IntProgression(int first, int last, int step) {
+        this.step = step;
+        this.end = last;
+        boolean hasNext = false;
+        // An empty progression starts with no elements, for example first 5, last 1, step 1.
+        if (step > 0 ? first <= last : first >= last) {
+            hasNext = true;
+        }
+        this.remaining = hasNext;
+        this.next = !hasNext ? this.end : first;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.remaining;
+    }
+
+    @Override
+    public int nextInt() {
+        int n = this.next;
+        // Reaching the end value yields it once and then stops; a step that skips over end never
+        // reaches it.
+        if (n == this.end) {
+            if (!this.remaining) {
+                throw new NoSuchElementException();
+            }
+            this.remaining = false;
+            return n;
+        }
+        this.next += this.step;
+        return n;
+    }
+}

@@ -1,0 +1,65 @@
+package app.rewardads
+
+import ads.RewardedAd
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import adstate.LoadState
+import exceptions.HttpException
+import exceptions.TooManyAttemptsException
+import java.net.HttpURLConnection
+
+class RewardAdLoader(
+    private val activity: Activity,
+    private val lifecycleOwner: LifecycleOwner,
+    private val requestId: Long?,
+    private val rewardedItem: RewardedAd,
+) {
+    private val tag = "RewardAdLoader"
+
+    fun load(callback: (RewardStatus) -> Unit) {
+        // The fourth argument is passed as false on every load.
+        rewardedItem.load(activity, lifecycleOwner, requestId, false) { adLoaded ->
+            handleResult(callback, adLoaded)
+        }
+    }
+
+    private fun handleResult(callback: (RewardStatus) -> Unit, adLoaded: Boolean) {
+        if (adLoaded) {
+            // A successful load is reported as Rewarded directly.
+            callback.invoke(RewardStatus.Rewarded)
+        } else {
+            // A failed load reports only Loading or known Error causes; any other state or
+            // throwable invokes no callback.
+            when (val loadState = rewardedItem.loadState) {
+                LoadState.Loading -> {
+                    callback.invoke(RewardStatus.Loading)
+                }
+
+                is LoadState.Error -> {
+                    val throwable = loadState.throwable
+
+                    when (throwable) {
+                        is TooManyAttemptsException -> {
+                            callback.invoke(RewardStatus.NotAvailable)
+                        }
+
+                        is HttpException -> {
+                            // HTTP 500 and 501 count as not available; other HTTP codes report
+                            // Error.
+                            if (throwable.code == HttpURLConnection.HTTP_INTERNAL_ERROR || throwable.code == 501) {
+                                callback.invoke(
+                                    RewardStatus.NotAvailable
+                                )
+                            } else {
+                                callback.invoke(RewardStatus.Error)
+                            }
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.session;
+
+/**
+ * A provider of a {@link ma.b_2} instance.
+ */
+public interface SessionProvider {
+    /**
+     * Returns a {@link ma.b_2} instance.
+     *
+     * @return the {@link ma.b_2} instance
+     */
+    ma.b_2 getSession();
+}

@@ -1,0 +1,9 @@
+package app.subscribe.paywall
+
+import app.billing.ProductPaywallRepository
+import com.library.subscribeadaptyv3.AdaptySubscribe
+
+/**
+ * Gives subclasses the Adapty network as a public property alongside passing it to the repository.
+ */
+abstract class PaywallBase(val network: AdaptySubscribe) : ProductPaywallRepository(network)

@@ -1,0 +1,8 @@
+package app.wallpaper.preview;
+
+public abstract class ActivityTags {
+    /**
+     * Holds the same value as FragmentTags.FRAGMENT_TAG.
+     */
+    public static String ACTIVITY_TAG = "po.b";
+}

@@ -1,0 +1,8 @@
+package app.wallpaper.preview;
+
+public interface ComponentInjector {
+  /**
+   * Called at most once per fragment, from HiltInjectedFragment.injectIfNeeded.
+   */
+  public void inject(WallpaperPreviewFragment injectable);
+}

@@ -1,0 +1,11 @@
+package auth
+
+import com.google.firebase.auth.FirebaseAuth
+import util.ext.AuthScope
+
+/**
+ * Callable only with an AuthScope receiver; returns the default FirebaseAuth instance.
+ */
+fun AuthScope.getAuth():FirebaseAuth {
+	return FirebaseAuth.getInstance()
+}

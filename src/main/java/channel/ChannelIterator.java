@@ -1,0 +1,12 @@
+package channel;
+
+import coroutines.Continuation;
+
+/**
+ * hasNext takes a Continuation and returns Object, not boolean.
+ */
+public interface ChannelIterator {
+    Object hasNext(Continuation c);
+
+    Object next();
+}

@@ -1,0 +1,81 @@
+package com.example.apibackend
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import bp.BaseFragment
+import cp.ActivityHelper
+import g7.LocalBroadcastHelper
+import nq.Callback2
+
+abstract class BackendResultFragment(
+    private val inflateFactory: Callback2
+) : BaseFragment(inflateFactory) {
+
+    private val intentFilter = IntentFilter().apply {
+        addAction("INTENT_ACTION_FCM")
+    }
+
+    /**
+     * A missing path counts as failure even when the broadcast reports success, so subclasses get
+     * success=true only with a non-null path.
+     */
+    private val resultReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getBooleanExtra("success", false)) {
+                val path = intent.getStringExtra("KEY_DOWNLOADED_ITEMS_PATH")
+                onDownloadResult(
+                    success = path != null,
+                    path = path
+                )
+            } else {
+                onDownloadResult(
+                    success = false,
+                    path = null
+                )
+            }
+        }
+    }
+
+    /**
+     * Registration lasts from onCreate to onDestroy, so results arriving while the fragment is
+     * stopped but not destroyed are still delivered.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityHelper.runWithContext(this) { ctx ->
+            registerReceiver(ctx)
+        }
+    }
+
+    abstract fun onDownloadResult(
+        success: Boolean,
+        path: String?
+    )
+
+    /**
+     * Must mirror the registration in onCreate; leaving the receiver registered would keep this
+     * fragment reachable after destruction.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityHelper.runWithContext(this) { ctx ->
+            unregisterReceiver(ctx)
+        }
+    }
+
+    private fun registerReceiver(ctx: Context) {
+        LocalBroadcastHelper
+            .getInstance(ctx)
+            .registerReceiver(resultReceiver, intentFilter)
+    }
+
+    private fun unregisterReceiver(ctx: Context) {
+        LocalBroadcastHelper
+            .getInstance(ctx)
+            .unregisterReceiver(resultReceiver)
+    }
+
+}

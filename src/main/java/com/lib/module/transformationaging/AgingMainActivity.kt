@@ -1,0 +1,99 @@
+package com.lib.module.transformationaging
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import app.adkit.Ads
+import app.ads.AdsApplication
+import app.ads.ConnectivityChecker
+import app.aging.databinding.ActivityAgingMainBinding
+import app.aging.res.AgingStyleables
+import app.aging.res.AgingThemes
+import app.bundle.bundleOf
+import app.bundle.readParcelable
+import app.viewmodel.IxveNixConfigViewModel
+import com.helper.ads.library.core.utils.AdsApplicationListener
+import com.helper.ads.library.core.utils.ConfigKeys
+import com.helper.ads.library.core.utils.a_2
+import com.helper.ads.library.core.utils.b_2
+
+/**
+ * Hosts the aging flow and holds the photo state the compare and final fragments read from their
+ * parent activity.
+ */
+class AgingMainActivity : AppCompatActivity() {
+    companion object {
+        /**
+         * Null arguments still go into the bundle, so a missing extra and an explicit null look
+         * the same to readers of the intent.
+         */
+        fun start(activity: Activity, uri: String?, isCamera: Boolean?, configKeys: ConfigKeys?) {
+            val bundle = bundleOf(
+                ConfigKeys.CREATOR.b() to configKeys,
+                "photo_uri" to uri,
+                "is_camera" to isCamera
+            )
+            val starter = Intent(activity, AgingMainActivity::class.java)
+            starter.putExtras(bundle)
+            activity.startActivity(starter)
+        }
+
+        @JvmStatic
+        private fun readConfigKeys(activity: AgingMainActivity): ConfigKeys? {
+            // Either a missing intent or missing extras gives null config keys, and callers then
+            // treat every ad key as null.
+            val intent = activity.intent ?: return null
+            val key = ConfigKeys.CREATOR.b()
+            val extras = intent.extras ?: return null
+            return readParcelable(extras, key, ConfigKeys::class.java)
+        }
+
+        @JvmStatic
+        private fun attachNativeAd(activity: AgingMainActivity, attachAd: a_2.a_3) =
+            attachAd.h(activity.binding.agingNativeLayout, Ads.AdType.NATIVE_BANNER, activity.configKeys?.nativeEnableKey, null)
+
+        @JvmStatic
+        private fun rewardedResult(grantedReward: Boolean): Unit {
+            return Unit
+        }
+    }
+
+    private val viewModel: IxveNixConfigViewModel by viewModels()
+
+    /**
+     * Read lazily on first use, so the intent must already be set; before onCreate it may not be.
+     */
+    val configKeys: ConfigKeys? by lazy { readConfigKeys(this) }
+
+    private lateinit var binding: ActivityAgingMainBinding
+
+    var photoUri: String? = null
+    var photoBitmap: Bitmap? = null
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The theme overlay is resolved from a styleable attribute, with the default aging theme
+        // used when the attribute is not set.
+        val obtainStyledAttributes = obtainStyledAttributes(null, AgingStyleables.AgingModuleStyle)
+        theme.applyStyle(obtainStyledAttributes.getResourceId(AgingStyleables.AgingModuleStyle_aging_FullscreenAttrsAging, AgingThemes.aging_AgingTheme), true)
+        // TypedArray must be recycled once the resource id is read.
+        obtainStyledAttributes.recycle()
+        binding = ActivityAgingMainBinding.inflate(getLayoutInflater())
+        setContentView(binding.root)
+        if (!ConnectivityChecker.isNetworkConnected(this)) {
+            (application as AdsApplicationListener).g(this)
+        }
+        b_2.a(this) { attachAd -> attachNativeAd(this, attachAd) }
+        // The view model gets the same keys the ads use, which may be null.
+        viewModel.setConfigKeys(configKeys)
+        if (application is AdsApplication) {
+            // The rewarded setup runs only when the application is an AdsApplication; with null
+            // keys the feature is passed as null.
+            val feature = configKeys?.rewardedEnableKey
+            b_2.g(this, feature) { result -> rewardedResult(result) }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.milatra.procameralens.photography
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import ads.AdManager
+import app.ads.AdOverlay
+import app.ads.AdsApplication
+import app.ads.ConnectivityChecker
+import app.ads.CpmListener
+import ads.NotificationConfig
+import app.ads.RemoteConfigManager
+import ads.RevenueTracker
+import app.ads2.DefaultsMap
+import app.ads2.RetryDialogFragment
+import app.res.DrawableRes
+import app.res.LayoutRes
+import app.res.StringRes
+import ads.core.AnimRes
+import adjust.events.AdjustSdkHelper
+import adkey.HexAdKey
+import notifications.NotificationProvider
+import push.NotificationSetup
+import rewarded.RewardedProvider
+import factory.RewardedDialogFragment
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager, RewardedProvider,
+    AdsApplication {
+
+    private val tag = "CameraApp"
+
+    override fun b() = DrawableRes.ic_notification
+
+    override fun a() = NotificationConfig(
+        smallIcon = DrawableRes.ic_notification,
+        titleRes = StringRes.default_notify_title,
+        bodyRes = StringRes.default_notify_text
+    )
+
+    override fun c(
+        activity: ComponentActivity,
+        extras: Bundle?,
+        tag: String,
+        onCompleted: (Boolean) -> Unit
+    ) {
+        // The rewarded dialog needs supportFragmentManager, so it is shown only for a
+        // FragmentActivity and only when the remote flag is on. Otherwise the action completes at
+        // once with true.
+        if (RemoteConfigManager.getBoolean("rewarded_enabled_save_and_share")
+            && activity is FragmentActivity
+        ) {
+            RewardedDialogFragment.show(
+                activity,
+                "rewarded_enabled_save_and_share",
+                tag
+            )
+            activity.supportFragmentManager.w("KEY_REQUEST_REWARDED_CLICK_STATE")
+            // The dialog reports through a fragment result whether the rewarded ad was watched
+            activity.supportFragmentManager.setFragmentResultListener("KEY_REQUEST_REWARDED_CLICK_STATE", activity) { requestKey, bundle ->
+                if (requestKey == "KEY_REQUEST_REWARDED_CLICK_STATE" && bundle.getString(
+                        "KEY_REQUEST_REWARDED_CLICK_STATE"
+                    ) == "KEY_REQUEST_REWARDED_CLICKED_WATCHED"
+                ) {
+                    // onCompleted is only ever called with true. If the dialog returns any other
+                    // state, the callback is never invoked.
+                    onCompleted(true)
+                }
+                activity.supportFragmentManager.w("KEY_REQUEST_REWARDED_CLICK_STATE")
+            }
+        } else {
+            onCompleted(true)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Reading instance before this assignment throws UninitializedPropertyAccessException. The
+        // private setter means only this class writes it.
+        instance = this
+        RemoteConfigManager.init(applicationContext, DefaultsMap.getDefaults())
+        NotificationSetup.init(applicationContext, DrawableRes.ic_notification)
+
+        AdjustSdkHelper.init(
+            context = this,
+            appToken = "YOUR_ADJUST_APP_TOKEN",
+            callbackClass = null,
+            mainActivityClass = MainActivity::class.java
+        )
+
+        // The overlay is built once per process and shared by the lifecycle callbacks and the
+        // resume observer below.
+        val overlay = AdOverlay.Builder(
+            adKey = HexAdKey("app_lovin_onresume_id"),
+            prefKey = "app_lovin_onresume_enabled"
+        ).apply {
+            setBackgroundColor(Color.TRANSPARENT)
+            setAnimationRes(AnimRes.core_slide_out_bottom)
+            setLayoutRes(LayoutRes.activity_on_resume)
+            setOnShown { consumeView(it) }
+        }.build()
+        // The same observer instance is passed for both adding and removing, so removeObserver
+        // detaches exactly the one that was added.
+        val resumeObserver = ResumeObserver(overlay)
+        // These callbacks unregister themselves when MainActivity is destroyed, so this
+        // registration covers a single MainActivity lifetime.
+        registerActivityLifecycleCallbacks(
+            ActivityCallbacks(
+                forwardActivity = overlay::setCurrentActivity,
+                overlayToDetach = overlay,
+                overlay = overlay,
+                observerToRemove = resumeObserver,
+                observerToAdd = resumeObserver,
+                application = this
+            )
+        )
+    }
+
+    companion object {
+        lateinit var instance: CameraApp
+            private set
+
+        private fun consumeView(view: View) {
+        }
+    }
+
+    /**
+     * Each impression's revenue goes both to RevenueTracker and to the Adjust helper.
+     */
+    override fun h(revenue: Double) {
+        RevenueTracker.track(revenue)
+        AdjustSdkHelper.onImpression(revenue, "YOUR_ADJUST_EVENT_TOKEN_1", "YOUR_ADJUST_EVENT_TOKEN_2")
+    }
+
+    override fun f(activity: Activity, adContainer: LinearLayout?) {
+    }
+
+    override fun g(currentActivity: AppCompatActivity) {
+        // The retry dialog is shown only when there is no network. When connected, this does
+        // nothing.
+        if (!ConnectivityChecker.isNetworkConnected(currentActivity)) {
+            RetryDialogFragment.show(currentActivity, ActivityHolder(currentActivity))
+        }
+    }
+
+    override fun d(activity: Activity, completedCallback: () -> Unit) {
+    }
+
+    override fun e() = super.e()
+}

@@ -1,0 +1,61 @@
+package com.milatra.procameralens.photography.hometutor
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.core.os.BundleCompat
+import androidx.viewpager2.widget.ViewPager2
+import com.milatra.procameralens.photography.databinding.ActivityHomeTutorialBinding
+import com.helper.ads.library.core.utils.ConfigKeys
+import com.module.librarybaseui.ui.BaseActivity
+import tutorial.TutorialPagerAdapter
+import tutorial.TutorialType
+import tutorial.markSeen
+
+class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>({
+    ActivityHomeTutorialBinding.inflate(it)
+}) {
+    private val configKeys: ConfigKeys? by lazy { loadConfigKeys(this) }
+    private val tutorialEnum: TutorialType? by lazy { findTutorialEnum(this) }
+    private val viewPager by lazy { findViewPager(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tutorialEnum?.let { it.markSeen(this) }
+        // The adapter is only set when missing, so an existing one is never replaced.
+        if (viewPager.adapter == null) {
+            viewPager.adapter = TutorialPagerAdapter(
+                supportFragmentManager,
+                lifecycle,
+            )
+        }
+        // Registering a callback consumes back presses even though its handler does nothing.
+        onBackPressedDispatcher.addCallback { onBackPressedCallback(this) }
+    }
+
+    companion object {
+        private fun loadConfigKeys(activity: HomeTutorialActivity): ConfigKeys? {
+            // Returns null when the intent carries no extras or no ConfigKeys under this key.
+            val key = ConfigKeys.CREATOR.extraKey()
+            return activity.intent.extras?.let {
+                BundleCompat.getParcelable(it, key, ConfigKeys::class.java)
+            }
+        }
+
+        private fun findTutorialEnum(activity: HomeTutorialActivity): TutorialType? {
+            // With no extra given, ordinal 0 is used, so the first tutorial type is marked seen;
+            // an out-of-range ordinal yields null and nothing is marked.
+            val ordinal = activity.intent.getIntExtra("KEY_HOME_TUTORIAL_ENUM_ORDINAL", 0)
+            return TutorialType.entries.firstOrNull { it.ordinal == ordinal }
+        }
+
+        private fun findViewPager(activity: HomeTutorialActivity): ViewPager2 {
+            // Swiping is turned off, so pages change only from code.
+            return activity.binding.pager.apply { isUserInputEnabled = false }
+        }
+
+        // Back presses are consumed and do nothing on this screen.
+        private fun onBackPressedCallback(callback: OnBackPressedCallback) {
+        }
+    }
+}

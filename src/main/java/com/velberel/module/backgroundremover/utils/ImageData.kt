@@ -1,0 +1,11 @@
+package com.velberel.module.backgroundremover.utils
+
+import androidx.annotation.Keep
+
+@Keep
+data class ImageData(
+    var type: Int,
+    var name: String,
+    var resourceId: String,
+    var isSelected: Boolean = false
+)

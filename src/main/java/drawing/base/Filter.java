@@ -1,0 +1,8 @@
+package drawing.base;
+
+/**
+ * Adds nothing to FilterBase.
+ */
+public abstract class Filter extends FilterBase
+{
+}

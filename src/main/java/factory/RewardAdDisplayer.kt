@@ -1,0 +1,22 @@
+package factory
+
+import adconfig.AdLoader
+import android.app.Activity
+import com.helper.ads.library.core.utils.AdRegistry
+
+class RewardAdDisplayer(
+    private val activity: Activity,
+    private val onDismiss: Runnable?
+) {
+
+    /**
+     * Returns null when no ad item is registered for placement. onDismiss may be null, and then
+     * dismissal does nothing.
+     */
+    fun showAd(placement: String?): AdLoader? {
+        return AdRegistry
+            .getAdItem(placement)
+            ?.getBannerAd(activity, placement, null) { onDismiss?.run() }
+    }
+
+}

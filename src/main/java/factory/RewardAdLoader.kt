@@ -1,0 +1,82 @@
+package factory
+
+import ads.RewardedAd
+import adstate.LoadState
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import exceptions.HttpException2
+import exceptions.TooManyAttemptsException
+import kotlinx.coroutines.launch
+
+class RewardAdLoader(
+    private val activity: Activity,
+    private val lifecycleOwner: LifecycleOwner,
+    private val timeoutMillis: Long?,
+    private val rewardedItem: RewardedAd
+) {
+
+    /**
+     * ViewFactory is reported at once, before displayAd starts, so the caller shows the loading
+     * state first.
+     */
+    fun load(callback: (FactoryRegistry) -> Unit) {
+        callback(FactoryRegistry.ViewFactory)
+        rewardedItem.displayAd(
+            activity = activity,
+            lifecycleOwner = lifecycleOwner,
+            timeoutMillis = timeoutMillis,
+            showFail = false
+        ) { isLoaded ->
+            handleLoadResult(callback, isLoaded)
+        }
+    }
+
+    private fun handleLoadResult(callback: (FactoryRegistry) -> Unit, isLoaded: Boolean) {
+        if (isLoaded) {
+            // Result callbacks run on lifecycleScope, so none are delivered once the owner is
+            // destroyed.
+            lifecycleOwner.lifecycleScope.launch {
+                callback(FactoryRegistry.ServiceFactory)
+            }
+        } else {
+            // Mapping: Retrying gives ViewModelFactory. TooManyAttemptsException or HTTP 500/501
+            // gives FragmentFactory. Other HTTP codes give ActivityFactory. Any other state or
+            // throwable gives no second callback.
+            when (val state = rewardedItem.loadState) {
+                LoadState.Retrying -> {
+                    lifecycleOwner.lifecycleScope.launch {
+                        callback(FactoryRegistry.ViewModelFactory)
+                    }
+                }
+
+                is LoadState.Error -> {
+                    when (val throwable = state.throwable) {
+                        is TooManyAttemptsException -> {
+                            lifecycleOwner.lifecycleScope.launch {
+                                callback(FactoryRegistry.FragmentFactory)
+                            }
+                        }
+
+                        is HttpException2 -> {
+                            // Example: code 503 goes to ActivityFactory, not FragmentFactory.
+                            if (throwable.code == 500 || throwable.code == 501) {
+                                lifecycleOwner.lifecycleScope.launch {
+                                    callback(FactoryRegistry.FragmentFactory)
+                                }
+                            } else {
+                                lifecycleOwner.lifecycleScope.launch {
+                                    callback(FactoryRegistry.ActivityFactory)
+                                }
+                            }
+                        }
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    private val logTag = "RewardAdLoader"
+}

@@ -1,0 +1,191 @@
+package factory
+
+import ads.RewardedAd
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.setFragmentResult
+import app.ads.ViewUtils
+import base.BaseBindingFragment
+import databinding.FragmentAppRewardedDialogBinding
+import weldarex.WeldaRexDrawables
+import weldarex.WeldaRexStrings
+import app.res.StringRes
+
+class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBinding>(FragmentAppRewardedDialogBinding::inflate) {
+
+    private var pendingTag: String? = null
+    private val tag = "AppRewardedDialogFragment"
+
+    companion object {
+        fun show(
+            activity: FragmentActivity,
+            placement: String?,
+            tag: String,
+            integer: Int? = null
+        ) {
+            // pendingTag is kept only on this instance. Only integer is written into arguments.
+            RewardedDialogFragment().apply {
+                updatePendingTag(placement)
+                arguments = bundleOf("KEY_BUNDLE_MESSAGE" to integer)
+            }.show(activity.supportFragmentManager, tag)
+        }
+    }
+
+    fun updatePendingTag(placement: String?) {
+        pendingTag = placement
+    }
+
+    /**
+     * Each read of binding sets the close listener again on the current view binding.
+     */
+    override val binding: FragmentAppRewardedDialogBinding?
+        get() = viewBinding?.apply {
+            closeIcon.setOnClickListener { onCloseClick(it) }
+        }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            decorView?.setBackgroundResource(android.R.color.black)
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        // getInt returns 0 when the key is missing or holds null, so 0 means no custom message.
+        val descTextRes = arguments?.getInt("KEY_BUNDLE_MESSAGE")
+        if (descTextRes != null && descTextRes != 0) {
+            viewBinding?.txtDesc?.setText(descTextRes)
+        }
+
+        // This runs after the block above and always overwrites txtDesc with the loading text.
+        viewBinding?.apply {
+            txtDesc.setText(WeldaRexStrings.photo_animate_module_loading_text)
+            rewardWatchBtn.setOnClickListener { onLoadingNoop(it) }
+        }
+
+        val activity = activity
+        // On this return no load starts, so the dialog stays on its loading layout.
+        if (!ViewUtils.isActivityAlive(activity) || activity == null) return
+
+        val rewardedAd = RewardAdDisplayer(
+            activity = activity,
+            onDismiss = Runnable { onCancelledNoop() }
+        ).showAd(pendingTag) as? RewardedAd ?: return
+
+        showRewardedAd(activity, rewardedAd)
+    }
+
+    private fun dismissWithResult(result: String) {
+        // The dialog is dismissed first. The result then goes out under one string, used both as
+        // the request key and as the bundle key.
+        dismissAllowingStateLoss()
+        setFragmentResult(
+            "KEY_REQUEST_REWARDED_CLICK_STATE",
+            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to result)
+        )
+    }
+
+    private fun showRewardedAd(activity: Activity, rewardedAd: RewardedAd) {
+        RewardAdLoader(
+            activity = activity,
+            lifecycleOwner = viewLifecycleOwner,
+            timeoutMillis = null,
+            rewardedItem = rewardedAd
+        ).load { callback ->
+            bindStatus(activity, rewardedAd, callback)
+        }
+    }
+
+    private fun bindStatus(activity: Activity, rewardedAd: RewardedAd, status: FactoryRegistry) {
+        viewBinding?.apply {
+            // Only ViewFactory shows the lottie layout. Every other status hides it and shows the
+            // button.
+            val isLoading = status is FactoryRegistry.ViewFactory
+            watchLoadingLottieLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+            rewardWatchBtn.visibility = if (isLoading) View.GONE else View.VISIBLE
+            when (status) {
+                // Both retry statuses rebind the button to onRetryClick, which starts a fresh
+                // loader for the same rewardedAd.
+                FactoryRegistry.ActivityFactory, FactoryRegistry.ViewModelFactory -> {
+                    Toast.makeText(
+                        root.context,
+                        WeldaRexStrings.photo_animate_module_retry_desc,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    txtDesc.setText(WeldaRexStrings.photo_animate_module_retry_desc)
+                    rewardWatchBtn.setText(WeldaRexStrings.photo_animate_module_retry)
+                    rewardWatchBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    topImage.setImageResource(WeldaRexDrawables.photo_animate_img_fail)
+                    rewardWatchBtn.setOnClickListener { onRetryClick(activity, rewardedAd, it) }
+                }
+
+                FactoryRegistry.FragmentFactory -> {
+                    topImage.setImageResource(WeldaRexDrawables.photo_animate_img_fail)
+                    rewardWatchBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    txtDesc.setText(WeldaRexStrings.photo_animate_module_out_of_service)
+                    rewardWatchBtn.setText(WeldaRexStrings.photo_animate_module_ok)
+                    rewardWatchBtn.setOnClickListener { onDismissClick(it) }
+                }
+
+                // The watch state hides txtDesc. Later statuses set its text but never make it
+                // visible again.
+                FactoryRegistry.ServiceFactory -> {
+                    titleText.setText(StringRes.please_watch_ad_to_use_feature)
+                    txtDesc.visibility = View.GONE
+                    rewardWatchBtn.setText(WeldaRexStrings.photo_animate_module_watch)
+                    rewardWatchBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        WeldaRexDrawables.photo_animate_ic_video,
+                        0,
+                        0,
+                        0
+                    )
+                    rewardWatchBtn.setOnClickListener { onWatchClick(rewardedAd, activity, it) }
+                }
+
+                FactoryRegistry.ViewFactory -> {
+                    txtDesc.setText(WeldaRexStrings.photo_animate_module_loading_text)
+                    rewardWatchBtn.setOnClickListener { onLoadingClick(it) }
+                }
+            }
+        }
+    }
+
+    private fun onWatchClick(rewardedAd: RewardedAd, activity: Activity, view: View) {
+        // The WATCHED result is sent only from the Runnable passed to show, not from this click.
+        rewardedAd.show(activity, "app_rewarded", Runnable { onWatchedCallback() })
+    }
+
+    private fun onWatchedCallback() {
+        dismissWithResult("KEY_REQUEST_REWARDED_CLICKED_WATCHED")
+    }
+
+    private fun onLoadingClick(view: View) {}
+
+    private fun onDismissClick(view: View) {
+        dismissWithResult("KEY_REQUEST_REWARDED_CLICKED_DISMISS")
+    }
+
+    private fun onRetryClick(activity: Activity, rewardedAd: RewardedAd, view: View) {
+        // The new loader emits ViewFactory first, which puts the loading layout back before the
+        // new result arrives.
+        showRewardedAd(activity, rewardedAd)
+    }
+
+    private fun onLoadingNoop(view: View) {}
+
+    private fun onCancelledNoop() {}
+
+    private fun onCloseClick(view: View) {
+        dismissWithResult("KEY_REQUEST_REWARDED_CLICKED_DISMISS")
+    }
+}

@@ -1,0 +1,34 @@
+package lib.module.galberio.presentation
+
+import android.os.Bundle
+import galberio.resources.ViewIds
+import t9.k_2
+
+abstract class GalbeRioQueueListDirections {
+    /**
+     * Navigation action that carries filesPath under "files_path"; a null filesPath is stored as a
+     * null string value.
+     */
+    data class ActionGalbeRioQueueListFragmentToGalbeRioResultFragment(
+        val filesPath: String?
+    ) : k_2 {
+        private val actionId = ViewIds.action_galbeRioQueueListFragment_to_galbeRioResultFragment
+
+        override fun a(): Int = actionId
+
+        override fun b(): Bundle {
+            val result = Bundle()
+            result.putString("files_path", this.filesPath)
+            return result
+        }
+    }
+
+    companion object {
+        /**
+         * Accepts a null path and passes it through unchanged.
+         */
+        fun toResultAction(filesPath: String?): k_2 {
+            return ActionGalbeRioQueueListFragmentToGalbeRioResultFragment(filesPath)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package lib.module.galberio.presentation
+
+import android.os.Bundle
+import galberio.resources.ViewIds
+import t9.k_2
+
+abstract class GalbeRioQueueStatusDirections {
+    /**
+     * Navigation action that passes responseStatus under the key "response_status"; the key must
+     * match what the receiving screen reads.
+     */
+    data class ActionGalbeRioQueueStatusFragmentToGalbeRioQueueFragment(val responseStatus: String):k_2 {
+        private val actionId: Int = ViewIds.action_galbeRioQueueStatusFragment_to_galbeRioQueueFragment
+
+        override fun a(): Int = actionId
+
+        override fun b(): Bundle {
+            val result = Bundle()
+            result.putString("response_status", this.responseStatus)
+            return result
+        }
+    }
+
+    companion object {
+        /**
+         * Returns the action as k_2, so the concrete data class stays hidden from callers.
+         */
+        fun toQueueAction(responseStatus: String): k_2 {
+            return ActionGalbeRioQueueStatusFragmentToGalbeRioQueueFragment(responseStatus)
+        }
+    }
+}

@@ -1,0 +1,555 @@
+package lib.module.objectremovermodule.presentation
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.core.view.postDelayed
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.helper.ads.library.core.utils.CoreSharedPreferences
+import com.helper.ads.library.core.utils.runAfterInterstitial
+import com.helper.ads.library.core.utils.runWithInterstitial
+import editing.BitmapScaler
+import editing.EditorSnapshot
+import editing.ObjectRemoverEditor
+import extensions.withContext
+import app.ads.AdsApplication
+import app.ads.ImageSaver
+import helpers.Result
+import helpers.isActivityAlive
+import helpers.navigateSafe
+import helpers.openStreamResult
+import image.SourceImage
+import imageutils.applyOrientation
+import kotlinx.coroutines.launch
+import lib.module.imagecropper.CropImageOptions
+import lib.module.imagecropper.views.CropImageView
+import lib.module.imagecropper.views.CropView
+import lib.module.objectremovermodule.databinding.ObjectRemoverModuleFragmentProcessBinding
+import galnorio.ColorIds
+import galnorio.GalnoRioDrawables
+import galnorio.StringIds
+import app.galnorio.GalnoRioCropDialogFragment
+import app.galnorio.GalnoRioProcessFragmentArgs
+import core.StringIds as CoreStringIds
+
+class GalnoRioModuleProcessFragment :
+    BaseFragment<ObjectRemoverModuleFragmentProcessBinding>(ObjectRemoverModuleFragmentProcessBinding::inflate) {
+
+    private val sourceViewModel: GalnoRioProcessFragmentArgs by navArgs()
+    private val logTag = "GalnoRioModuleProc"
+    private val processViewModel: GalnoRioViewModel by viewModels()
+    private val whiteColor by lazy {
+        ContextCompat.getColor(requireContext(), ColorIds.object_remover_module_white)
+    }
+    private val grayColor by lazy {
+        ContextCompat.getColor(requireContext(), ColorIds.object_remover_module_gray)
+    }
+
+    private val cropOptions by lazy {
+        CropImageOptions().apply {
+            zoomEnabled = false
+            fixAspectRatio = true
+            cornerShape = CropImageView.CropShape.RECTANGLE
+            snapRadius = 0.25f
+        }
+    }
+    private val cachedSourceBitmap: Bitmap by lazy {
+        val uri = Uri.parse(sourceViewModel.imgUriStr)
+        val stream = uri.openStreamResult(requireContext()).getOrNull()!!
+        BitmapScaler.scale(BitmapFactory.decodeStream(stream))
+    }
+    private val cachedSourceImage: SourceImage by lazy {
+        val uri = Uri.parse(sourceViewModel.imgUriStr)
+        val stream = uri.openStreamResult(requireContext()).getOrNull()!!
+        SourceImage(stream)
+    }
+    private val editor by lazy {
+        ObjectRemoverEditor(source = cachedSourceBitmap, sourceImage = cachedSourceImage)
+    }
+    private var selectedBitmap: Bitmap? = null
+    private lateinit var croppedBitmap: Bitmap
+    private var loadingDialog: GalnoRioProcessLoadingDialogFragment? = null
+    private lateinit var bmp: Bitmap
+
+    // ─── Lifecycle ────────────────────────────────────────────────────────────
+
+    override fun setupViews(): ObjectRemoverModuleFragmentProcessBinding? {
+        val binding = binding ?: return null
+
+        updateActionButtons()
+        binding.btnDone.setOnClickListener { onDoneClick() }
+        binding.icCrop.setOnClickListener { onCropClick() }
+        binding.btnRemove.setOnClickListener { onApplyClick() }
+
+        binding.btnUndo.isEnabled = false
+        binding.btnRedo.isEnabled = false
+
+        binding.cropImageView.setImageBitmap(cachedSourceBitmap, cachedSourceImage)
+        binding.cropImageView.setImageCropOptions(cropOptions)
+        binding.cropImageView.setShowCropOverlay(false)
+        binding.cropImageView.invalidate()
+
+        binding.btnUndo.setOnClickListener { onUndoClick(binding, it) }
+        binding.btnRedo.setOnClickListener { onRedoClick(binding, it) }
+        binding.btnSnapToShape.setOnClickListener { enterCropMode(binding) }
+        binding.btnSelectManually.setOnClickListener { enterSelectMode(binding, it) }
+        binding.btnCancelCrop.setOnClickListener { onDiscardClick(binding) }
+        return binding
+    }
+
+    // ─── Click handlers ───────────────────────────────────────────────────────
+    private fun onCropClick() {
+        val activity = activity ?: return
+        if (!activity.isActivityAlive()) return
+        if (activity !is GalnoRioMainActivity) return
+        val keys = activity.readConfigKeys()
+        runWithInterstitial(activity, keys?.interstitialEnableKey, "object_remover_crop_button") {
+            showCropDialog()
+        }
+    }
+
+    private fun onApplyClick() {
+        editor.apply(cachedSourceBitmap, cachedSourceImage)
+        binding?.cropImageView?.setImageBitmap(cachedSourceBitmap, cachedSourceImage)
+        updateActionButtons()
+        resetEditUi()
+    }
+
+    private fun onUndoClick(binding: ObjectRemoverModuleFragmentProcessBinding, view: View) {
+        editor.undo { snapshot ->
+            if (snapshot == null) Toast.makeText(
+                view.context, "No undo item", Toast.LENGTH_SHORT
+            ).show()
+            else binding.cropImageView.setImageBitmap(snapshot.first, snapshot.second)
+        }
+        updateActionButtons()
+    }
+
+    private fun onRedoClick(binding: ObjectRemoverModuleFragmentProcessBinding, view: View) {
+        editor.redo()?.let { binding.cropImageView.setImageBitmap(it.first, it.second) }
+            ?: Toast.makeText(view.context, "No redo  item", Toast.LENGTH_SHORT).show()
+        updateActionButtons()
+    }
+
+    private fun enterCropMode(binding: ObjectRemoverModuleFragmentProcessBinding) {
+        binding.dashLayout.removeAllViewsInLayout()
+
+        updateSnapButton(activeState = true)
+        updateManualButton(activeState = false)
+
+        binding.btnDoneCrop.visibility = View.VISIBLE
+        binding.layoutOptionsStack.visibility = View.GONE
+        binding.layoutOptions.visibility = View.GONE
+        binding.layoutCropSettings.visibility = View.VISIBLE
+        binding.cropImageView.setShowCropOverlay(true)
+
+        binding.btnDone.visibility = View.GONE
+        binding.cropImageView.invalidate()
+
+        binding.btnDoneCrop.setOnClickListener {
+            val snapshot = editor.snapshot() ?: return@setOnClickListener
+            val currentBitmap = if (snapshot.second != null) {
+                snapshot.first.applyOrientation(snapshot.second.orientation)
+            } else snapshot.first
+            val croppedBitmap = binding.cropImageView.getCroppedImage() ?: return@setOnClickListener
+            onCropReady(currentBitmap, croppedBitmap)
+        }
+    }
+
+    private fun enterSelectMode(binding: ObjectRemoverModuleFragmentProcessBinding, view: View) {
+        Toast.makeText(
+            view.context,
+            StringIds.object_remover_module_please_draw_a_field,
+            Toast.LENGTH_SHORT
+        ).show()
+        binding.dashLayout.removeAllViewsInLayout()
+
+        updateManualButton(activeState = true)
+        updateSnapButton(activeState = false)
+
+        binding.btnDoneCrop.visibility = View.GONE
+        binding.layoutOptionsStack.visibility = View.GONE
+        binding.layoutOptions.visibility = View.GONE
+        binding.layoutCropSettings.visibility = View.VISIBLE
+        binding.cropImageView.setShowCropOverlay(false)
+
+        binding.btnDone.visibility = View.GONE
+
+        val snapshot = editor.snapshot() ?: return
+        val currentBitmap = if (snapshot.second != null) {
+            snapshot.first.applyOrientation(snapshot.second.orientation)
+        } else snapshot.first
+
+        binding.dashLayout.postDelayed(500) {
+            // Fit the drawing area over the bitmap as it is shown on screen
+            val values = FloatArray(9)
+            binding.cropImageView.imageView.imageMatrix.getValues(values)
+            val scaleX = values[0]
+            val scaleY = values[4]
+            val x = binding.cropImageView.imageView.x
+            val y = binding.cropImageView.imageView.y
+            val bitmapWidth = currentBitmap.width
+            val bitmapHeight = currentBitmap.height
+            val scaledWidth = bitmapWidth * scaleX
+            val scaledHeight = bitmapHeight * scaleY
+            println("Bitmap X: $x")
+            println("Bitmap Y: $y")
+            println("Bitmap Width: $scaledWidth")
+            println("Bitmap Height: $scaledHeight")
+            if (x != 0f) {
+                binding.dashLayout.x = x
+            }
+            if (y != 0f) {
+                binding.dashLayout.y = y
+            }
+            if (scaledWidth != 0f && scaledHeight != 0f) {
+                binding.dashLayout.updateLayoutParams<ViewGroup.LayoutParams> {
+                    this.width = scaledWidth.toInt()
+                    this.height = scaledHeight.toInt()
+                }
+            }
+            val context = requireContext()
+            val cropView = CropView(context, currentBitmap, object : CropView.OnCropListener {
+                override fun onCropped(croppedBitmap: Bitmap) {
+                    selectedBitmap = croppedBitmap
+                    binding.btnDoneCrop.visibility = View.VISIBLE
+                    binding.btnDoneCrop.setOnClickListener {
+                        val scaledBitmap = Bitmap.createScaledBitmap(
+                            croppedBitmap, currentBitmap.width, currentBitmap.height, false
+                        )
+                        onCropReady(currentBitmap, scaledBitmap)
+                    }
+                }
+            })
+            cropView.id = View.generateViewId()
+            binding.dashLayout.addView(cropView)
+        }
+    }
+
+    private fun onDiscardClick(binding: ObjectRemoverModuleFragmentProcessBinding) {
+
+        resetEditUi()
+        binding.cropImageView.getCroppedImage()?.recycle()
+        selectedBitmap?.recycle()
+    }
+
+    // ─── Navigation ───────────────────────────────────────────────────────────
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            val activeBinding = binding
+            if (activeBinding != null && activeBinding.layoutCropSettings.visibility == View.VISIBLE) {
+                binding?.btnCancelCrop?.performClick()
+                return
+            }
+
+            if (!editor.canUndo()) {
+                findNavController().navigateUp()
+                return
+            }
+
+            binding?.btnUndo?.performClick()
+        }
+    }
+
+    private fun onDoneClick() {
+        val activity = activity ?: return
+        if (!activity.isActivityAlive()) return
+        if (activity !is GalnoRioMainActivity) return
+        val keys = activity.readConfigKeys()
+        runAfterInterstitial(activity, keys?.interstitialEnableKey, "object_remover_done_click") {
+            saveImage()
+        }
+    }
+
+    // ─── Edit UI state helpers ────────────────────────────────────────────────
+    /**
+     * Resets the edit panel: shows main option buttons, hides crop controls,
+     * and resets the snap / manual selection highlight.
+     */
+    private fun resetEditUi() {
+        binding?.dashLayout?.removeAllViewsInLayout()
+        binding?.layoutOptionsStack?.visibility = View.VISIBLE
+        binding?.layoutOptions?.visibility = View.VISIBLE
+        binding?.layoutCropSettings?.visibility = View.GONE
+        binding?.cropImageView?.setShowCropOverlay(false)
+        binding?.cropImageView?.invalidate()
+        binding?.btnDone?.visibility = View.VISIBLE
+        updateSnapButton(activeState = false)
+        updateManualButton(activeState = false)
+    }
+
+    private fun updateSnapButton(activeState: Boolean) {
+        binding?.btnSnapToShape?.let { button ->
+            button.setTextColor(if (activeState) whiteColor else grayColor)
+            button.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0,
+                if (activeState) GalnoRioDrawables.object_remover_ic_snap_to_shape_active
+                else GalnoRioDrawables.object_remover_ic_snap_to_shape_passive,
+                0,
+                0,
+            )
+        }
+    }
+
+    private fun updateManualButton(activeState: Boolean) {
+        binding?.btnSelectManually?.let { button ->
+            button.setTextColor(if (activeState) whiteColor else grayColor)
+            button.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0,
+                if (activeState) GalnoRioDrawables.object_remover_ic_select_manually_active
+                else GalnoRioDrawables.object_remover_ic_select_manually_passive,
+                0,
+                0
+            )
+        }
+    }
+
+    private fun updateActionButtons() {
+        binding?.btnUndo?.isEnabled = editor.canUndo()
+        binding?.btnRedo?.isEnabled = editor.canRedo()
+        binding?.btnRemove?.let { button ->
+            val snapshot = editor.snapshot()
+            val hasChanged =
+                snapshot != null && snapshot.first != null && !snapshot.first.sameAs(cachedSourceBitmap)
+            button.setTextColor(if (hasChanged) whiteColor else grayColor)
+            button.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0,
+                if (hasChanged) GalnoRioDrawables.object_remover_ic_remove_active
+                else GalnoRioDrawables.object_remover_ic_remove,
+                0,
+                0
+            )
+            button.isEnabled = hasChanged
+        }
+    }
+
+    private fun showCropDialog() {
+        val dialog = GalnoRioCropDialogFragment()
+        val snapshot = editor.snapshot() ?: return
+        dialog.setCropResult(snapshot)
+        dialog.setOnCrop { edited -> onCropResult(edited) }
+        dialog.show(childFragmentManager, "crop")
+    }
+
+    private fun onCropResult(edited: EditorSnapshot?) {
+        if (edited != null) {
+            editor.apply(edited.first, edited.second)
+        }
+        binding?.cropImageView?.setImageBitmap(edited?.first, edited?.second)
+        updateActionButtons()
+    }
+
+    private fun onCropReady(currentBitmap: Bitmap, croppedBitmap: Bitmap) {
+
+        this.bmp = currentBitmap
+        this.croppedBitmap = croppedBitmap
+        if (!isAdded || activity == null) return
+        if (CoreSharedPreferences.purchaseIsActive) {
+            val context = binding?.root?.context ?: return
+            processViewModel.removeObject(context, currentBitmap, croppedBitmap)
+            resetEditUi()
+            showLoadingDialog()
+        } else {
+            val activity = activity ?: return
+            if (!activity.isActivityAlive()) return
+            if (activity !is GalnoRioMainActivity) return
+            val adsApp = activity.application as? AdsApplication
+            if (adsApp != null) {
+                adsApp.showRewarded(activity, null, "object_remover_rewarded") { earned ->
+                    onAdRewardResult(activity, currentBitmap, croppedBitmap, earned)
+                }
+            } else {
+                GalnoRioRewardedDialog.show(
+                    parentFragmentManager,
+                    activity.readConfigKeys()?.rewardedEnableKey,
+                    "rewarded_fragment",
+                    StringIds.object_remover_module_watch_and_win_desc,
+                )
+            }
+        }
+    }
+
+    private fun onAdRewardResult(
+        activity: GalnoRioMainActivity,
+        currentBitmap: Bitmap,
+        croppedBitmap: Bitmap,
+        earned: Boolean,
+    ) {
+        if (earned) {
+            processViewModel.removeObject(activity, currentBitmap, croppedBitmap)
+            resetEditUi()
+            showLoadingDialog()
+        }
+    }
+
+
+    private fun saveImage() {
+        val snapshot = editor.snapshot() ?: return
+        withContext { ctx ->
+            startSaveJob(snapshot, ctx)
+        }
+    }
+
+    private fun startSaveJob(
+        snapshot: EditorSnapshot,
+        context: Context,
+    ) = viewLifecycleOwner.lifecycleScope.launch {
+        val bitmap = snapshot.second?.let { sourceImage ->
+            snapshot.first.applyOrientation(sourceImage.orientation)
+        } ?: snapshot.first
+
+        val result = ImageSaver.saveBitmapToGallery(
+            bitmap,
+            context,
+            StringIds.object_remover_module_module_name_,
+        )
+
+        when (result) {
+            is Result.Failure -> {
+                Toast.makeText(
+                    context,
+                    CoreStringIds.library_core_save_failed,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            Result.NeedWritePermission -> return@launch
+            is Result.Success -> {
+                navigateSafe(GalnoRioModuleProcessFragmentDirections) { directions ->
+                    directions.actionToResult(
+                        result.uri.toString(),
+                        sourceViewModel.imgUriStr,
+                        result.file!!.path,
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backPressedCallback.isEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        clearFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE")
+        setFragmentResultListener("KEY_REQUEST_REWARDED_CLICK_STATE") { key, result ->
+            result
+                .toString()
+            if (key == "KEY_REQUEST_REWARDED_CLICK_STATE") {
+                val value =
+                    result.getString("KEY_REQUEST_REWARDED_CLICK_STATE")
+                if (value == "KEY_REQUEST_REWARDED_CLICKED_WATCHED") {
+                    val activity = activity
+                    if (activity.isActivityAlive() && activity != null) {
+                        processViewModel.removeObject(activity, bmp, croppedBitmap)
+                        resetEditUi()
+                        showLoadingDialog()
+                    }
+                }
+
+            }
+            clearFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE")
+        }
+
+        clearFragmentResult("KEY_REQUEST_PROCESS_RESULT")
+        setFragmentResultListener(
+            "KEY_REQUEST_PROCESS_RESULT",
+        ) { key, result ->
+            result
+                .toString()
+            if (key == "KEY_REQUEST_PROCESS_RESULT") {
+                val status = result.getString("KEY_RESULT_PROCESS_STATUS")
+
+                if (status == "KEY_RESULT_PROCESS_RESULT_SUCCESS") {
+                    val pathProcessResult = result.getString("KEY_RESULT_PROCESS_RESULT")
+                    pathProcessResult?.let { path ->
+                        val file = BitmapFactory.decodeFile(path)
+                        binding?.cropImageView?.setImageBitmap(file, false)
+                        editor.apply(file!!)
+                        updateActionButtons()
+                        saveImage()
+                    }
+                } else {
+                    val activity = activity
+                    if (activity.isActivityAlive() && activity != null) {
+                        Toast.makeText(
+                            activity,
+                            StringIds.object_remover_module_process_error,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+
+            }
+            clearFragmentResult("KEY_REQUEST_PROCESS_RESULT")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        processViewModel.state.observe(viewLifecycleOwner) { handleState(it) }
+        val activity = activity
+        if (activity.isActivityAlive() && activity != null) {
+            activity.onBackPressedDispatcher
+                .addCallback(viewLifecycleOwner, backPressedCallback)
+            backPressedCallback.isEnabled = true
+        }
+    }
+
+    // ─── ViewModel / state ────────────────────────────────────────────────────
+    private fun handleState(state: ProcessState) {
+        withContext { ctx ->
+            when (state) {
+                is ProcessState.CropProgress -> Unit
+
+                is ProcessState.CropResult -> when (state) {
+
+                    is ProcessState.CropResult.RequestSentSuccessfully -> Unit
+
+                    ProcessState.CropResult.CropPositionDetectFailed -> {
+                        Toast.makeText(
+                            ctx,
+                            StringIds.object_remover_module_crop_position_could_not_detected,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        loadingDialog?.dismiss()
+                    }
+
+                    is ProcessState.CropResult.RequestSentFailed -> {
+                        Toast.makeText(
+                            ctx,
+                            StringIds.object_remover_module_request_could_not_send_successfully,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        loadingDialog?.dismiss()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showLoadingDialog() {
+        loadingDialog = GalnoRioProcessLoadingDialogFragment()
+        loadingDialog?.show(
+            parentFragmentManager,
+            "loading_fragment"
+        )
+    }
+
+}

@@ -1,0 +1,55 @@
+package makeup2
+
+import android.app.Application
+import androidx.lifecycle.b_2
+import androidx.lifecycle.f0_2
+import com.example.makeupmodule.api.MakeUpApi
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * ViewModel для получения списка косметических продуктов с API
+ * и хранения их в LiveData.
+ *
+ * Использует RetrofitProvider напрямую.
+ */
+class MakeUpViewModel(app: Application) : b_2(app) {
+
+    /**
+     * This holds the raw body as Any. No type is checked before it is posted.
+     */
+    private val results = f0_2<Any>()
+
+    /**
+     * LiveData с результатом последнего успешного запроса.
+     */
+    fun getResults(): f0_2<Any> = results
+
+    /**
+     * Загрузка списка косметических товаров по [category].
+     * При успехе кладёт результат в LiveData.
+     */
+    fun loadCategory(category: String) {
+        // A new API proxy is created on every call, but all of them share the single Retrofit
+        // instance.
+        RetrofitProvider.getRetrofit()
+            .create(MakeUpApi::class.java)
+            .getMakeUpObjects(category)
+            .enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    t.message
+                }
+
+                // Retrofit also calls this for HTTP error statuses. In that case the body is null
+                // and nothing is posted.
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (response.body() != null) {
+                        // Only non-null bodies are posted, so observers keep the previous value
+                        // when a response is empty.
+                        getResults().n(response.body())
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,160 @@
+package navigation.backstack
+
+import android.os.Bundle
+import androidx.navigation.c_2
+import androidx.navigation.i_2
+import br.g_2
+import br.j0_2
+import br.l0_2
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+abstract class NavigationBackStack {
+    // Thread safety for back stack manipulation
+    private val lock = ReentrantLock(true)
+
+    private val backStackState = l0_2.a(listOf<c_2>())
+    private val transitionsInProgressState = l0_2.a(setOf<c_2>())
+
+    // Exposed flows
+    val backStack: j0_2<List<c_2>> = g_2.b(backStackState)
+    val transitionsInProgress: j0_2<Set<c_2>> = g_2.b(transitionsInProgressState)
+
+    // Transition state
+    private var transitioning = false
+
+    /**
+     * Check if navigation is currently transitioning
+     */
+    fun isTransitioning(): Boolean = transitioning
+
+    /**
+     * Set transitioning state
+     */
+    fun setTransitioning(value: Boolean) {
+        transitioning = value
+    }
+
+    /**
+     * Mark a transition as in progress
+     */
+    fun markTransitionInProgress(entry: c_2) {
+        transitionsInProgressState.value += entry
+    }
+
+    /**
+     * Mark a transition as complete
+     */
+    fun markTransitionComplete(entry: c_2) {
+        transitionsInProgressState.value -= entry
+    }
+
+    /**
+     * Create a back stack entry for the given destination
+     */
+    abstract fun navigate(
+        destination: i_2,
+        args: Bundle?
+    ): c_2
+
+    /**
+     * Append an entry to the backstack
+     */
+    fun removeEntry(entry: c_2) {
+        lock.withLock {
+            backStackState.value += entry
+        }
+    }
+
+    /**
+     * Replace the last entry with the same id in backstack
+     */
+    fun replaceEntry(entry: c_2) {
+        lock.withLock {
+            val newList = backStack.value.toMutableList()
+            // No match gives -1, which makes set throw
+            val index = newList.indexOfLast { it.f() == entry.f() }
+            newList[index] = entry
+            backStackState.value = newList
+        }
+    }
+
+    /**
+     * Pop to a specific destination
+     */
+    fun popUpTo(destination: c_2, inclusive: Boolean) {
+        lock.withLock {
+            // Keeps the entries before the first one equal to destination and drops that one and
+            // everything after it. If destination is absent, the list is unchanged.
+            val newList = buildList {
+                for (entry in backStack.value) {
+                    if (entry != destination) {
+                        add(entry)
+                    } else {
+                        break
+                    }
+                }
+            }
+            backStackState.value = newList
+        }
+    }
+
+    /**
+     * Handle pop with transition
+     */
+    fun popWithTransition(destination: c_2, inclusive: Boolean) {
+        // Identity checks. When destination is still marked as transitioning but is no longer on
+        // the stack, nothing is changed.
+        if (transitionsInProgressState.value.any { it === destination } &&
+            backStack.value.none { it === destination }
+        ) {
+            return
+        }
+
+        transitionsInProgressState.value -= destination
+
+        // Clears the entry that ends up on top after the pop, which is the last one below
+        // destination. For [A, B, C] popping C clears B. If destination is absent, lastIndexOf
+        // gives -1 and nothing matches.
+        backStack.value.findLast { item ->
+            item != destination && backStack.value.lastIndexOf(item) < backStack.value.lastIndexOf(destination)
+        }?.let { entry ->
+            transitionsInProgressState.value -= entry
+        }
+
+        popUpTo(destination, inclusive)
+    }
+
+    /**
+     * Add an entry, clearing transitions of it and of the current last entry
+     */
+    fun removeWithTransition(entry: c_2) {
+        // Skips when entry is both transitioning and already on the stack, compared by identity.
+        if (transitionsInProgressState.value.any { it === entry } &&
+            backStack.value.any { it === entry }
+        ) {
+            return
+        }
+
+        val lastEntry = backStack.value.lastOrNull()
+        lastEntry?.let {
+            transitionsInProgressState.value -= it
+        }
+
+        transitionsInProgressState.value -= entry
+        removeEntry(entry)
+    }
+
+    /**
+     * Replace the entry with the same id, clearing both from transitions in progress
+     */
+    fun finishPop(entry: c_2) {
+        // Looked up before replaceEntry swaps it out. last throws NoSuchElementException when no
+        // entry shares f().
+        val predecessor = backStack.value.last { it.f() == entry.f() }
+
+        transitionsInProgressState.value -= predecessor
+        transitionsInProgressState.value -= entry
+        replaceEntry(entry)
+    }
+}

@@ -1,0 +1,7 @@
+package photoeditor;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class PhotoEditorBase {
+}

@@ -1,0 +1,7 @@
+package runtime.util;
+
+/**
+ * Marker type with no members; it is identified only by its type.
+ */
+public interface Failure {
+}

@@ -1,0 +1,11 @@
+package runtime.util;
+
+public abstract class PairUtilsKt {
+
+    /**
+     * Wraps both values in order into a ChangePayload; null arguments pass straight through.
+     */
+    public static final ChangePayload pairOf(Object first, Object second) {
+        return new ChangePayload(first, second);
+    }
+}

@@ -1,0 +1,7 @@
+package runtime.util;
+
+/**
+ * Annotation with no elements, used only as a tag.
+ */
+public @interface TypeMarker {
+}

@@ -1,0 +1,8 @@
+package tn;
+
+/**
+ * Callback taking a nullable Boolean.
+ */
+public interface BooleanListener {
+    void onChanged(Boolean bool);
+}
