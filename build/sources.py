@@ -1,0 +1,33 @@
+#!/usr/bin/env python3
+"""Copies src/main/java and stubs/java to the build's source folder, less the files and folders
+that build/excluded.txt keeps out of the build (one path under src/main/java a line; a line that
+ends in / keeps out a whole folder; text after # is the reason).
+usage: sources.py ROOT DEST"""
+import os, shutil, sys
+
+root, dest = sys.argv[1], sys.argv[2]
+out = set()
+for line in open(os.path.join(root, "build", "excluded.txt"), encoding="utf-8"):
+    line = line.split("#")[0].strip()
+    if line:
+        out.add(line)
+# a developer's working set, built on top of the list while it is brought in
+extra = set()
+if os.environ.get("INCLUDE_EXTRA"):
+    extra = {l.split("#")[0].strip() for l in open(os.environ["INCLUDE_EXTRA"])} - {""}
+extra_dirs = tuple(p for p in extra if p.endswith("/"))
+dirs = tuple(p for p in out if p.endswith("/"))
+shutil.rmtree(dest, ignore_errors=True)
+n = 0
+for base in ("src/main/java", "stubs/java"):
+    top = os.path.join(root, base)
+    for d, _, files in os.walk(top):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), top)
+            if base == "src/main/java" and (rel in out or rel.startswith(dirs)) \
+                    and rel not in extra and not rel.startswith(extra_dirs):
+                continue
+            os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy2(os.path.join(d, f), os.path.join(dest, rel))
+            n += 1
+print(f"sources: {n} files in the build, {len(out)} entries kept out")

@@ -1,0 +1,11 @@
+// Stand-in for the Adapty SDK 3.x (io.adapty:android-sdk / android-ui), which the package registry
+// does not serve. No server and no billing: the profile is never premium, no paywall can be
+// loaded (getPaywall answers with an error) and no purchase ever happens.
+package com.adapty.models
+
+/** Activation settings: the SDK key only. */
+class AdaptyConfig private constructor(private val apiKey: String) {
+    class Builder(private val apiKey: String) {
+        fun build(): AdaptyConfig = AdaptyConfig(apiKey)
+    }
+}
