@@ -1,11 +1,12 @@
 #!/usr/bin/env python3
 """Copies src/main/java and stubs/java to the build's source folder, less the files and folders
 that build/excluded.txt keeps out of the build (one path under src/main/java a line; a line that
-ends in / keeps out a whole folder; text after # is the reason).
-usage: sources.py ROOT DEST"""
+ends in / keeps out a whole folder; text after # is the reason), and src/test/java to the test
+source folder, less the tests whose package folder is kept out.
+usage: sources.py ROOT DEST TEST_DEST"""
 import os, shutil, sys
 
-root, dest = sys.argv[1], sys.argv[2]
+root, dest, test_dest = sys.argv[1], sys.argv[2], sys.argv[3]
 out = set()
 for line in open(os.path.join(root, "build", "excluded.txt"), encoding="utf-8"):
     line = line.split("#")[0].strip()
@@ -18,13 +19,14 @@ if os.environ.get("INCLUDE_EXTRA"):
 extra_dirs = tuple(p for p in extra if p.endswith("/"))
 dirs = tuple(p for p in out if p.endswith("/"))
 shutil.rmtree(dest, ignore_errors=True)
+shutil.rmtree(test_dest, ignore_errors=True)
 n = 0
-for base in ("src/main/java", "stubs/java"):
+for base, dest in (("src/main/java", dest), ("stubs/java", dest), ("src/test/java", test_dest)):
     top = os.path.join(root, base)
     for d, _, files in os.walk(top):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), top)
-            if base == "src/main/java" and (rel in out or rel.startswith(dirs)) \
+            if base != "stubs/java" and (rel in out or rel.startswith(dirs)) \
                     and rel not in extra and not rel.startswith(extra_dirs):
                 continue
             os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)

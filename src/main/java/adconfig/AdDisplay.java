@@ -2,7 +2,7 @@ package adconfig;
 
 import android.app.Activity;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface AdDisplay extends AdBase {
     /**
@@ -13,5 +13,5 @@ public interface AdDisplay extends AdBase {
      * Same as requestAd, but delayed by delayMs milliseconds.
      */
     void scheduleAd(Activity activity, long delayMs, String adId, Runnable onLoaded);
-    void displayAd(Activity activity, x_2 ad, Long trackingMs, boolean fullscreen, callback.Callback2 userEarnedReward);
+    void displayAd(Activity activity, LifecycleOwner ad, Long trackingMs, boolean fullscreen, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> userEarnedReward);
 }

@@ -10,5 +10,5 @@ public interface BannerDisplay extends AdBase {
     /**
      * The banner is placed into container; onDismissed fires when it closes.
      */
-    void showBanner(Activity activity, Function0 onReady, LinearLayout container, callback.Callback2 onDismissed);
+    void showBanner(Activity activity, Function0<Boolean> onReady, LinearLayout container, kotlin.jvm.functions.Function1<? super ads.AdViewStyle.Builder, kotlin.Unit> onDismissed);
 }

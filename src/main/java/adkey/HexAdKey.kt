@@ -1,14 +1,13 @@
 package adkey
 
 import ads.AdManager
-import ads.KeyValidationParam
 
 class HexAdKey : AdManager {
   /**
    * @param key                ad key
    * @param keyValidationParam extra validation param
    */
-  constructor(key: String, keyValidationParam: KeyValidationParam?) : super(key, keyValidationParam)
+  constructor(key: String, keyValidationParam: Any?) : super(key)
 
   /**
    * @param key ad key

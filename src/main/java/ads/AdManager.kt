@@ -6,25 +6,25 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import adconfig.AdPresenter
-import formats.NativeAd
+import adconfig.AdEligibility as NativeAd
 import adconfig.NativeAdHost
-import formats.RewardedAd
+import adconfig.AdLoader as RewardedAd
 import adconfig.SizeInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loaders.LoaderFactory
+import ads.cache.AdCacheManager as LoaderFactory
 import ads.core.AdsLogger
 import ads.mediation.AdTestKeys
 import testing.AdTestKeysProvider
 import app.ads.RemoteConfigManager
-import utils.ResultReporter
-import utils.SdkGate
+import app.ads.RemoteKeyTracker as ResultReporter
+import mediation.SdkGate
 import app.ads.ViewUtils
 
 abstract class AdManager(key: String) {
     val adKey: String = key
-    private val loaderFactoryLazy: Lazy<LoaderFactory> = lazy { LoaderFactory.create() }
+    private val loaderFactoryLazy: Lazy<LoaderFactory> = lazy { LoaderFactory.getInstance() }
     private val testIdProviderLazy: Lazy<AdTestKeys> = lazy { AdTestKeysProvider.create() }
     private val prodcuctDefaultFrequency: Long
 
@@ -35,7 +35,7 @@ abstract class AdManager(key: String) {
         prodcuctDefaultFrequency = if (dProperty == 0L) 3L else dProperty
     }
 
-    abstract fun isValidKey(adUnitId: String?): Boolean
+    abstract fun isValidKey(adUnitId: String): Boolean
 
     fun getTestIdProvider(): AdTestKeys = testIdProviderLazy.value
 
@@ -195,7 +195,7 @@ abstract class AdManager(key: String) {
         // With an active purchase no ad is loaded: the outcome is reported as purchased,
         // onComplete runs and null is returned, even for a valid id.
         if (CoreSharedPreferences.purchaseIsActive) {
-            resultReporter?.report(true, isValid, null, isAdEnabled(sharedPreferencesKey))
+            resultReporter?.logRemoteKeyState(true, isValid, null, isAdEnabled(sharedPreferencesKey))
             onComplete?.run()
             return null
         }
@@ -216,18 +216,18 @@ abstract class AdManager(key: String) {
             }
             // A valid id with its enable flag off is reported here and then reported again below,
             // so the reporter receives two calls.
-            resultReporter?.report(false, true, null, false)
+            resultReporter?.logRemoteKeyState(false, true, null, false)
         }
         // Reached for an invalid id or a disabled flag; onComplete always runs here, so callers
         // must not run it again on a null result.
-        resultReporter?.report(false, isValid, null, isAdEnabled(sharedPreferencesKey))
+        resultReporter?.logRemoteKeyState(false, isValid, null, isAdEnabled(sharedPreferencesKey))
         onComplete?.run()
         return null
     }
 
     fun getRewardedAd(activity: Activity, sharedPreferencesKey: String?, onComplete: Runnable?): NativeAdHost? {
         val adTestId = resolveAdUnit(activity, getTestIdProvider()::getAppOpenTestId, sharedPreferencesKey, null, onComplete)
-        return if (adTestId != null) getLoaderFactory().createRewarded(adTestId) else null
+        return if (adTestId != null) getLoaderFactory().getAppOpenAd(adTestId) else null
     }
 
     /**
@@ -243,7 +243,7 @@ abstract class AdManager(key: String) {
 
     fun getInterstitialAd(activity: Activity, sharedPreferencesKey: String?, resultReporter: ResultReporter?, onComplete: Runnable?): AdPresenter? {
         val adTestId = resolveAdUnit(activity, getTestIdProvider()::getInterstitialTestId, sharedPreferencesKey, resultReporter, onComplete)
-        return if (adTestId != null) getLoaderFactory().createInterstitial(adTestId) else null
+        return if (adTestId != null) getLoaderFactory().getInterstitialAd(adTestId) else null
     }
 
     fun getInterstitialTimeout(): Long? {
@@ -256,12 +256,12 @@ abstract class AdManager(key: String) {
 
     fun getNativeAd(activity: Activity, sharedPreferencesKey: String?, binder: SizeInfo): NativeAd? {
         val adTestId = resolveAdUnit(activity, getTestIdProvider()::getNativeTestId, sharedPreferencesKey, null, null)
-        return if (adTestId != null) getLoaderFactory().createNative(adTestId, binder) else null
+        return if (adTestId != null) getLoaderFactory().getNativeAd(adTestId, binder) else null
     }
 
     fun getBannerAd(activity: Activity, sharedPreferencesKey: String?, resultReporter: ResultReporter?, onComplete: Runnable?): RewardedAd? {
         // The banner id comes from the rewarded test id provider.
         val adTestId = resolveAdUnit(activity, getTestIdProvider()::getRewardedTestIt, sharedPreferencesKey, resultReporter, onComplete)
-        return if (adTestId != null) getLoaderFactory().createBanner(adTestId) else null
+        return if (adTestId != null) getLoaderFactory().getRewardedAd(adTestId) else null
     }
 }

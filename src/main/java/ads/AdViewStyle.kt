@@ -182,7 +182,7 @@ class AdViewStyle private constructor(
             }
 
             // depth is optional; when null the body text styling is skipped entirely.
-            val body = it.depth?.let { resId ->
+            val body = it.defaultValue()?.let { resId ->
                 adView.findViewById<View>(resId) as? TextView
             }
             body?.let { view ->

@@ -1,8 +1,10 @@
 package ads
 
 import adconfig.NativeAdHost
+import android.app.Activity
+import state.LoadState
 
-abstract class AppOpenAd(
+abstract class AppOpenAd<T>(
     adUnitId: String,
 ) : BaseFullScreenAd(
     adUnitId
@@ -16,4 +18,18 @@ abstract class AppOpenAd(
      */
     override val timeoutSeconds: Long
         get() = 30
+
+    /** Shows the loaded network ad; onCompleted runs when it is closed or fails to show. */
+    abstract fun showAd(ad: LoadState.AdHandle, activity: Activity, mediationGroup: String?, onCompleted: () -> Unit)
+
+    /** Lets go of the network ad once it was shown. */
+    abstract fun showAdObject(ad: T)
+
+    override fun performShow(loadState: LoadState.AdHandle, activity: Activity, tag: String?, onClosed: () -> Unit) =
+        showAd(loadState, activity, tag, onClosed)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAdResult(adHandle: Any?) {
+        (adHandle as? T)?.let { showAdObject(it) }
+    }
 }

@@ -18,7 +18,7 @@ class AppOpenSplashAd(
      */
     override fun launch(activity: ComponentActivity, enableKey: String, nextActivity: Class<*>) {
         // In debuggable builds, reject an interstitial ad id configured for the app-open splash
-        if (ViewUtils.isAppDebuggable(activity) && remoteKey.getAdKey().lowercase().contains("inters")) {
+        if (ViewUtils.isAppDebuggable(activity) && remoteKey.adKey.lowercase().contains("inters")) {
             // This check runs only in debuggable builds; release builds go on with any key.
             throw IllegalArgumentException("Used AppOpen ad for Splash but an Interstitial Id was given.")
         }
@@ -30,14 +30,14 @@ class AppOpenSplashAd(
             enableKey,
             initialTimeoutOverrideMillis,
             "splash",
-            onClosed = {
+            onTimeout = {
                 launchNextActivity(activity, nextActivity)
             }
         )
         // Only an AppOpenAd gets the finished callback; another type yields null and the callback
         // is skipped.
-        remoteKey.getRewardedAd(activity, enableKey) { dismissSplash(this) }.let { it as? AppOpenAd }.apply {
-            this?.setOnAdFinished { finishAdCallback(this@AppOpenSplashAd) }
+        remoteKey.getRewardedAd(activity, enableKey) { dismissSplash(this) }.let { it as? AppOpenAd<*> }.apply {
+            this?.onDismiss = { finishAdCallback(this@AppOpenSplashAd) }
         }
     }
 

@@ -11,4 +11,10 @@ abstract class BannerAd(adUnitId: String) : BaseBannerAd(adUnitId),
     override val type: AdType
         get() = AdType.BANNER
 
+    /** Height of the loaded banner in pixels. */
+    abstract var height: Int
+
+    override val adHeight: Int
+        get() = height
+
 }

@@ -21,7 +21,7 @@ abstract class BaseBannerAd(adUnitId: String) : AdLoader(adUnitId), BannerDispla
     private fun handleAdState(style: AdViewStyle, layoutContainer: LinearLayout, adEnableCheck: () -> Boolean, loadState: LoadState) {
         if (loadState is LoadState.Loading) {
             if (visibility == 0) {
-                style.bindHeight(layoutContainer, getAdHeight())
+                style.bindHeight(layoutContainer, adHeight)
             }
         } else if (loadState is LoadState.Loaded) {
             if (adEnableCheck()) {
@@ -29,7 +29,7 @@ abstract class BaseBannerAd(adUnitId: String) : AdLoader(adUnitId), BannerDispla
                 // The loaded view may still sit in an earlier container, and a view with a parent
                 // cannot be added to another.
                 detachFromParent(loadState.view as View)
-                style.bind(layoutContainer, loadState.view as View, getBannerSize())
+                style.bind(layoutContainer, loadState.view as View, bannerSize)
                 applyVisibility(loadState.view as View)
                 adViewRef = WeakReference(loadState.view as View)
                 val number = loadState.number
@@ -77,13 +77,12 @@ abstract class BaseBannerAd(adUnitId: String) : AdLoader(adUnitId), BannerDispla
         }
     }
 
-    abstract fun getAdHeight(): Int
+    abstract val adHeight: Int
 
-    open fun getBannerSize(): SizeInfo? {
-        return null
-    }
+    open val bannerSize: SizeInfo?
+        get() = null
 
-    abstract fun getDisplayTimeout(): Int?
+    open fun getDisplayTimeout(): Int? = null
 
     @Synchronized
     override fun showBanner(activity: Activity, enable: () -> Boolean, container: LinearLayout?, style: ((AdViewStyle.Builder) -> Unit)?) {

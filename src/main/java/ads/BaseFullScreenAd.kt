@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialTracker
-import adstate.LoadState
+import state.LoadState
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +19,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import callback.Callback2
+private typealias Callback2 = (Boolean) -> Unit
 
-abstract class BaseFullScreenAd(adUnitId: String) : AdBase(adUnitId), AdDisplay {
+abstract class BaseFullScreenAd(adUnitId: String) : AdLoader(adUnitId), AdDisplay {
 
     var reloadOnDismiss = false
     var onDismiss: (() -> Unit)? = null
@@ -66,10 +66,10 @@ abstract class BaseFullScreenAd(adUnitId: String) : AdBase(adUnitId), AdDisplay 
 
         if (getAdType() == AdType.INTERSTITIAL) {
             InterstitialTracker(
-                adTag = tag,
-                frequency = frequency,
-                showCount = showCount,
-                loadedAdHandle = getLoadState()?.loadInfo
+                tag,
+                frequency,
+                showCount.toLong(),
+                loadState.loadInfo
             ).logImpression()
         }
 
@@ -84,7 +84,7 @@ abstract class BaseFullScreenAd(adUnitId: String) : AdBase(adUnitId), AdDisplay 
     }
 
     override fun requestAd(activity: Activity, tag: String?, onClosed: Runnable?) {
-        val loadedAdHandle = getLoadState()
+        val loadedAdHandle = loadState
 
         // The compare-and-set claims the showing slot. With no loaded ad, or another ad already
         // showing, onClosed runs at once so the caller is never left waiting.
@@ -112,7 +112,7 @@ abstract class BaseFullScreenAd(adUnitId: String) : AdBase(adUnitId), AdDisplay 
         var globalCallback: ((WeakReference<Activity>, AdType) -> Unit)? = null
     }
 
-    abstract fun getTimeoutSeconds(): Long
+    abstract val timeoutSeconds: Long
 
     /** lifecycleOwner seharusnya lifecycle Activity / Fragment */
     override fun displayAd(
@@ -131,7 +131,7 @@ abstract class BaseFullScreenAd(adUnitId: String) : AdBase(adUnitId), AdDisplay 
         timeoutJob = lifecycleOwner.lifecycleScope.launch {
             val job = async(Dispatchers.Default) {
                 val timeout =
-                    (timeoutSeconds ?: getTimeoutSeconds()) * 1000
+                    (timeoutSeconds ?: this@BaseFullScreenAd.timeoutSeconds) * 1000
                 delay(timeout)
                 if (done.compareAndSet(false, true)) onCompleted(false)
                 logEvent("Handled timeout for $timeout milliseconds")
@@ -146,7 +146,7 @@ abstract class BaseFullScreenAd(adUnitId: String) : AdBase(adUnitId), AdDisplay 
                 .collectLatest {
                     val success = it is LoadState.AdHandle
                     // Any other state is ignored and the timeout keeps running.
-                    if (success || it is LoadState.Failed) {
+                    if (success || it is LoadState.Error) {
                         job.cancel()
                         if (done.compareAndSet(false, true)) onCompleted(success)
                         timeoutJob?.cancel()

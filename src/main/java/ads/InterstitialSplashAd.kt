@@ -14,7 +14,7 @@ class InterstitialSplashAd(
 ) : DeferredAction() {
     override fun launch(activity: ComponentActivity, enableKey: String, nextActivity: Class<*>) {
         // In debuggable builds, reject an app-open ad id configured for the interstitial splash
-        if (ViewUtils.isAppDebuggable(activity) && remoteKey.getAdKey().lowercase().let { it.contains("app_open") || it.contains("appopen") }) {
+        if (ViewUtils.isAppDebuggable(activity) && remoteKey.adKey.lowercase().let { it.contains("app_open") || it.contains("appopen") }) {
             // This check runs only in debuggable builds and is matched on the lowercased ad key.
             throw IllegalArgumentException("Used Interstitial ad for Splash but an AppOpen Id was given.")
         }
@@ -26,8 +26,8 @@ class InterstitialSplashAd(
         remoteKey.showInterstitialAd(activity, activity, enableKey, adOverride, "splash", nextActivity)
         // The cast limits the finished callback to InterstitialAd instances; any other type skips
         // it.
-        remoteKey.getInterstitialAd(activity, enableKey, null) { finishAdAction(this) }.let { it as? InterstitialAd }.apply {
-            this?.setOnAdFinished { finishAdHandler(this@InterstitialSplashAd) }
+        remoteKey.getInterstitialAd(activity, enableKey, null) { finishAdAction(this) }.let { it as? InterstitialAd<*> }.apply {
+            this?.onDismiss = { finishAdHandler(this@InterstitialSplashAd) }
         }
     }
 

@@ -9,6 +9,12 @@ abstract class MrecAd(adUnitId: String) : BaseBannerAd(adUnitId), AdViewBinder {
 
     override val type: AdType = AdType.M_REC
 
+    /** Height of the loaded MREC in pixels. */
+    abstract var height: Int
+
+    override val adHeight: Int
+        get() = height
+
     /**
      * Replaces every child of this layout with adView, filling the parent at a 6:5 ratio.
      */
@@ -26,11 +32,11 @@ abstract class MrecAd(adUnitId: String) : BaseBannerAd(adUnitId), AdViewBinder {
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         ).apply {
             // Ratio string width:height, so the ad keeps a 6:5 shape within the constraints.
-            I = "6:5"
-            i = ConstraintLayout.LayoutParams.PARENT_ID
-            l = ConstraintLayout.LayoutParams.PARENT_ID
-            t = ConstraintLayout.LayoutParams.PARENT_ID
-            v = ConstraintLayout.LayoutParams.PARENT_ID
+            dimensionRatio = "6:5"
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             // 2dp margins on left and right, 4dp on top and bottom.
             setMargins(horizontalMargin, margin, horizontalMargin, margin)
         }

@@ -5,13 +5,13 @@ import adconfig.SizeInfo
 import android.app.Activity
 import android.widget.LinearLayout
 
-abstract class NativeAd(adUnit: String, val binder: AdBinderBase) : BaseBannerAd(adUnit), AdEligibility {
+abstract class NativeAd(adUnit: String, val binder: AdBinderBase<*>) : BaseBannerAd(adUnit), AdEligibility {
 
     override val type: AdType = AdType.NATIVE
     /**
      * Read from the binder only on first access, then cached.
      */
-    val lazyValue: Any? by lazy { binder.binding }
+    val lazyValue: Any? by lazy { binder.getBinding() }
     /**
      * Initial height comes from the binder's size info.
      */
@@ -30,7 +30,7 @@ abstract class NativeAd(adUnit: String, val binder: AdBinderBase) : BaseBannerAd
 
     override fun showBanner(
         activity: Activity,
-        enable: () -> Unit,
+        enable: () -> Boolean,
         layout: LinearLayout?,
         adViewStyleBuilder: ((AdViewStyle.Builder) -> Unit)?,
     ) = super.showBanner(activity, enable, layout) { builder ->

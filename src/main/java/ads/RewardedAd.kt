@@ -1,6 +1,7 @@
 package ads
 
-import adconfig.RewardedPresenter
+import adconfig.AdLoader as RewardedPresenter
+import android.app.Activity
 
 abstract class RewardedAd(adUnitId: String) : BaseFullScreenAd(adUnitId), RewardedPresenter {
 
@@ -16,4 +17,7 @@ abstract class RewardedAd(adUnitId: String) : BaseFullScreenAd(adUnitId), Reward
         // False marks this full-screen ad as rewarded, not interstitial.
         setInterstitialMode(false)
     }
+
+    /** Shows the loaded ad under the tag; onClosed runs when it closes, or at once without one. */
+    fun show(activity: Activity, tag: String?, onClosed: Runnable?) = requestAd(activity, tag, onClosed)
 }

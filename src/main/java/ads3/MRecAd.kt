@@ -45,7 +45,7 @@ class MRecAd(adUnitId: String) : ads.MrecAd(adUnitId) {
 				// toInt truncates, e.g. revenue 0.0025 becomes 2.5 and is stored as 2.
 				lastRevenue = rev.toInt()
 				// The caller receives the wrapping layout, not the bare MaxAdView.
-				ready(attachAdView(mrecLayout, maxAd))
+				ready(mrecLayout.attachAdView(maxAd))
 			}
 
 			override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {

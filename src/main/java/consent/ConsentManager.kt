@@ -4,8 +4,8 @@ import android.app.Activity
 import android.widget.Toast
 import ads.core.AdsLogger
 import ads.core.StringIds
-import mediation.MediationSdk
-import analytics.getAnalytics
+import mediation.AdManagerProvider as MediationSdk
+import analytics.AnalyticsProvider.getAnalytics
 import app.ads.ConsentStore
 import app.ads.RemoteConfigManager
 import com.google.android.ump.ConsentDebugSettings
@@ -14,9 +14,9 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import bundles.bundleOf
-import callbacks.Callback2
-import process.ProcessViewModel
+import androidx.core.os.bundleOf
+import com.google.firebase.Firebase as ProcessViewModel
+private typealias Callback2 = (Boolean) -> Unit
 
 /**
  * Менеджер согласий пользователя для рекламы.

@@ -2,7 +2,7 @@ package factory
 
 import adconfig.AdLoader
 import android.app.Activity
-import com.helper.ads.library.core.utils.AdRegistry
+import com.helper.ads.library.core.utils.AdManager as AdRegistry
 
 class RewardAdDisplayer(
     private val activity: Activity,
@@ -15,7 +15,7 @@ class RewardAdDisplayer(
      */
     fun showAd(placement: String?): AdLoader? {
         return AdRegistry
-            .getAdItem(placement)
+            .getBannerAds(placement)
             ?.getBannerAd(activity, placement, null) { onDismiss?.run() }
     }
 

@@ -1,7 +1,7 @@
 package factory
 
 import ads.RewardedAd
-import adstate.LoadState
+import state.LoadState
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -21,12 +21,12 @@ class RewardAdLoader(
      * state first.
      */
     fun load(callback: (FactoryRegistry) -> Unit) {
-        callback(FactoryRegistry.ViewFactory)
+        callback(FactoryRegistry.ViewFactory.instance)
         rewardedItem.displayAd(
             activity = activity,
             lifecycleOwner = lifecycleOwner,
-            timeoutMillis = timeoutMillis,
-            showFail = false
+            timeoutSeconds = timeoutMillis,
+            dismissReload = false
         ) { isLoaded ->
             handleLoadResult(callback, isLoaded)
         }
@@ -37,7 +37,7 @@ class RewardAdLoader(
             // Result callbacks run on lifecycleScope, so none are delivered once the owner is
             // destroyed.
             lifecycleOwner.lifecycleScope.launch {
-                callback(FactoryRegistry.ServiceFactory)
+                callback(FactoryRegistry.ServiceFactory.instance)
             }
         } else {
             // Mapping: Retrying gives ViewModelFactory. TooManyAttemptsException or HTTP 500/501
@@ -46,7 +46,7 @@ class RewardAdLoader(
             when (val state = rewardedItem.loadState) {
                 LoadState.Retrying -> {
                     lifecycleOwner.lifecycleScope.launch {
-                        callback(FactoryRegistry.ViewModelFactory)
+                        callback(FactoryRegistry.ViewModelFactory.instance)
                     }
                 }
 
@@ -54,7 +54,7 @@ class RewardAdLoader(
                     when (val throwable = state.throwable) {
                         is TooManyAttemptsException -> {
                             lifecycleOwner.lifecycleScope.launch {
-                                callback(FactoryRegistry.FragmentFactory)
+                                callback(FactoryRegistry.FragmentFactory.instance)
                             }
                         }
 
@@ -62,11 +62,11 @@ class RewardAdLoader(
                             // Example: code 503 goes to ActivityFactory, not FragmentFactory.
                             if (throwable.code == 500 || throwable.code == 501) {
                                 lifecycleOwner.lifecycleScope.launch {
-                                    callback(FactoryRegistry.FragmentFactory)
+                                    callback(FactoryRegistry.FragmentFactory.instance)
                                 }
                             } else {
                                 lifecycleOwner.lifecycleScope.launch {
-                                    callback(FactoryRegistry.ActivityFactory)
+                                    callback(FactoryRegistry.ActivityFactory.instance)
                                 }
                             }
                         }

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import app.ads.ViewUtils
 import base.BaseBindingFragment
-import databinding.FragmentAppRewardedDialogBinding
-import weldarex.WeldaRexDrawables
-import weldarex.WeldaRexStrings
+import app.binding.RewardedDialogBinding as FragmentAppRewardedDialogBinding
+import app.weldarex.res.WeldaRexDrawables
+import app.weldarex.res.StringIds as WeldaRexStrings
 import app.res.StringRes
 
-class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBinding>(FragmentAppRewardedDialogBinding::inflate) {
+class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBinding>({ inflater, parent, attach -> FragmentAppRewardedDialogBinding.inflate(inflater, parent, attach) }) {
 
     private var pendingTag: String? = null
     private val tag = "AppRewardedDialogFragment"
@@ -64,13 +64,13 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
         // getInt returns 0 when the key is missing or holds null, so 0 means no custom message.
         val descTextRes = arguments?.getInt("KEY_BUNDLE_MESSAGE")
         if (descTextRes != null && descTextRes != 0) {
-            viewBinding?.txtDesc?.setText(descTextRes)
+            viewBinding?.descText?.setText(descTextRes)
         }
 
         // This runs after the block above and always overwrites txtDesc with the loading text.
         viewBinding?.apply {
-            txtDesc.setText(WeldaRexStrings.photo_animate_module_loading_text)
-            rewardWatchBtn.setOnClickListener { onLoadingNoop(it) }
+            descText.setText(WeldaRexStrings.photo_animate_module_loading_text)
+            watchButton.setOnClickListener { onLoadingNoop(it) }
         }
 
         val activity = activity
@@ -111,50 +111,50 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
             // Only ViewFactory shows the lottie layout. Every other status hides it and shows the
             // button.
             val isLoading = status is FactoryRegistry.ViewFactory
-            watchLoadingLottieLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
-            rewardWatchBtn.visibility = if (isLoading) View.GONE else View.VISIBLE
+            loadingLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+            watchButton.visibility = if (isLoading) View.GONE else View.VISIBLE
             when (status) {
                 // Both retry statuses rebind the button to onRetryClick, which starts a fresh
                 // loader for the same rewardedAd.
-                FactoryRegistry.ActivityFactory, FactoryRegistry.ViewModelFactory -> {
+                is FactoryRegistry.ActivityFactory, is FactoryRegistry.ViewModelFactory -> {
                     Toast.makeText(
                         root.context,
                         WeldaRexStrings.photo_animate_module_retry_desc,
                         Toast.LENGTH_SHORT
                     ).show()
-                    txtDesc.setText(WeldaRexStrings.photo_animate_module_retry_desc)
-                    rewardWatchBtn.setText(WeldaRexStrings.photo_animate_module_retry)
-                    rewardWatchBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    descText.setText(WeldaRexStrings.photo_animate_module_retry_desc)
+                    watchButton.setText(WeldaRexStrings.photo_animate_module_retry)
+                    watchButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     topImage.setImageResource(WeldaRexDrawables.photo_animate_img_fail)
-                    rewardWatchBtn.setOnClickListener { onRetryClick(activity, rewardedAd, it) }
+                    watchButton.setOnClickListener { onRetryClick(activity, rewardedAd, it) }
                 }
 
-                FactoryRegistry.FragmentFactory -> {
+                is FactoryRegistry.FragmentFactory -> {
                     topImage.setImageResource(WeldaRexDrawables.photo_animate_img_fail)
-                    rewardWatchBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                    txtDesc.setText(WeldaRexStrings.photo_animate_module_out_of_service)
-                    rewardWatchBtn.setText(WeldaRexStrings.photo_animate_module_ok)
-                    rewardWatchBtn.setOnClickListener { onDismissClick(it) }
+                    watchButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    descText.setText(WeldaRexStrings.photo_animate_module_out_of_service)
+                    watchButton.setText(WeldaRexStrings.photo_animate_module_ok)
+                    watchButton.setOnClickListener { onDismissClick(it) }
                 }
 
                 // The watch state hides txtDesc. Later statuses set its text but never make it
                 // visible again.
-                FactoryRegistry.ServiceFactory -> {
+                is FactoryRegistry.ServiceFactory -> {
                     titleText.setText(StringRes.please_watch_ad_to_use_feature)
-                    txtDesc.visibility = View.GONE
-                    rewardWatchBtn.setText(WeldaRexStrings.photo_animate_module_watch)
-                    rewardWatchBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    descText.visibility = View.GONE
+                    watchButton.setText(WeldaRexStrings.photo_animate_module_watch)
+                    watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         WeldaRexDrawables.photo_animate_ic_video,
                         0,
                         0,
                         0
                     )
-                    rewardWatchBtn.setOnClickListener { onWatchClick(rewardedAd, activity, it) }
+                    watchButton.setOnClickListener { onWatchClick(rewardedAd, activity, it) }
                 }
 
-                FactoryRegistry.ViewFactory -> {
-                    txtDesc.setText(WeldaRexStrings.photo_animate_module_loading_text)
-                    rewardWatchBtn.setOnClickListener { onLoadingClick(it) }
+                is FactoryRegistry.ViewFactory -> {
+                    descText.setText(WeldaRexStrings.photo_animate_module_loading_text)
+                    watchButton.setOnClickListener { onLoadingClick(it) }
                 }
             }
         }

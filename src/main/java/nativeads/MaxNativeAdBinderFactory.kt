@@ -16,25 +16,25 @@ class MaxNativeAdBinderFactory(
     override fun createValue(binder: SizeInfo): MaxNativeAdViewBinder {
         // The layout id comes from getRows, and the title id from getOffsetY. These getter names
         // do not describe what they return.
-        val rawBuilder = MaxNativeAdViewBinder.Builder(binder.getRows())
-        val b = rawBuilder.setTitleTextViewId(binder.getOffsetY())
+        val rawBuilder = MaxNativeAdViewBinder.Builder(binder.rows)
+        val b = rawBuilder.setTitleTextViewId(binder.offsetY)
 
         // Optional IDs
-        binder.getDepth()?.let {
+        binder.defaultValue()?.let {
             // This value is converted with toInt, unlike the other ids, which are passed through
             // as they are.
             b.setBodyTextViewId(it.toInt())
         }
-        binder.getSpanOrNull()?.let {
+        binder.spanOrNull?.let {
             b.setMediaContentViewGroupId(it)
         }
-        binder.getMaxHeight()?.let {
+        binder.maxHeight?.let {
             b.setOptionsContentViewGroupId(it)
         }
 
         // The icon and call-to-action ids are always set and come from getOffsetX and getFlags.
-        b.setIconImageViewId(binder.getOffsetX())
-            .setCallToActionButtonId(binder.getFlags())
+        b.setIconImageViewId(binder.offsetX)
+            .setCallToActionButtonId(binder.flags)
 
         return b.build()
     }

@@ -14,8 +14,8 @@ import android.graphics.RectF;
 
 import com.lib.module.transformationaging.utils.FaceFilter;
 
-import dm.FaceResult;
-import dm.Landmark;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceLandmark;
 import app.aging.res.AgingDrawables;
 
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ public class FaceMarkerOverlay {
      * Uses landmarks 4 and 10 as the eyes; without them it falls back to 40% of the face width.
      * Example: a 200px wide box gives 80.
      */
-    public final float getEyeDistance(FaceResult faceResult) {
-        Landmark ll = faceResult.getLandmark(4);
-        Landmark lr = faceResult.getLandmark(10);
+    public final float getEyeDistance(Face faceResult) {
+        FaceLandmark ll = faceResult.getLandmark(4);
+        FaceLandmark lr = faceResult.getLandmark(10);
         if (ll == null || lr == null) {
-            Rect rect = faceResult.getBounds();
+            Rect rect = faceResult.getBoundingBox();
             return rect.width() * 0.4f;
         }
         PointF lp = ll.getPosition();
@@ -81,11 +81,11 @@ public class FaceMarkerOverlay {
     /**
      * Centre is the midpoint of the eyes, or the centre of the bounds when a landmark is missing.
      */
-    public final void computeCenter(FaceResult faceResult, PointF center) {
-        Landmark ll = faceResult.getLandmark(4);
-        Landmark lr = faceResult.getLandmark(10);
+    public final void computeCenter(Face faceResult, PointF center) {
+        FaceLandmark ll = faceResult.getLandmark(4);
+        FaceLandmark lr = faceResult.getLandmark(10);
         if (ll == null || lr == null) {
-            Rect rect = faceResult.getBounds();
+            Rect rect = faceResult.getBoundingBox();
             center.x = rect.exactCenterX();
             center.y = rect.exactCenterY();
             return;
@@ -212,13 +212,13 @@ public class FaceMarkerOverlay {
      * Positions the four markers from the eye landmarks and returns false when either eye is
      * missing.
      */
-    public boolean initMarkers(FaceResult faceResult, Bitmap bmp) {
+    public boolean initMarkers(Face faceResult, Bitmap bmp) {
         int ty;
         // Landmarks are in a 480px-wide space. Dividing by graphScale maps them to FaceFilter.A
         // pixels; for example, a 960px image gives a scale of 0.5.
         float graphScale = (float) (480.0d / FaceFilter.A.getWidth());
-        Landmark ll = faceResult.getLandmark(4);
-        Landmark lr = faceResult.getLandmark(10);
+        FaceLandmark ll = faceResult.getLandmark(4);
+        FaceLandmark lr = faceResult.getLandmark(10);
         if (ll == null || lr == null) {
             return false;
         }

@@ -1,6 +1,6 @@
 package tutorial
 
-import ads.AdLoader
+import ads.AdManager
 import android.os.Bundle
 import android.view.View
 import app.ads.AnalyticsTracker
@@ -11,7 +11,7 @@ import app.binding.TutorialSecondBinding
 import base.BaseFragment
 import com.helper.ads.library.core.utils.showInterstitial
 import com.milatra.procameralens.photography.hometutor.HomeTutorialActivity
-import interstitial.InterstitialAdLoader
+import adkey.HexAdKey
 
 class SecondTutorialFragment : BaseFragment<TutorialSecondBinding>(TutorialSecondBinding::inflate) {
     lateinit var info: TutorialInfo
@@ -56,7 +56,7 @@ class SecondTutorialFragment : BaseFragment<TutorialSecondBinding>(TutorialSecon
             if (RemoteConfigManager.getBoolean("hd_camera_s3_start_inters")) {
                 binding?.switcher?.showViewIfNeeded(binding?.indicator)
                 // This loader object is not kept in a field.
-                val adLoader: AdLoader = InterstitialAdLoader("app_lovin_interstitial_id")
+                val adLoader: AdManager = HexAdKey("app_lovin_interstitial_id")
                 adLoader.loadAndRun(
                     activity1,
                     viewLifecycleOwner, activity1.getConfigKeys()?.interstitialEnableKey
@@ -82,8 +82,8 @@ class SecondTutorialFragment : BaseFragment<TutorialSecondBinding>(TutorialSecon
         if (isActivityAlive(activity) && activity is HomeTutorialActivity) {
             if (RemoteConfigManager.getBoolean("hd_camera_s3_start_inters")) {
                 val keys = activity.getConfigKeys()
-                showInterstitial(
-                    activity, keys?.interstitialEnableKey,
+                activity.showInterstitial(
+                    keys?.interstitialEnableKey,
                     "hd_camera_s3_start"
                 ) {
                     // Runs after the interstitial finishes, so the tutorial action and finish
@@ -108,8 +108,8 @@ class SecondTutorialFragment : BaseFragment<TutorialSecondBinding>(TutorialSecon
         if (isActivityAlive(activity) && activity is HomeTutorialActivity) {
             if (RemoteConfigManager.getBoolean("hd_camera_s3_start_home")) {
                 val keys = activity.getConfigKeys()
-                showInterstitial(
-                    activity, keys?.interstitialEnableKey,
+                activity.showInterstitial(
+                    keys?.interstitialEnableKey,
                     "hd_camera_s3_home"
                 ) {
                     activity.finish()
@@ -130,8 +130,8 @@ class SecondTutorialFragment : BaseFragment<TutorialSecondBinding>(TutorialSecon
 
         fragment.binding?.nextButton?.setOnClickListener {
             AnalyticsTracker.logButtonClick("home_tutorial_start")
-            showInterstitial(
-                activity, "app_lovin_interstitial_enabled",
+            activity.showInterstitial(
+                "app_lovin_interstitial_enabled",
                 "muslim_s3_start_inters"
             ) {
                 // The activity is looked up again inside the callback because the ad may close
@@ -146,8 +146,8 @@ class SecondTutorialFragment : BaseFragment<TutorialSecondBinding>(TutorialSecon
 
         fragment.binding?.homeButton?.setOnClickListener {
             AnalyticsTracker.logButtonClick("home_tutorial_home")
-            showInterstitial(
-                activity, "app_lovin_interstitial_enabled",
+            activity.showInterstitial(
+                "app_lovin_interstitial_enabled",
                 "muslim_s3_start_home"
             ) {
                 // Same re-check as the start button before finishing.

@@ -9,7 +9,7 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences
  */
 fun TutorialInfo.markSeen(context: Context) {
     CoreSharedPreferences.init(context)
-    val preferences = CoreSharedPreferences.getPref()
+    val preferences = CoreSharedPreferences.pref
     if (preferences != null) {
         val editor = preferences.edit()
         editor.putBoolean(this.name, true)

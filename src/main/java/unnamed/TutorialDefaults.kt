@@ -1,7 +1,7 @@
 package unnamed
 
-import callbacks.Callback2
 import ads.core.RemoteConfigDefaults
+private typealias Callback2 = RemoteConfigDefaults.() -> Unit
 
 /**
  * Centralized default values for tutorial remote config
@@ -15,7 +15,7 @@ object TutorialDefaults {
 	 */
 	fun createDefaultMap(modify: Callback2): HashMap<String, Any> {
 		// The defaults are built inside the create block, and the resulting map is returned.
-		val defaults = RemoteConfigDefaults.create { it.applyTutorialDefaults(modify) }
+		val defaults = RemoteConfigDefaults.build { applyTutorialDefaults(modify) }
 		return defaults
 	}
 	

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the background-removed screen layout; bind fails fast if any required child
@@ -49,7 +49,7 @@ public final class ActivityBgRemovedBinding implements ViewBinding {
   public final ImageView saveImage;
 
   @NonNull
-  public final FrameLayout canvasFrame;
+  public final FrameLayout flCanvas;
 
   @NonNull
   public final ImageView wallpaperImage;
@@ -80,7 +80,7 @@ public final class ActivityBgRemovedBinding implements ViewBinding {
     this.contLayout = contLayout;
     this.galleryLayout = galleryLayout;
     this.saveImage = saveImage;
-    this.canvasFrame = canvasFrame;
+    this.flCanvas = canvasFrame;
     this.wallpaperImage = wallpaperImage;
     this.progressBar = progressBar;
     this.nativeSmallLayout = nativeSmallLayout;

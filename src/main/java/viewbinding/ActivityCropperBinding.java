@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.canhub.cropper.views.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cropper screen layout; bind throws if any required child view is missing.
@@ -58,7 +58,7 @@ public final class ActivityCropperBinding implements ViewBinding {
   public final FrameLayout dashLayout;
 
   @NonNull
-  public final ImageView saveImage;
+  public final ImageView imgSave;
 
   @NonNull
   public final ProgressLayoutBinding progressBar;
@@ -86,7 +86,7 @@ public final class ActivityCropperBinding implements ViewBinding {
     this.rectangleButton = rectangleButton;
     this.cropImageView = cropImageView;
     this.dashLayout = dashLayout;
-    this.saveImage = saveImage;
+    this.imgSave = saveImage;
     this.progressBar = progressBar;
     this.nativeSmallLayout = nativeSmallLayout;
     this.toolbar = toolbar;

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the preview screen layout; every listed child is required, and bind throws if

@@ -1,9 +1,9 @@
 package ads.cache
 
-import ads.FullScreenAd
+import ads.BaseFullScreenAd as FullScreenAd
 import ads.core.AdsLogger
 import ads.mediation.AdManager
-import ads.mediation.AdManagerFactory
+import mediation.AdManagerProvider as AdManagerFactory
 import adconfig.AdBase
 import adconfig.AdEligibility
 import adconfig.AdLoader
@@ -14,8 +14,8 @@ import adconfig.SizeInfo
 import analytics.EventTracker
 import android.content.Context
 import android.view.View
-import app.AppContext
-import q1.x0_2
+import com.google.firebase.Firebase as AppContext
+private typealias x0_2 = androidx.collection.SimpleArrayMap<String, Any>
 
 /**
  * Single shared holder of ad instances per format, reached through getInstance, with every cache
@@ -82,7 +82,7 @@ class AdCacheManager {
      */
     fun destroyInterstitials() {
         for (i in 0 until interstitialCache.size()) {
-            val ad = interstitialCache.m(i) as? FullScreenAd
+            val ad = interstitialCache.valueAt(i) as? FullScreenAd
             ad?.resetShowCount()
         }
     }
@@ -186,11 +186,11 @@ class AdCacheManager {
         if (visibility != newVisibility) {
             when (newVisibility) {
                 View.VISIBLE -> {
-                    EventTracker.getInstance(AppContext.context).logEvent("VIEWABLE_AD_VISIBLE", null)
+                    EventTracker.getInstance(AppContext).logEvent("VIEWABLE_AD_VISIBLE", null)
                 }
 
                 View.GONE -> {
-                    EventTracker.getInstance(AppContext.context).logEvent("VIEWABLE_AD_HIDE", null)
+                    EventTracker.getInstance(AppContext).logEvent("VIEWABLE_AD_HIDE", null)
                 }
             }
         }
@@ -201,7 +201,7 @@ class AdCacheManager {
             if (!nativeCache.isEmpty()) {
                 for (i in 0 until nativeCache.size()) {
                     @Suppress("UNCHECKED_CAST")
-                    val adList = nativeCache.m(i) as List<AdEligibility>
+                    val adList = nativeCache.valueAt(i) as List<AdEligibility>
                     // Only native ads that match none of nativeBinders take the new visibility.
                     val clickedList = adList.filter {
                         !nativeBinders.any { binder ->
@@ -213,7 +213,7 @@ class AdCacheManager {
             }
             if (!bannerCache.isEmpty()) {
                 for (i in 0 until bannerCache.size()) {
-                    bannerCache.m(i).also {
+                    bannerCache.valueAt(i).also {
                         // Every banner cache entry has to be a BannerAd, or this cast throws.
                         val banner = it as BannerAd
                         banner.setVisibility(newVisibility)

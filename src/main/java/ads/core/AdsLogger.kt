@@ -4,6 +4,14 @@ import android.util.Log
 
 object AdsLogger {
 
+    /** The logger itself, for Java callers. */
+    @JvmField
+    val instance: AdsLogger = this
+
+    fun d(moduleName: String? = null, msg: String) = logDebug(moduleName, msg)
+
+    fun e(moduleName: String? = null, msg: String) = logError(moduleName, msg)
+
     fun logDebug(moduleName: String? = null, msg: String) {
         moduleName?.apply {
             "_${moduleName}"

@@ -13,6 +13,11 @@ class RemoteConfigDefaults private constructor() : HashMap<String, Any>() {
         put(this, that);
     }
 
+    /** The same as key.setDefault(value). */
+    fun setDefault(key: String, value: Any) {
+        put(key, value)
+    }
+
     companion object {
         /**
          * init runs before modify, so a key set in the block replaces the default with the same

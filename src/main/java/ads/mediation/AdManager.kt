@@ -8,7 +8,7 @@ import adconfig.SizeInfo
 import android.app.Activity
 import android.content.Context
 import exceptions.AdError
-import iap.IapData
+import purchase.IapData
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import yq.z0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class AdManager {
 
@@ -26,6 +26,7 @@ abstract class AdManager {
     val state: StateFlow<AdState> = _state
 
     open fun canRequestAds(canShow: Boolean) {
+        mediation.SdkGate.setEnabled(canShow)
     }
 
     abstract fun initNetwork(activity: Activity, cb: (AdState) -> Unit)
@@ -35,6 +36,8 @@ abstract class AdManager {
     abstract fun createRewarded(adUnId: String): AdLoader
     abstract fun createInterstitial(adUnId: String): AdPresenter
     abstract fun createAppOpen(adUnId: String): NativeAdHost
+    abstract fun createBanner(adUnId: String): adconfig.BannerAd
+    abstract fun createMRec(adUnId: String): adconfig.AdViewBinder
     abstract fun showDebuggerPanel(context: Context)
     /**
      * Synchronized so two callers cannot both see Idle or Fail and start two initialisations.
@@ -42,9 +45,9 @@ abstract class AdManager {
      */
     @Synchronized
     fun tryNetworkInit(activity: Activity) {
-        if (_state.value == AdState.Idle || _state.value is AdState.Fail) {
+        if (_state.value == AdState.Idle || _state.value is AdState.Failure) {
             _state.value = AdState.Initializing
-            CoroutineScope(z0_2.c()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // The state is Initializing until initNetwork reports a result through the
                 // callback; that result becomes the new state.
                 _state.value = suspendCancellableCoroutine { cont ->
@@ -69,7 +72,7 @@ abstract class AdManager {
 
         object Ready : AdState
 
-        data class Fail(val th: AdError) : AdState
+        data class Failure(val th: AdError) : AdState
     }
 
     /**
@@ -98,7 +101,7 @@ abstract class AdManager {
 
         class Collector(private val collector: FlowCollector<AdState>) : FlowCollector<AdState> {
             override suspend fun emit(value: AdState) {
-                (value as? AdState.Fail ?: value as? AdState.Ready)?.let {
+                (value as? AdState.Failure ?: value as? AdState.Ready)?.let {
                     collector.emit(it)
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AnimRes
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
-import frequency.ClickFrequencyManager
+import ads.cache.AdCacheManager as ClickFrequencyManager
 import java.lang.ref.WeakReference
 import state.LoadState
 
@@ -43,13 +43,13 @@ class AdOverlay private constructor(
         val (activity, ad) = findActivityAd() ?: return
         // Only an ad that has already loaded is shown, so the overlay never covers the screen
         // while waiting for a load.
-        if (ad.getLoadState() !is LoadState.Loaded) {
+        if (ad.loadState !is LoadState.Loaded) {
             return
         }
         // The overlay is attached just before the ad appears and faded out in the completion
         // callback.
-        ad.setOnBeforeShow { onResumed(activity) }
-        ad.showForPlacement(activity, "on_resumed") {
+        ad.onPreShow = { onResumed(activity) }
+        ad.requestAd(activity, "on_resumed") {
             fadeOut()
         }
     }
@@ -57,16 +57,16 @@ class AdOverlay private constructor(
     /**
      * Returns null when the activity has been collected or the ad is not an AppOpenAd.
      */
-    private fun findActivityAd(): Pair<Activity, AppOpenAd>? {
+    private fun findActivityAd(): Pair<Activity, AppOpenAd<*>>? {
         val activity = activityRef?.get() ?: return null
-        val ad = appOpen.getRewardedAd(activity, enableKey, null) as? AppOpenAd ?: return null
+        val ad = appOpen.getRewardedAd(activity, enableKey, null) as? AppOpenAd<*> ?: return null
         return activity to ad
     }
 
     private fun onResumed(activity: Activity) {
         // When enabled by remote config, clear the click frequency before the overlay is attached.
         if (RemoteConfigManager.getBoolean("on_resume_ad_clear_click_freq")) {
-            ClickFrequencyManager.getInstance().clearClickFrequency()
+            ClickFrequencyManager.getInstance().destroyInterstitials()
         }
         attachTo(activity = activity)
     }
@@ -165,9 +165,9 @@ class AdOverlay private constructor(
      * Preloads and shows the ad while building a new view, replacing any view built before.
      */
     fun buildView(activity: Activity) {
-        (appOpen.getRewardedAd(activity, enableKey, null) as? AppOpenAd)?.apply {
-            preload(true)
-            show(activity)
+        (appOpen.getRewardedAd(activity, enableKey, null) as? AppOpenAd<*>)?.apply {
+            reloadOnDismiss = true
+            prepareActivity(activity)
         }
 
         view = FrameLayout(activity).apply {

@@ -1,13 +1,13 @@
 package app.ads
 
-import ads.AdLayout
+import ads.AdType
 import ads.AdManager
 import android.app.Activity
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Each load method reports back through onCompleted with a nullable string.
+ * Each load method reports back through onCompleted whether an ad was shown.
  */
 interface AdProvider {
     val bannerConfig: AdManager
@@ -15,42 +15,42 @@ interface AdProvider {
 
     fun loadAdWithStyle(
         layoutActivity: Activity,
-        adContainer: LinearLayout,
-        adStyle: AdLayout.Style,
-        adKey: String,
-        onCompleted: ((String?) -> Unit)
+        adContainer: LinearLayout?,
+        adStyle: AdType.NativeType,
+        adKey: String?,
+        onCompleted: ((Boolean) -> Unit)?
     )
 
     fun loadBanner(
         layoutActivity: Activity,
-        adContainer: LinearLayout,
-        adKey: String,
-        onCompleted: ((String?) -> Unit)
+        adContainer: LinearLayout?,
+        adKey: String?,
+        onCompleted: ((Boolean) -> Unit)?
     )
 
     fun loadNativeAd(
         layoutActivity: Activity,
-        adContainer: LinearLayout,
-        adKey: String,
-        onCompleted: ((String?) -> Unit)
+        adContainer: LinearLayout?,
+        adKey: String?,
+        onCompleted: ((Boolean) -> Unit)?
     )
 
     fun loadRewardedAd(
         layoutActivity: Activity,
-        adContainer: LinearLayout,
-        adKey: String,
-        onCompleted: ((String?) -> Unit)
+        adContainer: LinearLayout?,
+        adKey: String?,
+        onCompleted: ((Boolean) -> Unit)?
     )
 
     fun showInterstitial(
         activity: Activity,
-        lifecycleOwner: LifecycleOwner,
-        adKey: String?,
-        target: String?,
-        ignorePurchase: Boolean,
-        onAdDismissed: Runnable?
+        lifecycle: LifecycleOwner,
+        configKey: String?,
+        adTag: String?,
+        withAnalytics: Boolean,
+        onLoading: Runnable?
     ): Boolean {
-        // By default no interstitial is shown; returning false means onAdDismissed is not invoked
+        // By default no interstitial is shown; returning false means onLoading is not invoked
         // here, so implementers must override to show ads.
         return false
     }

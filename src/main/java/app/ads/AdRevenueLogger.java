@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import analytics.AnalyticsProvider;
-import platform.AppHolder;
+import com.google.firebase.Firebase;
 
 public final class AdRevenueLogger {
 
@@ -17,7 +17,7 @@ public final class AdRevenueLogger {
             Bundle params = new Bundle();
             params.putString("currency", "USD");
             params.putDouble("value", valueInDollars);
-            AnalyticsProvider.getAnalytics(AppHolder.instance).logEvent("ad_impression", params);
+            AnalyticsProvider.getAnalytics(Firebase.INSTANCE).logEvent("ad_impression", params);
         }
     }
 }

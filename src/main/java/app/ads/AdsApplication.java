@@ -1,14 +1,53 @@
 package app.ads;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import callbacks.Callback2;
+import com.helper.ads.library.core.utils.CoreSharedPreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import paywall.PaywallManager;
 
 public interface AdsApplication {
     /**
      * Receives the host activity, the extras, the target name and an error callback.
      */
-    void dispatch(ComponentActivity activity, Bundle extras, String targetName, Callback2 onErrorCallback);
+    void dispatch(ComponentActivity activity, Bundle extras, String targetName, Function1<? super Boolean, Unit> onErrorCallback);
+
+    /**
+     * The gated action (save, share): a premium user goes straight through (true); anyone else
+     * goes through dispatch, the app's rewarded gate.
+     */
+    default void showAd(ComponentActivity activity, Bundle extras, String tag, Function1<? super Boolean, Unit> onCompleted) {
+        CoreSharedPreferences.INSTANCE.tryInit(activity);
+        if (CoreSharedPreferences.INSTANCE.getPurchaseIsActive()) {
+            onCompleted.invoke(true);
+            return;
+        }
+        dispatch(activity, extras, tag, onCompleted);
+    }
+
+    /**
+     * A rewarded unlock; the same gate as showAd.
+     */
+    default void showRewarded(ComponentActivity activity, Bundle extras, String tag, Function1<? super Boolean, Unit> onCompleted) {
+        showAd(activity, extras, tag, onCompleted);
+    }
+
+    /**
+     * A rewarded unlock whose extras carry the dialog's message; the same gate as showAd.
+     */
+    default void showRewardedAd(ComponentActivity activity, Bundle extras, String tag, Function1<? super Boolean, Unit> onCompleted) {
+        showAd(activity, extras, tag, onCompleted);
+    }
+
+    /**
+     * Opens the paywall for tag; onCompleted gets whether the user is premium afterwards.
+     */
+    default void requestPremium(Activity activity, Bundle args, String tag, Function1<? super Boolean, Unit> onCompleted) {
+        PaywallManager.Companion.getInstance().show(activity, tag, (premium) -> onCompleted.invoke(premium));
+    }
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
+object ApiErrorParser {
 val gson = Gson()
 
 fun parseErrorMessage(body: ResponseBody?): String {
@@ -22,4 +23,5 @@ fun parseErrorMessage(body: ResponseBody?): String {
     } catch (e: Exception) {
         return "Something wrong"
     }
+}
 }

@@ -13,4 +13,19 @@ public final class ConfigSources {
     public final Set getItemSet() {
         return itemSet;
     }
+
+    /**
+     * A source consulted before Firebase; getValue returns null for a key it does not hold.
+     */
+    public interface Source {
+        Object getValue(String key);
+    }
+
+    /**
+     * The registered sources, in the order they were added.
+     */
+    @SuppressWarnings("unchecked")
+    public static Set<Source> configSources() {
+        return (Set<Source>) itemSet;
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Copies src into dest; both must be files or both directories (only the directory's direct children are copied).
-suspend fun copyFileOrDir(dest: File, src: File): Result<CopyOutcome> =
+suspend fun copyFileOrDir(dest: File, src: File): Result<CopyResult> =
         withContext(Dispatchers.IO) {
     // Creates dest as an empty file when it is missing, so a missing dest always counts as a file
     // and a directory src then fails as different types.
@@ -38,13 +38,13 @@ suspend fun copyFileOrDir(dest: File, src: File): Result<CopyOutcome> =
                     }
                     .firstOrNull { it.isFailure }
                     ?.let { Result.failure(it.exceptionOrNull()!!) }
-                    ?: Result.success(CopyOutcome(true))
+                    ?: Result.success(CopyResult(true))
         }
         else -> {
             runCatching {
                 val os = FileOutputStream(destFile)
                 os.use { o -> copyStream(o, FileInputStream(src)); o.flush() }
-                CopyOutcome(false)
+                CopyResult(false)
             }
         }
     }

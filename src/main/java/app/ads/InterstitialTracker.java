@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsProvider;
-import bundles.BundleFactory;
-import platform.AppHolder;
-import runtime.util.ChangePayload;
+import androidx.core.os.BundleKt;
+import com.google.firebase.Firebase;
+import kotlin.Pair;
 import runtime.util.PairUtilsKt;
 
 /**
@@ -31,8 +31,8 @@ public final class InterstitialTracker {
      * is_ad_unit_valid are always true.
      */
     public final void logImpression() {
-        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppHolder.instance);
-        ChangePayload[] chageParams = new ChangePayload[8];
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(Firebase.INSTANCE);
+        Pair[] chageParams = new Pair[8];
         chageParams[0] = PairUtilsKt.pairOf("from", "interstitial");
         chageParams[1] = PairUtilsKt.pairOf("tag", this.tag);
         chageParams[2] = PairUtilsKt.pairOf("frequency", this.frequency);
@@ -44,7 +44,7 @@ public final class InterstitialTracker {
         chageParams[6] = PairUtilsKt.pairOf("is_enable", bool2);
         chageParams[7] = PairUtilsKt.pairOf("is_ad_unit_valid", bool2);
 
-        Bundle logEventParameters = BundleFactory.create(chageParams);
+        Bundle logEventParameters = BundleKt.bundleOf(chageParams);
         analytics.logEvent("menu_click", logEventParameters);
     }
 }

@@ -1,13 +1,13 @@
 package app.ads
 
-import config.ConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as ConfigValue
 
 class MapBackedValue(
-    private val values: HashMap<String, Any>?,
+    private val values: Map<String, Any?>?,
     private val key: String,
 ) : ConfigValue {
 
-    override fun source(): Int {
+    override fun getSource(): Int {
         return 1
     }
 

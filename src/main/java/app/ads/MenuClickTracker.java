@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsProvider;
-import bundles.BundleFactory;
-import platform.AppHolder;
-import runtime.util.ChangePayload;
+import androidx.core.os.BundleKt;
+import com.google.firebase.Firebase;
+import kotlin.Pair;
 import runtime.util.PairUtilsKt;
 
 public final class MenuClickTracker {
@@ -22,15 +22,15 @@ public final class MenuClickTracker {
      * false.
      */
     public final void logCallbackClick() {
-        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppHolder.instance);
-        ChangePayload[] chageParams = new ChangePayload[4];
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(Firebase.INSTANCE);
+        Pair[] chageParams = new Pair[4];
         chageParams[0] = PairUtilsKt.pairOf("from", "callback_listener");
         chageParams[1] = PairUtilsKt.pairOf("tag", this.tag);
         Boolean bool = false;
         chageParams[2] = PairUtilsKt.pairOf("is_premium", bool);
         chageParams[3] = PairUtilsKt.pairOf("is_enable", bool);
 
-        Bundle logEventParameters = BundleFactory.create(chageParams);
+        Bundle logEventParameters = BundleKt.bundleOf(chageParams);
         analytics.logEvent("menu_click", logEventParameters);
     }
 
@@ -38,8 +38,8 @@ public final class MenuClickTracker {
      * The premium variant sends three parameters. is_enable is left out of this bundle entirely.
      */
     public final void logPremiumClick() {
-        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppHolder.instance);
-        Bundle bundle = BundleFactory.create(new ChangePayload[]{
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(Firebase.INSTANCE);
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{
                 PairUtilsKt.pairOf("from", "callback_listener"),
                 PairUtilsKt.pairOf("tag", this.tag),
                 PairUtilsKt.pairOf("is_premium", true)

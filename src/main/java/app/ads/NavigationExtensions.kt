@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 // Fragment extension to safely navigate only on current destination
-fun Fragment.navigateOnResume(direction: t9.k_2) {
+fun Fragment.navigateOnResume(direction: androidx.navigation.NavDirections) {
     val fragment = this // This refers to the Fragment instance
     // The outer scope follows the fragment, so a wait started before the view exists still
     // outlives view recreation.
@@ -19,8 +19,8 @@ fun Fragment.navigateOnResume(direction: t9.k_2) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 // Check if this fragment is still the top destination in NavController
                 val isCurrentDestination = when (val destination = fragment.findNavController().currentDestination) {
-                    is androidx.navigation.fragment.b_2.c_2 -> destination.E() == fragment::class.java.name
-                    is v9.b_2.b_3 -> destination.E() == fragment::class.java.name
+                    is androidx.navigation.fragment.FragmentNavigator.Destination -> destination.className == fragment::class.java.name
+                    is androidx.navigation.fragment.DialogFragmentNavigator.Destination -> destination.className == fragment::class.java.name
                     else -> false
                 }
                 // Navigating only when the current destination matches this fragment's class
@@ -37,7 +37,7 @@ fun Fragment.navigateOnResume(direction: t9.k_2) {
 }
 
 // Same as navigateOnResume, but the direction is built from [d] when the navigation runs
-fun Fragment.navigateWithResult(d: Any?, navDirection: (Any?) -> t9.k_2?) {
+fun Fragment.navigateWithResult(d: Any?, navDirection: (Any?) -> androidx.navigation.NavDirections?) {
     val fragment = this // This refers to the Fragment instance
     lifecycleScope.launch {
         // Safely wait for the fragment's lifecycle to hit RESUMED
@@ -45,8 +45,8 @@ fun Fragment.navigateWithResult(d: Any?, navDirection: (Any?) -> t9.k_2?) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 // Check if this fragment is still the top destination in NavController
                 val isCurrentDestination = when (val destination = fragment.findNavController().currentDestination) {
-                    is androidx.navigation.fragment.b_2.c_2 -> destination.E() == fragment::class.java.name
-                    is v9.b_2.b_3 -> destination.E() == fragment::class.java.name
+                    is androidx.navigation.fragment.FragmentNavigator.Destination -> destination.className == fragment::class.java.name
+                    is androidx.navigation.fragment.DialogFragmentNavigator.Destination -> destination.className == fragment::class.java.name
                     else -> false
                 }
                 if (isCurrentDestination) {

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 inline fun Context.hasCameraPermission() = hasPermission(Manifest.permission.CAMERA)
 
 fun Context.hasPermission(permission: String): Boolean {
-    return f5.a_2.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }
 
 fun Context.hasNotificationPermission(): Boolean {

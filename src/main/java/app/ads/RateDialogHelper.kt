@@ -105,7 +105,7 @@ abstract class RateDialogHelper {
         val rateResultKey = "rate_dialog_result_key"
 
         val fm = activity.supportFragmentManager
-        fm.v(rateResultKey)
+        fm.clearFragmentResult(rateResultKey)
         // Listen for the rate result
         fm.setFragmentResultListener(rateResultKey, activity) { key, bundle ->
             onRateDialogResult(activity, rateListener, key, bundle)
@@ -123,14 +123,14 @@ abstract class RateDialogHelper {
             "rate_dialog_result_key" -> {
                 val result = RateResult.fromBundle(bundle)
                     ?: RateResult.NotEnough
-                if (result.isNavigatedStore()) {
+                if ((result as? RateResult.Completed)?.navigatedStore == true) {
                     // The store was opened, so the result is held back until the user returns to
                     // the activity.
                     observeLifecycle(activity, result, rateListener)
                 } else {
                     rateListener.onResult(result)
                 }
-                activity.supportFragmentManager.w(key)
+                activity.supportFragmentManager.clearFragmentResultListener(key)
             }
         }
     }
@@ -140,6 +140,6 @@ abstract class RateDialogHelper {
         result: RateResult,
         listener: RateListener
     ) {
-        lifecycleOwner.lifecycle.a(ResumeObserver(lifecycleOwner, listener, result))
+        lifecycleOwner.lifecycle.addObserver(ResumeObserver(lifecycleOwner, listener, result))
     }
 }

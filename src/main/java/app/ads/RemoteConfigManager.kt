@@ -16,6 +16,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
 import startup.AppInitializer
+import analytics.AnalyticsProvider
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.remoteconfig.remoteConfig
 
 object RemoteConfigManager {
 
@@ -76,8 +80,8 @@ object RemoteConfigManager {
 
         AdsLogger.instance.logInfo("REMOTE", "remote_config_load_time:$mSafeTimeToLoad")
 
-        tj.a_2.a(el.a_2.a).logEvent(
-            "remote_config_load_time", tj.b_2().apply { c("time", mSafeTimeToLoad) }.a()
+        AnalyticsProvider.firebase(Firebase).logEvent(
+            "remote_config_load_time", ParametersBuilder().apply { param("time", mSafeTimeToLoad) }.bundle
         )
 
         // The callback runs even when the fetch fails, and receives false in that case.
@@ -208,7 +212,7 @@ object RemoteConfigManager {
     fun printTable() {
 
         val remoteKeysMap =
-            ol.a_2.a(el.a_2.a).all
+            Firebase.remoteConfig.all
 
         val defaultValues = defaults ?: emptyMap()
         val uniqueKeys = mutableSetOf<String>().apply {
@@ -217,7 +221,7 @@ object RemoteConfigManager {
         }
 
         val corelibRemoteDefaults =
-            RemoteConfigDefaults.logger.buildMap { }
+            RemoteConfigDefaults.build { }
 
         val rows = uniqueKeys.map { key ->
             val defaultValue = defaultValues[key]?.toString() ?: NOT_FOUND

@@ -1,7 +1,7 @@
 package app.ads
 
 data class RemoteConfigParam(val name: String,
-                             val defaultValue: BaseBannerAd,
+                             val defaultValue: ConfigValueWrapper,
                              val valueType: String) {
     /**
      * The name and valueType are inserted unescaped, so quotes in them break the JSON.

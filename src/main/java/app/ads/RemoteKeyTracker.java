@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsProvider;
-import bundles.BundleFactory;
-import platform.AppHolder;
-import runtime.util.ChangePayload;
+import androidx.core.os.BundleKt;
+import com.google.firebase.Firebase;
+import kotlin.Pair;
 import runtime.util.PairUtilsKt;
-import runtime.util.UnitValue;
+import kotlin.Unit;
 
 public final class RemoteKeyTracker {
     public final String tag;
@@ -19,9 +19,9 @@ public final class RemoteKeyTracker {
     }
 
     public final void logRemoteKeyState(boolean isPremium, boolean isAdUnitValid, Boolean isIpScoreValid, boolean isEnable) {
-        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(AppHolder.instance);
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(Firebase.INSTANCE);
         // The bundle is built first so that the optional key can be appended before logging.
-        Bundle bundle = BundleFactory.create(new ChangePayload[]{
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{
                 PairUtilsKt.pairOf("from", "remote_key"),
                 PairUtilsKt.pairOf("tag", this.tag),
                 PairUtilsKt.pairOf("is_ad_unit_valid", isAdUnitValid),
@@ -34,7 +34,7 @@ public final class RemoteKeyTracker {
             bundle.putBoolean("ip_score_valid", isIpScoreValid);
         }
 
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
 
         analytics.logEvent("menu_click", bundle);
     }

@@ -24,6 +24,6 @@ class ResumeObserver(
                 listener.onResult(result)
             }
         }
-        lifecycleOwner.lifecycle.d(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 }

@@ -61,3 +61,17 @@ fun ViewSwitcher.showViewIfNeeded(view: View?): Unit? {
         if (currentView != it) showNext()
     }
 }
+
+/**
+ * The same helpers under the ViewUtils name most callers use; the debuggable check takes the
+ * context as an argument here.
+ */
+object ViewUtils {
+    fun isContextValid(context: Context?): Boolean = app.ads.isContextValid(context)
+    fun isActivityAlive(activity: Activity?): Boolean = app.ads.isActivityAlive(activity)
+    fun parseColorOr(key: String?, default: Int): Int = app.ads.parseColorOr(key, default)
+    fun parseColorOrNull(key: String?): Int? = app.ads.parseColorOrNull(key)
+    fun isAppDebuggable(context: Context): Boolean = context.isAppDebuggable()
+    fun getPendingIntentFlags(): Int = app.ads.getPendingIntentFlags()
+    fun showViewIfNeeded(switcher: ViewSwitcher, view: View?): Unit? = switcher.showViewIfNeeded(view)
+}

@@ -6,7 +6,7 @@ object DefaultsMap {
     /**
      * Fallback values used until remote configuration supplies its own.
      */
-    val DEFAULTS = TutorialDefaults.instance.defaultsMapTelbeLio {
+    val DEFAULTS = TutorialDefaults.createDefaultMap {
         setDefault("admost_app_id", "YOUR_ADMOST_APP_ID")
 
         setDefault(
@@ -54,4 +54,6 @@ object DefaultsMap {
         // Colour given as a hex string.
         setDefault("tutorial_native_action_button_color", "#1D5B79")
     }
+
+    fun getDefaults(): HashMap<String, Any> = DEFAULTS
 }

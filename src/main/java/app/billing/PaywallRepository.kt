@@ -3,7 +3,7 @@ package app.billing
 import androidx.activity.ComponentActivity
 import app.paywall.PaywallController
 
-abstract class PaywallRepository constructor(val network: PaywallController) {
+abstract class PaywallRepository constructor(open val network: PaywallController) {
 
     open suspend fun fetchPaywall(paywallId: String) {
         val paywall = network.getPaywall(paywallId)

@@ -2,6 +2,9 @@ package app.category
 
 import com.library.wallpaper.data.local.EFavorite
 
+/** The list item of the image lists; the lists name it ImageItem. */
+typealias ImageItem = Image
+
 data class Image(
     val id: Long,
     val isFav: Boolean,
@@ -18,7 +21,7 @@ data class Image(
         /**
          * Shared placeholder with id -1.
          */
-        private val DEFAULT: Image = Image(-1L, false, "m_rec")
+        val DEFAULT: Image = Image(-1L, false, "m_rec")
 
         @JvmStatic
         fun getDefault(): Image = DEFAULT

@@ -2,7 +2,7 @@ package app.category2
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import t9.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Holds the navigation arguments for the category screen. Only "type" is required; "categoryId"
@@ -12,7 +12,7 @@ class CategoryFragmentArgs(
     val type: String,
     val categoryId: Int,
     val title: String
-) : f_2 {
+) : NavArgs {
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.category.ImageItem
-import dao.FavoritesDao
+import wallpaper.db.FavoritesDao
 import com.library.wallpaper.data.model.ApiObject
 import com.library.wallpaper.remote.Api
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class CategoryViewModel(
      * favorites list marks none.
      */
     val images: StateFlow<List<ImageItem>> = flow {
-        emit(api.getImageList(Labels.label(), categoryArgs.type, "photo"))
+        emit(api.getImageList(Labels.INSTANCE.label(), categoryArgs.type, "photo"))
     }.catch {
         emit(ApiObject(0, 0, emptyList()))
     }.combine(favoritesDao.getFavorites()) { data, favorites ->
@@ -56,7 +56,7 @@ class CategoryViewModel(
      * favorites change.
      */
     val randomImages: StateFlow<List<ImageItem>> = flow {
-        emit(api.getRandomImage(Labels.label(), "photo"))
+        emit(api.getRandomImage(Labels.INSTANCE.label(), "photo"))
     }.catch {
         emit(ApiObject(0, 0, emptyList()))
     }.combine(favoritesDao.getFavorites()) { data, favorites ->

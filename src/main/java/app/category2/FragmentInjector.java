@@ -7,5 +7,5 @@ import com.library.wallpaper.ui.list.ImageCategoryFragment;
  */
 public interface FragmentInjector {
 
-  void inject(ImageCategoryFragment imageCategoryFragment);
+  void injectImageCategoryFragment(ImageCategoryFragment imageCategoryFragment);
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.flags.FragmentFlags;
-import app.hilt.lifecycle.ViewModelFactories;
-import app.hilt.managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.support.Casts;
 import app.hilt.support.GeneratedComponentHolder;
 import app.hilt.support.Preconditions;
@@ -31,7 +31,7 @@ public abstract class InjectableFragment extends WallpaperListFragment implement
   public ContextWrapper componentContext;
 
   // The lazily created component manager.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   /**
    * Guards only the first creation of componentManager.
    */
@@ -47,12 +47,12 @@ public abstract class InjectableFragment extends WallpaperListFragment implement
     return componentManager().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Returns the component manager, creating it on first use.
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Needs double-check lock for thread safety.
     if (componentManager == null) {
       synchronized (lock) {
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends WallpaperListFragment implement
   private void initializeContext() {
     // The wrapper and the flag are captured only once, from the first attached context.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixEnabled = FragmentFlags.isContextFixDisabled(super.getContext());
     }
   }
@@ -88,7 +88,7 @@ public abstract class InjectableFragment extends WallpaperListFragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-            ComponentManager.createInflaterContext(inflater, /* fragment= */ this));
+            FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends WallpaperListFragment implement
     // Re-attaching to a different activity fails here, because the cached wrapper still refers to
     // the old one.
     Preconditions.checkState(componentContext == null
-            || ComponentManager.getActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
@@ -115,13 +115,13 @@ public abstract class InjectableFragment extends WallpaperListFragment implement
     if (!injected) {
       injected = true;
       ((FragmentInjector) generatedComponent())
-          .inject((ImageCategoryFragment) Casts.identity(this));
+          .injectImageCategoryFragment((ImageCategoryFragment) Casts.identity(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it, so it can still serve as the fallback.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

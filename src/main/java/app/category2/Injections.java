@@ -1,6 +1,6 @@
 package app.category2;
 
-import app.data.FavoritesDao;
+import wallpaper.db.FavoritesDao;
 
 public abstract class Injections {
     /**

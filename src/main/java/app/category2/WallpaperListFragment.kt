@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ads.ViewUtils
+import app.ads.isActivityAlive
 import app.category.ImageItem
 import app.wallpaper.databinding.WallpaperFragmentImageListBinding
 import com.helper.ads.library.core.utils.InterstitialHelper
 import com.library.wallpaper.ui.WallpaperActivity
-import favorites.FavoritesDao
+import wallpaper.db.FavoritesDao
 import kotlinx.coroutines.launch
 import ui.wallpaper.WallpaperAdapter
 import ui.wallpaper.WallpaperAdapter.Action
@@ -59,7 +59,7 @@ abstract class WallpaperListFragment : Fragment() {
                 val hostActivity = activity
                 // Clicks are dropped when the host is gone or is not a WallpaperActivity, since
                 // the ad needs that activity and its config keys.
-                if (ViewUtils.isActivityAlive(hostActivity) && hostActivity is WallpaperActivity) {
+                if (isActivityAlive(hostActivity) && hostActivity is WallpaperActivity) {
                     InterstitialHelper.showInterstitial(
                         hostActivity,
                         hostActivity.configKeys?.interstitialEnableKey,

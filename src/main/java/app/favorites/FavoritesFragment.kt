@@ -9,17 +9,18 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ads.safeNavigateTo
 import app.category.ImageItem
 import app.navigation.ImageSelectionGraph
+import com.library.wallpaper.ui.favorites.Hilt_FavoritesFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FavoritesFragment : ImageSelectionFragment() {
+class FavoritesFragment : Hilt_FavoritesFragment() {
 
     private val viewModel: FavoritesViewModel by viewModels()
 
     /**
      * Favorites only open an image and never enter selection mode.
      */
-    override fun isSelectable(): Boolean = false
+    override fun isTopBarVisible(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +34,7 @@ class FavoritesFragment : ImageSelectionFragment() {
         }
     }
 
-    override fun onImageSelected(image: ImageItem) {
+    override fun showDetail(image: ImageItem) {
         // Navigation goes through the parent fragment, which owns the image selection graph; with
         // no parent nothing happens.
         parentFragment?.safeNavigateTo(ImageSelectionGraph) {

@@ -3,7 +3,7 @@ package app.favorites
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.category.ImageItem
-import app.database.FavoritesDao
+import wallpaper.db.FavoritesDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +20,7 @@ class FavoritesViewModel(
 ) : ViewModel() {
 
     // Every stored favorite is shown as an already-favorited image.
-    val favorites: StateFlow<List<ImageItem>> = favoritesDao.getAll()
+    val favorites: StateFlow<List<ImageItem>> = favoritesDao.getFavorites()
         .flowOn(Dispatchers.IO)
         .mapNotNull { favorites -> favorites?.map { ImageItem(it.id, true, it.imageUrl) } }
         .flowOn(Dispatchers.Default)

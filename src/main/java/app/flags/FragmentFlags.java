@@ -2,7 +2,7 @@ package app.flags;
 
 import android.content.Context;
 
-import app.hilt.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
@@ -11,11 +11,11 @@ import app.hilt.support.Preconditions;
 public abstract class FragmentFlags {
 
     public interface FlagSource {
-        Set<Boolean> getFlags();
+        Set<Boolean> getDisableFragmentGetContextFix();
     }
 
     public static boolean isContextFixDisabled(Context context) {
-        Set<Boolean> flags = EntryPoints.get(context, FlagSource.class).getFlags();
+        Set<Boolean> flags = EntryPointAccessors.fromApplication(context, FlagSource.class).getDisableFragmentGetContextFix();
         // More than one binding is rejected, so the set can only be empty or hold one value.
         Preconditions.checkState(
                 flags.size() <= 1,

@@ -3,7 +3,7 @@ package app.gallery
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ads2.AdViewHolder
-import ads2.databinding.ActivityWallpaperBinding
+import adbinding.ActivityWallpaperBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView

@@ -16,15 +16,15 @@ import app.hilt.support.Preconditions;
 
 import com.library.wallpaper.ui.home.HomePagerFragment;
 
-import components.ComponentManager;
-import viewmodels.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that wraps its context for injection and injects the home fragment at most once.
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentHolder {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
@@ -35,7 +35,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
      */
     private void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.create(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentFlags.isContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object generatedComponent() {
@@ -66,14 +66,14 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views get the wrapped component context.
-        return inflater.cloneInContext(ComponentManager.wrapInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field makes the created manager visible to other
      * threads.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -84,15 +84,15 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
         // The flag is set before injecting, so both onAttach overloads together inject only once.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            ((HomeFragmentInjector) generatedComponent()).injectHome((HomePagerFragment) Casts.identity(this));
+            ((HomeFragmentInjector) generatedComponent()).injectHomePagerFragment((HomePagerFragment) Casts.identity(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         super.onAttach(activity);
         // Rejects a reattach to a different activity, because the existing wrapper stays bound to
         // the first one.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.getActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

@@ -6,5 +6,5 @@ public interface HomeFragmentInjector {
     /**
      * Called once per fragment from HiltFragment.injectIfNeeded.
      */
-    void injectHome(HomePagerFragment fragment);
+    void injectHomePagerFragment(HomePagerFragment fragment);
 }

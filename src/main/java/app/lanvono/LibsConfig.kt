@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.geometry2.LibsSerializer
 import app.geometry2.SerializedLibs
+import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.ui.LibsActivity
 import java.io.Serializable
 import java.util.Comparator

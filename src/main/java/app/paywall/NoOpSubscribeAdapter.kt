@@ -21,17 +21,17 @@ class NoOpSubscribeAdapter : PaywallController() {
     /**
      * Reports that no remote view exists for any product id, including null.
      */
-    override suspend fun hasRemoteView(productId: String?): Boolean = false
+    override suspend fun hasRemoteView(productId: String): Boolean = false
     /**
      * Each call builds a new repository that reports no purchases and whose suspend methods return
      * at once without calling onResult.
      */
     override fun provideUI(placementId: String): PaywallRepository = object : PaywallRepository(this@NoOpSubscribeAdapter) {
         override fun hasPurchases(): Boolean = false
-        override suspend fun onPaywallReady(activity: ComponentActivity, placementId: String, product: Any, products: List<AdaptyPaywallReady.AdaptyPaywallProduct>, productId: String, onResult: Callback2) =
+        override suspend fun onPaywallReady(activity: ComponentActivity, placementId: String, product: Any?, products: List<*>?, productId: String, onResult: (Any?) -> Unit) =
             handlePaywallReady(activity, placementId, product as Void, products, productId, onResult)
-        suspend fun handlePaywallReady(activity: ComponentActivity, placementId: String, product: Void, products: List<AdaptyPaywallReady.AdaptyPaywallProduct>, productId: String, onResult: Callback2) {}
-        override suspend fun fetchPaywall(placementId: String?) {}
+        suspend fun handlePaywallReady(activity: ComponentActivity, placementId: String, product: Void, products: List<*>?, productId: String, onResult: (Any?) -> Unit) {}
+        override suspend fun fetchPaywall(placementId: String) {}
     }
 
     override fun onAdjustAdid(adid: String?) {}

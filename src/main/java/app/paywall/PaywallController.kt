@@ -20,7 +20,7 @@ import ads.core.StringIds
 import ads.core.StyleIds
 import ads.core.SubscribeLoadingAttrs
 import ads.core.ViewIds
-import ads.mediation.SubscriptionTracker
+import mediation.AdManagerProvider as SubscriptionTracker
 import com.android.billingclient.api.ProductDetails
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -85,7 +85,7 @@ abstract class PaywallController {
 
         // Only a Success result is accepted; any other result makes the cast throw, and nothing is
         // cached for the key.
-        val result = sendRequest { notifyCompletion ->
+        val result = SubscribeHelper.sendRequest(this) { notifyCompletion ->
             sendPaywallRequest(key, this, notifyCompletion)
         } as AdaptyResult2.Success
 
@@ -97,7 +97,7 @@ abstract class PaywallController {
     suspend fun getProducts(key: String, paywall: Any): List<Any> {
         _productInMemoryMap[key]?.let { return it }
 
-        val result = sendRequest { notifyCompletion ->
+        val result = SubscribeHelper.sendRequest(this) { notifyCompletion ->
             sendProductRequest(paywall, this, notifyCompletion)
         } as AdaptyResult2.Success
 
@@ -297,8 +297,8 @@ abstract class PaywallController {
             }
 
             if (ui != null) {
-                ui.presentPaywall(activity, placementId, tag) { v: View? ->
-                    ShowUiTask.onViewShown(loadingView, shown, container, v)
+                ui.presentPaywall(activity, placementId, tag) { v: Any? ->
+                    ShowUiTask.onViewShown(loadingView, shown, container, v as View?)
                 }
             }
 
@@ -412,7 +412,7 @@ abstract class PaywallController {
 
     abstract fun onAdjustAttributionChanged(adjustAttribution: Any)
 
-    abstract fun onAdjustAdid(adid: String)
+    abstract fun onAdjustAdid(adid: String?)
 
     abstract fun userInfo(context: Context, onCompleted: (AdaptyResult2) -> Unit)
 }

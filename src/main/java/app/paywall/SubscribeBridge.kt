@@ -1,7 +1,6 @@
 package app.paywall
 
-import app.callback.Callback2
-import app.model.AdaptyResult2
+import purchase.AdaptyResult2
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,7 +13,7 @@ internal object SubscribeBridge {
      * A Failure resumes with an IllegalArgumentException carrying its message. If the callback
      * never fires, the coroutine stays suspended until it is cancelled.
      */
-    suspend fun awaitResult(adapter: PaywallController, call: PaywallController.(callback: Callback2) -> Unit): AdaptyResult2 = suspendCancellableCoroutine { continuation ->
+    suspend fun awaitResult(adapter: PaywallController, call: PaywallController.(callback: (AdaptyResult2) -> Unit) -> Unit): AdaptyResult2 = suspendCancellableCoroutine { continuation ->
         adapter.call { r ->
                 when (r) {
                     is AdaptyResult2.Success -> continuation.resume(r)

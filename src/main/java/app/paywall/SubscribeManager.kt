@@ -8,7 +8,7 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences
 /**
  * Manager class for handling subscription functionality
  */
-class SubscribeManager private constructor(private val adapter: PaywallController) {
+class SubscribeManager private constructor(val adapter: PaywallController) {
     var enableTrackingFirebase = false
 
     private var isInitialized = false

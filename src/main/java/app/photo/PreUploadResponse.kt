@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PreUploadResponse(
     @SerializedName("url")
-    val url: String,
+    val uploadUrl: String,
     @SerializedName("input_id")
     val inputId: String
 )

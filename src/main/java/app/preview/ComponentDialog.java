@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.library.wallpaper.ui.preview.WallpaperChooseDialog;
 
-import managers.ProcessState;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentFlags;
 import app.hilt.support.Casts;
@@ -23,7 +24,7 @@ public abstract class ComponentDialog
     /**
      * Volatile so the double-checked lazy creation publishes the manager safely across threads.
      */
-    public volatile ProcessState componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set only when the wrapper is first built; before that getContext reads false.
@@ -51,7 +52,7 @@ public abstract class ComponentDialog
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes this dialog's default view model factory through the shared factory creation.
-        return viewmodel.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,14 +75,14 @@ public abstract class ComponentDialog
         LayoutInflater inflaterInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for the dialog receive the wrapped context.
         return inflaterInContext.cloneInContext(
-                ProcessState.createLayoutInflater(inflaterInContext, this));
+                FragmentComponentManager.createContextWrapper(inflaterInContext, this));
     }
 
     /**
      * The lock is entered only while the manager is unset; the inner check stops a second
      * creation.
      */
-    public final ProcessState getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -95,8 +96,8 @@ public abstract class ComponentDialog
     /**
      * Overridable hook, called at most once per instance by getComponentManager.
      */
-    public ProcessState createComponentManager() {
-        return new ProcessState(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -104,7 +105,7 @@ public abstract class ComponentDialog
      */
     public final void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = ProcessState.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentFlags.isContextFixDisabled(super.getContext());
         }
     }
@@ -113,7 +114,7 @@ public abstract class ComponentDialog
         if (!injectionDone) {
             // Marked done before injecting, so an exception here is not retried on a later attach.
             injectionDone = true;
-            ((WallpaperChooseInjector) generatedComponent()).injectDialog((WallpaperChooseDialog) Casts.unsafeCast(this));
+            ((WallpaperChooseInjector) generatedComponent()).injectWallpaperChooseDialog((WallpaperChooseDialog) Casts.identity(this));
         }
     }
 
@@ -124,7 +125,7 @@ public abstract class ComponentDialog
         // check.
         ContextWrapper wrapper = contextWrapper;
         Preconditions.checkState(
-                wrapper == null || ProcessState.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();

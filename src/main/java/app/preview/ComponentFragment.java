@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.library.wallpaper.ui.preview.PreviewFragment;
 
-import managers.ProcessState;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentFlags;
 import app.hilt.support.Casts;
@@ -31,7 +32,7 @@ public abstract class ComponentFragment extends Fragment
      * Volatile so the double-checked lazy creation in getComponentManager publishes a fully built
      * object.
      */
-    public volatile ProcessState componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Read by getContext only after initializeContext has run at least once.
@@ -47,7 +48,7 @@ public abstract class ComponentFragment extends Fragment
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = ProcessState.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentFlags.isContextFixDisabled(super.getContext());
         }
     }
@@ -67,7 +68,7 @@ public abstract class ComponentFragment extends Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment go through the shared
         // factory creation.
-        return viewmodel.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,14 +91,14 @@ public abstract class ComponentFragment extends Fragment
         LayoutInflater inflaterInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context instead of the plain one from the superclass.
         return inflaterInContext.cloneInContext(
-                ProcessState.createLayoutInflater(inflaterInContext, this));
+                FragmentComponentManager.createContextWrapper(inflaterInContext, this));
     }
 
     /**
      * Double-checked locking: the lock is taken only while the manager is still null, and the
      * second check stops two threads from creating it twice.
      */
-    public final ProcessState getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -111,15 +112,15 @@ public abstract class ComponentFragment extends Fragment
     /**
      * Overridable hook; getComponentManager calls it at most once per instance.
      */
-    public ProcessState createComponentManager() {
-        return new ProcessState(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
         if (!injectionDone) {
             // Set before injecting, so a failing injection is not retried on a later attach.
             injectionDone = true;
-            ((PreviewFragmentInjector) generatedComponent()).injectPreview((PreviewFragment) Casts.unsafeCast(this));
+            ((PreviewFragmentInjector) generatedComponent()).injectPreviewFragment((PreviewFragment) Casts.identity(this));
         }
     }
 
@@ -129,7 +130,7 @@ public abstract class ComponentFragment extends Fragment
         // A fragment attached again to a different activity would keep a wrapper for the old one,
         // so this state check rejects that case.
         Preconditions.checkState(
-                contextWrapper == null || ProcessState.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();

@@ -4,12 +4,12 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import t9.f_2
+import androidx.navigation.NavArgs
 
 data class PreviewFragmentArgs(
 	val imageUrl: String,
 	val id: Long
-) : f_2 {
+) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): PreviewFragmentArgs {

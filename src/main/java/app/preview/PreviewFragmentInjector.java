@@ -6,5 +6,5 @@ import com.library.wallpaper.ui.preview.PreviewFragment;
  * Injection entry point for the preview fragment, reached by casting the generated component.
  */
 public interface PreviewFragmentInjector {
-    void injectPreview(PreviewFragment fragment);
+    void injectPreviewFragment(PreviewFragment fragment);
 }

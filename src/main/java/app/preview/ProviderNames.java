@@ -4,5 +4,5 @@ public abstract class ProviderNames {
     /**
      * Mutable static class name, holding the same string as InjectorNames.
      */
-    public static String className = "oo.q";
+    public static String className = "app.preview.WallpaperViewModel";
 }

@@ -7,5 +7,5 @@ import com.library.wallpaper.ui.preview.WallpaperChooseDialog;
  * component.
  */
 public interface WallpaperChooseInjector {
-    void injectDialog(WallpaperChooseDialog dialog);
+    void injectWallpaperChooseDialog(WallpaperChooseDialog dialog);
 }

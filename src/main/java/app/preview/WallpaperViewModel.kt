@@ -7,9 +7,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.favorites.FavoritesDao
+import wallpaper.db.FavoritesDao
 
-import br.f0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 
 import com.library.wallpaper.data.local.EFavorite
 
@@ -18,8 +19,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-
-import yq.z0_2
 
 import java.net.URL
 
@@ -43,11 +42,11 @@ class WallpaperViewModel(
 	 */
 	val isFavorite: StateFlow<Boolean?> =
 		favoritesDao.observeIsFavorite(args.id)
-			.flowOn(z0_2.b())
-			.stateIn(viewModelScope, f0_2.a.d(), null)
+			.flowOn(Dispatchers.IO)
+			.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 	
 	fun setWallpaper() {
-		viewModelScope.launch(z0_2.b()) {
+		viewModelScope.launch(Dispatchers.IO) {
 			loading.emit(true)
 			// The stream is opened and written on the coroutine's dispatcher because it performs
 			// network I/O.
@@ -59,7 +58,7 @@ class WallpaperViewModel(
 	}
 	
 	fun setLockWallpaper() {
-		viewModelScope.launch(z0_2.b()) {
+		viewModelScope.launch(Dispatchers.IO) {
 			loading.emit(true)
 			// Null crop keeps the full image; true lets the system keep it as a restore point; the
 			// flag limits the change to the lock screen.
@@ -72,7 +71,7 @@ class WallpaperViewModel(
 	}
 	
 	fun setHomeWallpaper() {
-		viewModelScope.launch(z0_2.b()) {
+		viewModelScope.launch(Dispatchers.IO) {
 			loading.emit(true)
 			wallpaperManager.setStream(
 				URL(args.imageUrl).openStream(), null,

@@ -1,11 +1,11 @@
 package app.queue2;
 
-import br.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Date;
 import java.util.List;
 
-import uf.QueueStatus;
+import queue.QueueStatus;
 import xf.QueueEntity;
 
 /**
@@ -46,11 +46,11 @@ public abstract class QueueDao {
      */
     public abstract long insertItem(QueueEntity item);
 
-    public abstract e_2 getLiveItemsByApp(String app);
+    public abstract Flow getLiveItemsByApp(String app);
 
-    public abstract e_2 getLiveItemsByAppAndStatus(String app, QueueStatus status);
+    public abstract Flow getLiveItemsByAppAndStatus(String app, QueueStatus status);
 
-    public abstract e_2 getLiveAllItems();
+    public abstract Flow getLiveAllItems();
 
     public abstract void deleteById(String outputId);
 

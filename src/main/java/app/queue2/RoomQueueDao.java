@@ -1,22 +1,22 @@
 package app.queue2;
 
-import ea.e_2;
-import ea.f_2;
-import ea.u_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import ka.b_2;
-import ka.j_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import ma.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 import sf.DateConverter;
 
-import uf.QueueStatus;
+import queue.QueueStatus;
 import xf.QueueEntity;
 
 /**
@@ -26,7 +26,7 @@ import xf.QueueEntity;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomQueueDao extends QueueDao {
     // Every read and write in this class goes through this database handle.
-    public final u_2 __db;
+    public final RoomDatabase __db;
 
     // One shared converter instance, so the string written for a status is the same one compared
     // against in status=? filters and parsed back on read.
@@ -34,198 +34,198 @@ public final class RoomQueueDao extends QueueDao {
 
     // Insert with OR ABORT: a row breaking a table constraint fails the statement rather than
     // overwriting the existing row.
-    public final f_2<QueueEntity> __insertionAdapterOfQueueEntity;
+    public final EntityInsertAdapter<QueueEntity> __insertionAdapterOfQueueEntity;
 
-    public final e_2<QueueEntity> __updateAdapterOfQueueEntity;
+    public final EntityDeleteOrUpdateAdapter<QueueEntity> __updateAdapterOfQueueEntity;
 
     // Same SQL as the update adapter except for OR REPLACE, which lets SQLite delete rows that
     // would conflict with the updated values.
-    public final e_2<QueueEntity> __replaceAdapterOfQueueEntity;
+    public final EntityDeleteOrUpdateAdapter<QueueEntity> __replaceAdapterOfQueueEntity;
 
-    public RoomQueueDao(u_2 __db) {
+    public RoomQueueDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfQueueEntity = new f_2<QueueEntity>() {
+        this.__insertionAdapterOfQueueEntity = new EntityInsertAdapter<QueueEntity>() {
             @Override
-            public String b() {
+            protected String createQuery() {
                 // The eight placeholders follow the column list order; the binding code below must
                 // number them 1 through 8 in this same order.
                 return "INSERT OR ABORT INTO `data_Queue_table` (`output_id`,`status`,`app`,`source_uri`,`dest_url`,`folder_path`,`date_request`,`date_response`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(final d_2 statement, final QueueEntity entity) {
+            protected void bind(final SQLiteStatement statement, final QueueEntity entity) {
                 // Each nullable field takes the e branch when null and the u or d branch
                 // otherwise, so a null never reaches a value-binding call.
                 if (entity.getOutputId() == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getOutputId());
+                    statement.bindText(1, entity.getOutputId());
                 }
                 // Status is stored in its converted string form; if the converter yields null, it
                 // takes the same null branch as the plain fields.
                 final String _tmp = __statusConverter.toStorageValue(entity.getStatus());
                 if (_tmp == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, _tmp);
+                    statement.bindText(2, _tmp);
                 }
                 if (entity.getApp() == null) {
-                    statement.e(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getApp());
+                    statement.bindText(3, entity.getApp());
                 }
                 if (entity.getSourceUri() == null) {
-                    statement.e(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getSourceUri());
+                    statement.bindText(4, entity.getSourceUri());
                 }
                 if (entity.getDestUrl() == null) {
-                    statement.e(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getDestUrl());
+                    statement.bindText(5, entity.getDestUrl());
                 }
                 if (entity.getFolderPath() == null) {
-                    statement.e(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getFolderPath());
+                    statement.bindText(6, entity.getFolderPath());
                 }
                 // Dates are stored as Long timestamps; a null Date or a null conversion result
                 // takes the e branch at index 7.
                 final Long _tmp_1 = DateConverter.toTimestamp(entity.getDateRequest());
                 if (_tmp_1 == null) {
-                    statement.e(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.d(7, _tmp_1);
+                    statement.bindLong(7, _tmp_1);
                 }
                 final Long _tmp_2 = DateConverter.toTimestamp(entity.getDateResponse());
                 if (_tmp_2 == null) {
-                    statement.e(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.d(8, _tmp_2);
+                    statement.bindLong(8, _tmp_2);
                 }
             }
         };
-        this.__updateAdapterOfQueueEntity = new e_2<QueueEntity>() {
+        this.__updateAdapterOfQueueEntity = new EntityDeleteOrUpdateAdapter<QueueEntity>() {
             @Override
-            public String b() {
+            protected String createQuery() {
                 // output_id appears twice: once in SET (index 1) and once in WHERE (index 9), so
                 // both must be bound.
                 return "UPDATE OR ABORT `data_Queue_table` SET `output_id` = ?,`status` = ?,`app` = ?,`source_uri` = ?,`dest_url` = ?,`folder_path` = ?,`date_request` = ?,`date_response` = ? WHERE `output_id` = ?";
             }
 
             @Override
-            public void a(final d_2 statement, final QueueEntity entity) {
+            protected void bind(final SQLiteStatement statement, final QueueEntity entity) {
                 if (entity.getOutputId() == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getOutputId());
+                    statement.bindText(1, entity.getOutputId());
                 }
                 final String _tmp = __statusConverter.toStorageValue(entity.getStatus());
                 if (_tmp == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, _tmp);
+                    statement.bindText(2, _tmp);
                 }
                 if (entity.getApp() == null) {
-                    statement.e(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getApp());
+                    statement.bindText(3, entity.getApp());
                 }
                 if (entity.getSourceUri() == null) {
-                    statement.e(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getSourceUri());
+                    statement.bindText(4, entity.getSourceUri());
                 }
                 if (entity.getDestUrl() == null) {
-                    statement.e(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getDestUrl());
+                    statement.bindText(5, entity.getDestUrl());
                 }
                 if (entity.getFolderPath() == null) {
-                    statement.e(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getFolderPath());
+                    statement.bindText(6, entity.getFolderPath());
                 }
                 final Long _tmp_1 = DateConverter.toTimestamp(entity.getDateRequest());
                 if (_tmp_1 == null) {
-                    statement.e(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.d(7, _tmp_1);
+                    statement.bindLong(7, _tmp_1);
                 }
                 final Long _tmp_2 = DateConverter.toTimestamp(entity.getDateResponse());
                 if (_tmp_2 == null) {
-                    statement.e(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.d(8, _tmp_2);
+                    statement.bindLong(8, _tmp_2);
                 }
                 // Index 9 is the WHERE key; it reuses the entity's own output_id, so the row is
                 // located and rewritten with the same key.
                 if (entity.getOutputId() == null) {
-                    statement.e(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, entity.getOutputId());
+                    statement.bindText(9, entity.getOutputId());
                 }
             }
         };
-        this.__replaceAdapterOfQueueEntity = new e_2<QueueEntity>() {
+        this.__replaceAdapterOfQueueEntity = new EntityDeleteOrUpdateAdapter<QueueEntity>() {
             @Override
-            public String b() {
+            protected String createQuery() {
                 // OR REPLACE resolves constraint conflicts by removing the conflicting rows;
                 // updateItem relies on this adapter.
                 return "UPDATE OR REPLACE `data_Queue_table` SET `output_id` = ?,`status` = ?,`app` = ?,`source_uri` = ?,`dest_url` = ?,`folder_path` = ?,`date_request` = ?,`date_response` = ? WHERE `output_id` = ?";
             }
 
             @Override
-            public void a(final d_2 statement, final QueueEntity entity) {
+            protected void bind(final SQLiteStatement statement, final QueueEntity entity) {
                 if (entity.getOutputId() == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getOutputId());
+                    statement.bindText(1, entity.getOutputId());
                 }
                 final String _tmp = __statusConverter.toStorageValue(entity.getStatus());
                 if (_tmp == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, _tmp);
+                    statement.bindText(2, _tmp);
                 }
                 if (entity.getApp() == null) {
-                    statement.e(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, entity.getApp());
+                    statement.bindText(3, entity.getApp());
                 }
                 if (entity.getSourceUri() == null) {
-                    statement.e(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, entity.getSourceUri());
+                    statement.bindText(4, entity.getSourceUri());
                 }
                 if (entity.getDestUrl() == null) {
-                    statement.e(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, entity.getDestUrl());
+                    statement.bindText(5, entity.getDestUrl());
                 }
                 if (entity.getFolderPath() == null) {
-                    statement.e(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, entity.getFolderPath());
+                    statement.bindText(6, entity.getFolderPath());
                 }
                 final Long _tmp_1 = DateConverter.toTimestamp(entity.getDateRequest());
                 if (_tmp_1 == null) {
-                    statement.e(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.d(7, _tmp_1);
+                    statement.bindLong(7, _tmp_1);
                 }
                 final Long _tmp_2 = DateConverter.toTimestamp(entity.getDateResponse());
                 if (_tmp_2 == null) {
-                    statement.e(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.d(8, _tmp_2);
+                    statement.bindLong(8, _tmp_2);
                 }
                 // As in the update adapter, index 9 selects the row by the entity's current
                 // output_id.
                 if (entity.getOutputId() == null) {
-                    statement.e(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, entity.getOutputId());
+                    statement.bindText(9, entity.getOutputId());
                 }
             }
         };
@@ -237,47 +237,47 @@ public final class RoomQueueDao extends QueueDao {
         if (item == null) { throw new NullPointerException(); }
         // The insert runs through the insertion adapter, whose OR ABORT makes a conflicting insert
         // fail.
-        return b_2.d(__db, false, true, (_connection) -> {
-            return __insertionAdapterOfQueueEntity.d(_connection, item);
+        return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+            return __insertionAdapterOfQueueEntity.insertAndReturnId(_connection, item);
         });
     }
 
     @Override
-    public br.e_2 getLiveItemsByApp(final String app) {
+    public kotlinx.coroutines.flow.Flow getLiveItemsByApp(final String app) {
         // Newest requests first; rows whose date_request is NULL are ordered by SQLite's NULL
         // rules, not by a timestamp.
         final String _sql = "Select * From data_Queue_table where app=? order by date_request DESC";
         // The array names the only table this query reads, data_Queue_table.
-        return ga.j_2.a(__db, false, new String[] {"data_Queue_table"}, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[] {"data_Queue_table"}, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // The app filter is bound at index 1; a null app takes the e branch.
                 if (app == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, app);
+                    _stmt.bindText(_argIndex, app);
                 }
                 // Column positions are resolved by name once, before the row loop, so the loop
                 // does not depend on the column order of Select *.
-                final int _columnIndexOfOutputId = j_2.c(_stmt, "output_id");
-                final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-                final int _columnIndexOfApp = j_2.c(_stmt, "app");
-                final int _columnIndexOfSourceUri = j_2.c(_stmt, "source_uri");
-                final int _columnIndexOfDestUrl = j_2.c(_stmt, "dest_url");
-                final int _columnIndexOfFolderPath = j_2.c(_stmt, "folder_path");
-                final int _columnIndexOfDateRequest = j_2.c(_stmt, "date_request");
-                final int _columnIndexOfDateResponse = j_2.c(_stmt, "date_response");
+                final int _columnIndexOfOutputId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "output_id");
+                final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                final int _columnIndexOfSourceUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_uri");
+                final int _columnIndexOfDestUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dest_url");
+                final int _columnIndexOfFolderPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folder_path");
+                final int _columnIndexOfDateRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_request");
+                final int _columnIndexOfDateResponse = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_response");
                 final List<QueueEntity> _result = new ArrayList<QueueEntity>();
                 // Each step of the loop yields one entity; with no matching rows the result is an
                 // empty list, never null.
-                while (_stmt.X0()) {
+                while (_stmt.step()) {
                     final QueueEntity _item;
                     final String _tmpOutputId;
                     if (_stmt.isNull(_columnIndexOfOutputId)) {
                         _tmpOutputId = null;
                     } else {
-                        _tmpOutputId = _stmt.C0(_columnIndexOfOutputId);
+                        _tmpOutputId = _stmt.getText(_columnIndexOfOutputId);
                     }
                     final QueueStatus _tmpStatus;
                     final String _tmp;
@@ -286,7 +286,7 @@ public final class RoomQueueDao extends QueueDao {
                     if (_stmt.isNull(_columnIndexOfStatus)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.C0(_columnIndexOfStatus);
+                        _tmp = _stmt.getText(_columnIndexOfStatus);
                     }
                     // The stored string goes back through the same converter that wrote it, so
                     // status values round-trip.
@@ -295,25 +295,25 @@ public final class RoomQueueDao extends QueueDao {
                     if (_stmt.isNull(_columnIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.C0(_columnIndexOfApp);
+                        _tmpApp = _stmt.getText(_columnIndexOfApp);
                     }
                     final String _tmpSourceUri;
                     if (_stmt.isNull(_columnIndexOfSourceUri)) {
                         _tmpSourceUri = null;
                     } else {
-                        _tmpSourceUri = _stmt.C0(_columnIndexOfSourceUri);
+                        _tmpSourceUri = _stmt.getText(_columnIndexOfSourceUri);
                     }
                     final String _tmpDestUrl;
                     if (_stmt.isNull(_columnIndexOfDestUrl)) {
                         _tmpDestUrl = null;
                     } else {
-                        _tmpDestUrl = _stmt.C0(_columnIndexOfDestUrl);
+                        _tmpDestUrl = _stmt.getText(_columnIndexOfDestUrl);
                     }
                     final String _tmpFolderPath;
                     if (_stmt.isNull(_columnIndexOfFolderPath)) {
                         _tmpFolderPath = null;
                     } else {
-                        _tmpFolderPath = _stmt.C0(_columnIndexOfFolderPath);
+                        _tmpFolderPath = _stmt.getText(_columnIndexOfFolderPath);
                     }
                     final Date _tmpDateRequest;
                     final Long _tmp_1;
@@ -344,76 +344,76 @@ public final class RoomQueueDao extends QueueDao {
     }
 
     @Override
-    public br.e_2 getLiveItemsByAppAndStatus(final String app, final QueueStatus status) {
+    public kotlinx.coroutines.flow.Flow getLiveItemsByAppAndStatus(final String app, final QueueStatus status) {
         // Placeholder order is app then status, so app binds at 1 and status at 2;
         // getItemsByStatusAndApp uses the reverse order.
         final String _sql = "Select * From data_Queue_table where app=? and status=? order by date_request DESC";
-        return ga.j_2.a(__db, false, new String[] {"data_Queue_table"}, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[] {"data_Queue_table"}, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (app == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, app);
+                    _stmt.bindText(_argIndex, app);
                 }
                 _argIndex = 2;
                 // The status filter is converted with the same converter used on insert, so it
                 // compares against the stored string form.
                 final String _tmp = __statusConverter.toStorageValue(status);
                 if (_tmp == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, _tmp);
+                    _stmt.bindText(_argIndex, _tmp);
                 }
-                final int _columnIndexOfOutputId = j_2.c(_stmt, "output_id");
-                final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-                final int _columnIndexOfApp = j_2.c(_stmt, "app");
-                final int _columnIndexOfSourceUri = j_2.c(_stmt, "source_uri");
-                final int _columnIndexOfDestUrl = j_2.c(_stmt, "dest_url");
-                final int _columnIndexOfFolderPath = j_2.c(_stmt, "folder_path");
-                final int _columnIndexOfDateRequest = j_2.c(_stmt, "date_request");
-                final int _columnIndexOfDateResponse = j_2.c(_stmt, "date_response");
+                final int _columnIndexOfOutputId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "output_id");
+                final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                final int _columnIndexOfSourceUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_uri");
+                final int _columnIndexOfDestUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dest_url");
+                final int _columnIndexOfFolderPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folder_path");
+                final int _columnIndexOfDateRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_request");
+                final int _columnIndexOfDateResponse = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_response");
                 final List<QueueEntity> _result = new ArrayList<QueueEntity>();
-                while (_stmt.X0()) {
+                while (_stmt.step()) {
                     final QueueEntity _item;
                     final String _tmpOutputId;
                     if (_stmt.isNull(_columnIndexOfOutputId)) {
                         _tmpOutputId = null;
                     } else {
-                        _tmpOutputId = _stmt.C0(_columnIndexOfOutputId);
+                        _tmpOutputId = _stmt.getText(_columnIndexOfOutputId);
                     }
                     final QueueStatus _tmpStatus;
                     final String _tmp_1;
                     if (_stmt.isNull(_columnIndexOfStatus)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.C0(_columnIndexOfStatus);
+                        _tmp_1 = _stmt.getText(_columnIndexOfStatus);
                     }
                     _tmpStatus = __statusConverter.fromStorageValue(_tmp_1);
                     final String _tmpApp;
                     if (_stmt.isNull(_columnIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.C0(_columnIndexOfApp);
+                        _tmpApp = _stmt.getText(_columnIndexOfApp);
                     }
                     final String _tmpSourceUri;
                     if (_stmt.isNull(_columnIndexOfSourceUri)) {
                         _tmpSourceUri = null;
                     } else {
-                        _tmpSourceUri = _stmt.C0(_columnIndexOfSourceUri);
+                        _tmpSourceUri = _stmt.getText(_columnIndexOfSourceUri);
                     }
                     final String _tmpDestUrl;
                     if (_stmt.isNull(_columnIndexOfDestUrl)) {
                         _tmpDestUrl = null;
                     } else {
-                        _tmpDestUrl = _stmt.C0(_columnIndexOfDestUrl);
+                        _tmpDestUrl = _stmt.getText(_columnIndexOfDestUrl);
                     }
                     final String _tmpFolderPath;
                     if (_stmt.isNull(_columnIndexOfFolderPath)) {
                         _tmpFolderPath = null;
                     } else {
-                        _tmpFolderPath = _stmt.C0(_columnIndexOfFolderPath);
+                        _tmpFolderPath = _stmt.getText(_columnIndexOfFolderPath);
                     }
                     final Date _tmpDateRequest;
                     final Long _tmp_2;
@@ -442,60 +442,60 @@ public final class RoomQueueDao extends QueueDao {
     }
 
     @Override
-    public br.e_2 getLiveAllItems() {
+    public kotlinx.coroutines.flow.Flow getLiveAllItems() {
         // No filter: every row in the table, newest date_request first.
         final String _sql = "Select * From data_Queue_table order by date_request DESC";
-        return ga.j_2.a(__db, false, new String[] {"data_Queue_table"}, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[] {"data_Queue_table"}, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _columnIndexOfOutputId = j_2.c(_stmt, "output_id");
-                final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-                final int _columnIndexOfApp = j_2.c(_stmt, "app");
-                final int _columnIndexOfSourceUri = j_2.c(_stmt, "source_uri");
-                final int _columnIndexOfDestUrl = j_2.c(_stmt, "dest_url");
-                final int _columnIndexOfFolderPath = j_2.c(_stmt, "folder_path");
-                final int _columnIndexOfDateRequest = j_2.c(_stmt, "date_request");
-                final int _columnIndexOfDateResponse = j_2.c(_stmt, "date_response");
+                final int _columnIndexOfOutputId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "output_id");
+                final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                final int _columnIndexOfSourceUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_uri");
+                final int _columnIndexOfDestUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dest_url");
+                final int _columnIndexOfFolderPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folder_path");
+                final int _columnIndexOfDateRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_request");
+                final int _columnIndexOfDateResponse = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_response");
                 final List<QueueEntity> _result = new ArrayList<QueueEntity>();
-                while (_stmt.X0()) {
+                while (_stmt.step()) {
                     final QueueEntity _item;
                     final String _tmpOutputId;
                     if (_stmt.isNull(_columnIndexOfOutputId)) {
                         _tmpOutputId = null;
                     } else {
-                        _tmpOutputId = _stmt.C0(_columnIndexOfOutputId);
+                        _tmpOutputId = _stmt.getText(_columnIndexOfOutputId);
                     }
                     final QueueStatus _tmpStatus;
                     final String _tmp;
                     if (_stmt.isNull(_columnIndexOfStatus)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.C0(_columnIndexOfStatus);
+                        _tmp = _stmt.getText(_columnIndexOfStatus);
                     }
                     _tmpStatus = __statusConverter.fromStorageValue(_tmp);
                     final String _tmpApp;
                     if (_stmt.isNull(_columnIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.C0(_columnIndexOfApp);
+                        _tmpApp = _stmt.getText(_columnIndexOfApp);
                     }
                     final String _tmpSourceUri;
                     if (_stmt.isNull(_columnIndexOfSourceUri)) {
                         _tmpSourceUri = null;
                     } else {
-                        _tmpSourceUri = _stmt.C0(_columnIndexOfSourceUri);
+                        _tmpSourceUri = _stmt.getText(_columnIndexOfSourceUri);
                     }
                     final String _tmpDestUrl;
                     if (_stmt.isNull(_columnIndexOfDestUrl)) {
                         _tmpDestUrl = null;
                     } else {
-                        _tmpDestUrl = _stmt.C0(_columnIndexOfDestUrl);
+                        _tmpDestUrl = _stmt.getText(_columnIndexOfDestUrl);
                     }
                     final String _tmpFolderPath;
                     if (_stmt.isNull(_columnIndexOfFolderPath)) {
                         _tmpFolderPath = null;
                     } else {
-                        _tmpFolderPath = _stmt.C0(_columnIndexOfFolderPath);
+                        _tmpFolderPath = _stmt.getText(_columnIndexOfFolderPath);
                     }
                     final Date _tmpDateRequest;
                     final Long _tmp_1;
@@ -528,17 +528,17 @@ public final class RoomQueueDao extends QueueDao {
         // Deletes by output_id; when no row matches, the delete affects nothing and no error is
         // raised in this method.
         final String _sql = "delete from data_Queue_table where output_id=? ";
-        b_2.d(__db, false, true, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (outputId == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, outputId);
+                    _stmt.bindText(_argIndex, outputId);
                 }
                 // Called once to execute the delete; there is no result set to read.
-                _stmt.X0();
+                _stmt.step();
             } finally {
                 _stmt.close();
             }
@@ -551,10 +551,10 @@ public final class RoomQueueDao extends QueueDao {
     public void updateItem(final QueueEntity item) {
         // Rejects a null item before the write is run.
         if (item == null) { throw new NullPointerException(); }
-        b_2.d(__db, false, true, (_connection) -> {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             // Uses the OR REPLACE adapter, not the OR ABORT one, so constraint conflicts remove
             // the other rows instead of failing.
-            __replaceAdapterOfQueueEntity.c(_connection, item);
+            __replaceAdapterOfQueueEntity.handle(_connection, item);
             return null;
         });
     }
@@ -564,64 +564,64 @@ public final class RoomQueueDao extends QueueDao {
         // limit 1 caps the result at one row, even if several rows share the same output_id.
         final String _sql = "Select * From data_Queue_table where output_id=? limit 1";
         // Runs with flags true, false, the reverse of the write methods, which pass false, true.
-        return b_2.d(__db, true, false, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (outputId == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, outputId);
+                    _stmt.bindText(_argIndex, outputId);
                 }
-                final int _columnIndexOfOutputId = j_2.c(_stmt, "output_id");
-                final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-                final int _columnIndexOfApp = j_2.c(_stmt, "app");
-                final int _columnIndexOfSourceUri = j_2.c(_stmt, "source_uri");
-                final int _columnIndexOfDestUrl = j_2.c(_stmt, "dest_url");
-                final int _columnIndexOfFolderPath = j_2.c(_stmt, "folder_path");
-                final int _columnIndexOfDateRequest = j_2.c(_stmt, "date_request");
-                final int _columnIndexOfDateResponse = j_2.c(_stmt, "date_response");
+                final int _columnIndexOfOutputId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "output_id");
+                final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                final int _columnIndexOfSourceUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_uri");
+                final int _columnIndexOfDestUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dest_url");
+                final int _columnIndexOfFolderPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folder_path");
+                final int _columnIndexOfDateRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_request");
+                final int _columnIndexOfDateResponse = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_response");
                 final QueueEntity _result;
                 // Only the first row is read; if there is none the method returns null, so callers
                 // must handle null.
-                if (_stmt.X0()) {
+                if (_stmt.step()) {
                     final String _tmpOutputId;
                     if (_stmt.isNull(_columnIndexOfOutputId)) {
                         _tmpOutputId = null;
                     } else {
-                        _tmpOutputId = _stmt.C0(_columnIndexOfOutputId);
+                        _tmpOutputId = _stmt.getText(_columnIndexOfOutputId);
                     }
                     final QueueStatus _tmpStatus;
                     final String _tmp;
                     if (_stmt.isNull(_columnIndexOfStatus)) {
                         _tmp = null;
                     } else {
-                        _tmp = _stmt.C0(_columnIndexOfStatus);
+                        _tmp = _stmt.getText(_columnIndexOfStatus);
                     }
                     _tmpStatus = __statusConverter.fromStorageValue(_tmp);
                     final String _tmpApp;
                     if (_stmt.isNull(_columnIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.C0(_columnIndexOfApp);
+                        _tmpApp = _stmt.getText(_columnIndexOfApp);
                     }
                     final String _tmpSourceUri;
                     if (_stmt.isNull(_columnIndexOfSourceUri)) {
                         _tmpSourceUri = null;
                     } else {
-                        _tmpSourceUri = _stmt.C0(_columnIndexOfSourceUri);
+                        _tmpSourceUri = _stmt.getText(_columnIndexOfSourceUri);
                     }
                     final String _tmpDestUrl;
                     if (_stmt.isNull(_columnIndexOfDestUrl)) {
                         _tmpDestUrl = null;
                     } else {
-                        _tmpDestUrl = _stmt.C0(_columnIndexOfDestUrl);
+                        _tmpDestUrl = _stmt.getText(_columnIndexOfDestUrl);
                     }
                     final String _tmpFolderPath;
                     if (_stmt.isNull(_columnIndexOfFolderPath)) {
                         _tmpFolderPath = null;
                     } else {
-                        _tmpFolderPath = _stmt.C0(_columnIndexOfFolderPath);
+                        _tmpFolderPath = _stmt.getText(_columnIndexOfFolderPath);
                     }
                     final Date _tmpDateRequest;
                     final Long _tmp_1;
@@ -655,70 +655,70 @@ public final class RoomQueueDao extends QueueDao {
         // status binds at index 1 and app at index 2, matching the placeholder order in this SQL;
         // swapping the two blocks would filter the wrong columns.
         final String _sql = "Select * From data_Queue_table where status=? and app=?";
-        return b_2.d(__db, true, false, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 final String _tmp = __statusConverter.toStorageValue(status);
                 if (_tmp == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, _tmp);
+                    _stmt.bindText(_argIndex, _tmp);
                 }
                 _argIndex = 2;
                 if (app == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, app);
+                    _stmt.bindText(_argIndex, app);
                 }
-                final int _columnIndexOfOutputId = j_2.c(_stmt, "output_id");
-                final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-                final int _columnIndexOfApp = j_2.c(_stmt, "app");
-                final int _columnIndexOfSourceUri = j_2.c(_stmt, "source_uri");
-                final int _columnIndexOfDestUrl = j_2.c(_stmt, "dest_url");
-                final int _columnIndexOfFolderPath = j_2.c(_stmt, "folder_path");
-                final int _columnIndexOfDateRequest = j_2.c(_stmt, "date_request");
-                final int _columnIndexOfDateResponse = j_2.c(_stmt, "date_response");
+                final int _columnIndexOfOutputId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "output_id");
+                final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                final int _columnIndexOfSourceUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_uri");
+                final int _columnIndexOfDestUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dest_url");
+                final int _columnIndexOfFolderPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folder_path");
+                final int _columnIndexOfDateRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_request");
+                final int _columnIndexOfDateResponse = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_response");
                 final List<QueueEntity> _result = new ArrayList<QueueEntity>();
-                while (_stmt.X0()) {
+                while (_stmt.step()) {
                     final QueueEntity _item;
                     final String _tmpOutputId;
                     if (_stmt.isNull(_columnIndexOfOutputId)) {
                         _tmpOutputId = null;
                     } else {
-                        _tmpOutputId = _stmt.C0(_columnIndexOfOutputId);
+                        _tmpOutputId = _stmt.getText(_columnIndexOfOutputId);
                     }
                     final QueueStatus _tmpStatus;
                     final String _tmp_1;
                     if (_stmt.isNull(_columnIndexOfStatus)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.C0(_columnIndexOfStatus);
+                        _tmp_1 = _stmt.getText(_columnIndexOfStatus);
                     }
                     _tmpStatus = __statusConverter.fromStorageValue(_tmp_1);
                     final String _tmpApp;
                     if (_stmt.isNull(_columnIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.C0(_columnIndexOfApp);
+                        _tmpApp = _stmt.getText(_columnIndexOfApp);
                     }
                     final String _tmpSourceUri;
                     if (_stmt.isNull(_columnIndexOfSourceUri)) {
                         _tmpSourceUri = null;
                     } else {
-                        _tmpSourceUri = _stmt.C0(_columnIndexOfSourceUri);
+                        _tmpSourceUri = _stmt.getText(_columnIndexOfSourceUri);
                     }
                     final String _tmpDestUrl;
                     if (_stmt.isNull(_columnIndexOfDestUrl)) {
                         _tmpDestUrl = null;
                     } else {
-                        _tmpDestUrl = _stmt.C0(_columnIndexOfDestUrl);
+                        _tmpDestUrl = _stmt.getText(_columnIndexOfDestUrl);
                     }
                     final String _tmpFolderPath;
                     if (_stmt.isNull(_columnIndexOfFolderPath)) {
                         _tmpFolderPath = null;
                     } else {
-                        _tmpFolderPath = _stmt.C0(_columnIndexOfFolderPath);
+                        _tmpFolderPath = _stmt.getText(_columnIndexOfFolderPath);
                     }
                     final Date _tmpDateRequest;
                     final Long _tmp_2;
@@ -752,88 +752,88 @@ public final class RoomQueueDao extends QueueDao {
         // Both bounds are strict: a row whose date_response equals startDate or endDate is
         // excluded, and a NULL date_response never passes either comparison.
         final String _sql = "Select * From data_Queue_table where status=? and app=? and date_response<? and date_response>?";
-        return b_2.d(__db, true, false, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 final String _tmp = __statusConverter.toStorageValue(status);
                 if (_tmp == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, _tmp);
+                    _stmt.bindText(_argIndex, _tmp);
                 }
                 _argIndex = 2;
                 if (app == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, app);
+                    _stmt.bindText(_argIndex, app);
                 }
                 // Index 3 is the upper bound (date_response<?), so it takes endDate even though
                 // endDate comes after startDate in the parameter list.
                 _argIndex = 3;
                 final Long _tmp_1 = DateConverter.toTimestamp(endDate);
                 if (_tmp_1 == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.d(_argIndex, _tmp_1);
+                    _stmt.bindLong(_argIndex, _tmp_1);
                 }
                 // Index 4 is the lower bound (date_response>?) and takes startDate; for start 1000
                 // and end 2000, only timestamps 1001 through 1999 match.
                 _argIndex = 4;
                 final Long _tmp_2 = DateConverter.toTimestamp(startDate);
                 if (_tmp_2 == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.d(_argIndex, _tmp_2);
+                    _stmt.bindLong(_argIndex, _tmp_2);
                 }
-                final int _columnIndexOfOutputId = j_2.c(_stmt, "output_id");
-                final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-                final int _columnIndexOfApp = j_2.c(_stmt, "app");
-                final int _columnIndexOfSourceUri = j_2.c(_stmt, "source_uri");
-                final int _columnIndexOfDestUrl = j_2.c(_stmt, "dest_url");
-                final int _columnIndexOfFolderPath = j_2.c(_stmt, "folder_path");
-                final int _columnIndexOfDateRequest = j_2.c(_stmt, "date_request");
-                final int _columnIndexOfDateResponse = j_2.c(_stmt, "date_response");
+                final int _columnIndexOfOutputId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "output_id");
+                final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                final int _columnIndexOfSourceUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_uri");
+                final int _columnIndexOfDestUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dest_url");
+                final int _columnIndexOfFolderPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folder_path");
+                final int _columnIndexOfDateRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_request");
+                final int _columnIndexOfDateResponse = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_response");
                 final List<QueueEntity> _result = new ArrayList<QueueEntity>();
-                while (_stmt.X0()) {
+                while (_stmt.step()) {
                     final QueueEntity _item;
                     final String _tmpOutputId;
                     if (_stmt.isNull(_columnIndexOfOutputId)) {
                         _tmpOutputId = null;
                     } else {
-                        _tmpOutputId = _stmt.C0(_columnIndexOfOutputId);
+                        _tmpOutputId = _stmt.getText(_columnIndexOfOutputId);
                     }
                     final QueueStatus _tmpStatus;
                     final String _tmp_3;
                     if (_stmt.isNull(_columnIndexOfStatus)) {
                         _tmp_3 = null;
                     } else {
-                        _tmp_3 = _stmt.C0(_columnIndexOfStatus);
+                        _tmp_3 = _stmt.getText(_columnIndexOfStatus);
                     }
                     _tmpStatus = __statusConverter.fromStorageValue(_tmp_3);
                     final String _tmpApp;
                     if (_stmt.isNull(_columnIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.C0(_columnIndexOfApp);
+                        _tmpApp = _stmt.getText(_columnIndexOfApp);
                     }
                     final String _tmpSourceUri;
                     if (_stmt.isNull(_columnIndexOfSourceUri)) {
                         _tmpSourceUri = null;
                     } else {
-                        _tmpSourceUri = _stmt.C0(_columnIndexOfSourceUri);
+                        _tmpSourceUri = _stmt.getText(_columnIndexOfSourceUri);
                     }
                     final String _tmpDestUrl;
                     if (_stmt.isNull(_columnIndexOfDestUrl)) {
                         _tmpDestUrl = null;
                     } else {
-                        _tmpDestUrl = _stmt.C0(_columnIndexOfDestUrl);
+                        _tmpDestUrl = _stmt.getText(_columnIndexOfDestUrl);
                     }
                     final String _tmpFolderPath;
                     if (_stmt.isNull(_columnIndexOfFolderPath)) {
                         _tmpFolderPath = null;
                     } else {
-                        _tmpFolderPath = _stmt.C0(_columnIndexOfFolderPath);
+                        _tmpFolderPath = _stmt.getText(_columnIndexOfFolderPath);
                     }
                     final Date _tmpDateRequest;
                     final Long _tmp_4;
@@ -865,70 +865,70 @@ public final class RoomQueueDao extends QueueDao {
     public List<QueueEntity> getInProgressItemsByApp(final String app, final QueueStatus status) {
         // Same SQL and binding order as getItemsByStatusAndApp: status at index 1, app at index 2.
         final String _sql = "Select * From data_Queue_table where status=? and app=?";
-        return b_2.d(__db, true, false, (_connection) -> {
-            final d_2 _stmt = _connection.Y0(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 final String _tmp = __statusConverter.toStorageValue(status);
                 if (_tmp == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, _tmp);
+                    _stmt.bindText(_argIndex, _tmp);
                 }
                 _argIndex = 2;
                 if (app == null) {
-                    _stmt.e(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.u(_argIndex, app);
+                    _stmt.bindText(_argIndex, app);
                 }
-                final int _columnIndexOfOutputId = j_2.c(_stmt, "output_id");
-                final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-                final int _columnIndexOfApp = j_2.c(_stmt, "app");
-                final int _columnIndexOfSourceUri = j_2.c(_stmt, "source_uri");
-                final int _columnIndexOfDestUrl = j_2.c(_stmt, "dest_url");
-                final int _columnIndexOfFolderPath = j_2.c(_stmt, "folder_path");
-                final int _columnIndexOfDateRequest = j_2.c(_stmt, "date_request");
-                final int _columnIndexOfDateResponse = j_2.c(_stmt, "date_response");
+                final int _columnIndexOfOutputId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "output_id");
+                final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app");
+                final int _columnIndexOfSourceUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_uri");
+                final int _columnIndexOfDestUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dest_url");
+                final int _columnIndexOfFolderPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folder_path");
+                final int _columnIndexOfDateRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_request");
+                final int _columnIndexOfDateResponse = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date_response");
                 final List<QueueEntity> _result = new ArrayList<QueueEntity>();
-                while (_stmt.X0()) {
+                while (_stmt.step()) {
                     final QueueEntity _item;
                     final String _tmpOutputId;
                     if (_stmt.isNull(_columnIndexOfOutputId)) {
                         _tmpOutputId = null;
                     } else {
-                        _tmpOutputId = _stmt.C0(_columnIndexOfOutputId);
+                        _tmpOutputId = _stmt.getText(_columnIndexOfOutputId);
                     }
                     final QueueStatus _tmpStatus;
                     final String _tmp_1;
                     if (_stmt.isNull(_columnIndexOfStatus)) {
                         _tmp_1 = null;
                     } else {
-                        _tmp_1 = _stmt.C0(_columnIndexOfStatus);
+                        _tmp_1 = _stmt.getText(_columnIndexOfStatus);
                     }
                     _tmpStatus = __statusConverter.fromStorageValue(_tmp_1);
                     final String _tmpApp;
                     if (_stmt.isNull(_columnIndexOfApp)) {
                         _tmpApp = null;
                     } else {
-                        _tmpApp = _stmt.C0(_columnIndexOfApp);
+                        _tmpApp = _stmt.getText(_columnIndexOfApp);
                     }
                     final String _tmpSourceUri;
                     if (_stmt.isNull(_columnIndexOfSourceUri)) {
                         _tmpSourceUri = null;
                     } else {
-                        _tmpSourceUri = _stmt.C0(_columnIndexOfSourceUri);
+                        _tmpSourceUri = _stmt.getText(_columnIndexOfSourceUri);
                     }
                     final String _tmpDestUrl;
                     if (_stmt.isNull(_columnIndexOfDestUrl)) {
                         _tmpDestUrl = null;
                     } else {
-                        _tmpDestUrl = _stmt.C0(_columnIndexOfDestUrl);
+                        _tmpDestUrl = _stmt.getText(_columnIndexOfDestUrl);
                     }
                     final String _tmpFolderPath;
                     if (_stmt.isNull(_columnIndexOfFolderPath)) {
                         _tmpFolderPath = null;
                     } else {
-                        _tmpFolderPath = _stmt.C0(_columnIndexOfFolderPath);
+                        _tmpFolderPath = _stmt.getText(_columnIndexOfFolderPath);
                     }
                     final Date _tmpDateRequest;
                     final Long _tmp_2;

@@ -1,6 +1,7 @@
 package app.queue3
 
-import entity.QueueEntity
+import com.example.apibackend.data.local.domain.model.DataQueueModel
+import xf.QueueEntity
 
 fun DataQueueModel.toEntity(): QueueEntity{
     // Arguments are positional, so they must follow QueueEntity's constructor order.

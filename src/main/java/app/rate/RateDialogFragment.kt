@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import app.ads.ViewUtils
-import app.analytics.Analytics
-import app.core.AppHolder
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 
 abstract class RateDialogFragment : DialogFragment() {
@@ -21,7 +21,7 @@ abstract class RateDialogFragment : DialogFragment() {
     open val isDone: Boolean
         get() = done
 
-    private val dismissible = true
+    open val dismissible = true
     open val positiveThreshold = 4
 
     sealed interface RateAction {
@@ -33,6 +33,7 @@ abstract class RateDialogFragment : DialogFragment() {
 
     interface RateStep {
         object Finished : RateStep
+        object Config : RateStep
     }
 
     sealed class RateResult {
@@ -123,7 +124,7 @@ abstract class RateDialogFragment : DialogFragment() {
     abstract fun dispatch(action: RateAction)
 
     fun openStore() {
-        Analytics.get(AppHolder.app).log("rate_navigate_store", null)
+        Firebase.analytics.logEvent("rate_navigate_store", null)
         val context = context
 
         // The store is opened only while attached to a valid context; otherwise the call does
@@ -161,7 +162,7 @@ abstract class RateDialogFragment : DialogFragment() {
             CoreSharedPreferences.tryInit(context)
         }
         CoreSharedPreferences.rateCount = rate
-        Analytics.get(AppHolder.app).log(
+        Firebase.analytics.logEvent(
             "rate_scenario_submit_rate",
             bundleOf("rate" to rate)
         )
@@ -185,7 +186,7 @@ abstract class RateDialogFragment : DialogFragment() {
 
     fun onFeedbackSubmitted(feedbackItems: Bundle) {
         dispatch(RateAction.Dismiss)
-        Analytics.get(AppHolder.app).log("rate_feedback", feedbackItems)
+        Firebase.analytics.logEvent("rate_feedback", feedbackItems)
         showThanks()
     }
 
@@ -211,7 +212,7 @@ abstract class RateDialogFragment : DialogFragment() {
             is RateResult.DoneBefore -> result.rate
             RateResult.NotEnough -> -1
         }
-        Analytics.get(AppHolder.app).log(
+        Firebase.analytics.logEvent(
             "rate_scenario_completed",
             bundleOf(
                 "completed_with" to completedWith,

@@ -12,21 +12,23 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import app.ads.RateDialogHelper
 import app.databinding.RatingDialogBinding
 import app.rate.RateDialogFragment
+import com.milatra.procameralens.photography.R
 
 class RatingDialog : RateDialogFragment() {
 
     /**
      * Both the first step and the thanks step map to the same Config step.
      */
-    override fun createStep(): Flow.RateStep {
-        return Flow.RateStep.Config
+    override fun createStep(): RateStep {
+        return RateStep.Config
     }
 
-    override fun showThanks(): Flow.RateStep {
-        return Flow.RateStep.Config
+    override fun showThanks(): RateStep {
+        return RateStep.Config
     }
 
     override val dismissible: Boolean = true
@@ -133,7 +135,7 @@ class RatingDialog : RateDialogFragment() {
     private fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
         // Fractional stars are truncated, so 3.5 becomes 3.
         val rateScore = rating.toInt()
-        setSelectedRate(rateScore)
+        selectedRate = rateScore
         // Re-dispatching Rate on each change keeps the image and OK handler in step with the
         // latest score.
         dispatch(RateAction.Rate(rateScore))
@@ -207,6 +209,38 @@ class RatingDialog : RateDialogFragment() {
     companion object : RateDialogHelper() {
         override fun createDialog(): RatingDialog {
             return RatingDialog()
+        }
+
+        /** Shows the dialog now; onResult gets what the user did. */
+        fun show(activity: FragmentActivity, onResult: (RateResult) -> Unit) {
+            showRateDialog(activity, listenerOf(onResult))
+        }
+
+        /**
+         * Shows the dialog when the call count reaches the start point or a multiple of the range
+         * (both remote-config keys); otherwise onResult gets NotEnough (or the stored rating).
+         */
+        fun maybeShowRate(
+            activity: FragmentActivity,
+            rangeKey: String,
+            startPointKey: String? = null,
+            onResult: (RateResult) -> Unit
+        ) {
+            showRate(
+                activity,
+                frequencyKey = rangeKey,
+                secondRateParam = startPointKey,
+                rateListener = listenerOf(onResult)
+            )
+        }
+
+        /** Resets the call count of a scenario, or of all of them for null. */
+        fun clear(scenario: String?) {
+            resetCount(scenario)
+        }
+
+        private fun listenerOf(block: (RateResult) -> Unit) = object : RateDialogHelper.RateListener {
+            override fun onResult(result: RateResult) = block(result)
         }
     }
 }

@@ -4,13 +4,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.velberel.module.backgroundremover.utils.BgRemoverApi
+import com.velberel.module.backgroundremover.utils.ImageData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class WallpaperViewModel(app: Application) : AndroidViewModel(app) {
-    val wallpapers = MutableLiveData<Any?>()
-    val wallpaperTitles = MutableLiveData<Any?>()
+    val wallpapers = MutableLiveData<List<ImageData>?>()
+    val wallpaperTitles = MutableLiveData<List<ImageData>?>()
 
     /**
      * Both requests start as soon as the model is created; their results arrive in either order.
@@ -23,8 +24,8 @@ class WallpaperViewModel(app: Application) : AndroidViewModel(app) {
 
     fun loadWallpapers() {
         val service = RetrofitProvider.retrofit.create(BgRemoverApi::class.java)
-        service.getWallpapers().enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        service.getWallpapers().enqueue(object : Callback<List<ImageData>> {
+            override fun onResponse(call: Call<List<ImageData>>, response: Response<List<ImageData>>) {
                 // A null body leaves the previous LiveData value in place, so observers see no
                 // update on an empty response.
                 if (response.body() != null) {
@@ -36,7 +37,7 @@ class WallpaperViewModel(app: Application) : AndroidViewModel(app) {
             }
 
             // A failure posts nothing, so observers keep their last value.
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<List<ImageData>>, t: Throwable) {
 
                 val message = t.message
             }
@@ -47,8 +48,8 @@ class WallpaperViewModel(app: Application) : AndroidViewModel(app) {
 
     fun loadWallpaperTitles() {
         val service = RetrofitProvider.retrofit.create(BgRemoverApi::class.java)
-        service.getWallpaperTitle().enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        service.getWallpaperTitle().enqueue(object : Callback<List<ImageData>> {
+            override fun onResponse(call: Call<List<ImageData>>, response: Response<List<ImageData>>) {
                 if (response.body() != null) {
                     response.body().toString()
                     wallpaperTitles.value = response.body()
@@ -56,7 +57,7 @@ class WallpaperViewModel(app: Application) : AndroidViewModel(app) {
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<List<ImageData>>, t: Throwable) {
 
                 val message = t.message
             }

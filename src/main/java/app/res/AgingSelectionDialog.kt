@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ads.library.aiaging.ui.AiAgingMainActivity
 import com.milatra.procameralens.photography.MainActivity
 import com.lib.module.transformationaging.AgingMainActivity
-import app.resources2.Styles
+import com.google.android.material.R.style as Styles
 import app.ads.ViewUtils
 import app.binding.MakeMeOldDialogBinding
 
@@ -74,7 +74,7 @@ class AgingSelectionDialog : DialogFragment() {
         if (activity is MainActivity) {
             AiAgingMainActivity.start(
                 activity = activity,
-                configKeys = activity.getConfigKeys()
+                configKeys = activity.configKeys
             )
         }
     }
@@ -86,9 +86,9 @@ class AgingSelectionDialog : DialogFragment() {
         if (activity is MainActivity) {
             AgingMainActivity.start(
                 activity = activity,
-                itemData = null,
-                injectedInterstitialAd = null,
-                configKeys = activity.getConfigKeys()
+                uri = null,
+                isCamera = null,
+                configKeys = activity.configKeys
             )
         }
     }

@@ -1,15 +1,15 @@
 package app.res;
 
-import app.hilt.support.HiltSupport;
-import listeners.ToolbarListener;
-import editing.EditorHost;
-import editing.ToolHost;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no methods itself, so every abstract method of these interfaces must be implemented by
  * a concrete subclass.
  */
 public abstract class BaseEditorScreen
-        implements ToolbarListener, EditorHost.Callback, ToolHost.Listener, HiltSupport {
+        implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }

@@ -2,13 +2,13 @@ package app.res;
 
 import app.favorites.ProcessViewModel;
 import app.category2.FragmentInjector;
-import app.hilt.support.HiltSupport;
+import app.injection.HomeFragmentInjector;
 import app.preview.PreviewFragmentInjector;
 import app.preview.WallpaperChooseInjector;
-import app.wallpaper.preview.PreviewListener;
-import listeners.DialogListener;
-import navigation.Navigator;
-import state.StateListener;
+import app.wallpaper.preview.ComponentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import wallpaper.category.PreviewViewModel;
 
 /**
@@ -19,12 +19,12 @@ import wallpaper.category.PreviewViewModel;
 public abstract class BaseHomeScreen implements
         PreviewViewModel,
         ProcessViewModel,
-        StateListener,
+        HomeFragmentInjector,
         FragmentInjector,
         PreviewFragmentInjector,
         WallpaperChooseInjector,
-        PreviewListener,
-        DialogListener,
-        Navigator.Observer,
-        HiltSupport {
+        ComponentInjector,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
+        GeneratedComponent {
 }

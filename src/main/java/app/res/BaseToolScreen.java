@@ -1,14 +1,14 @@
 package app.res;
 
 import app.flags.FragmentFlags;
-import app.hilt.support.HiltSupport;
-import editing.ToolHost;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Through CameraAppListener, concrete subclasses must also implement bindCameraApp alongside the
  * other interfaces.
  */
 public abstract class BaseToolScreen
-        implements CameraAppListener, FragmentFlags.FlagSource, ToolHost.Callback, HiltSupport {
+        implements CameraAppListener, FragmentFlags.FlagSource, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

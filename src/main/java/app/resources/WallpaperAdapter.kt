@@ -72,7 +72,7 @@ class WallpaperAdapter(
             binding.backLayout.visibility = View.GONE
             val resId = item.resourceId
             Glide.with(binding.root.context).load(resId)
-                .X(R.drawable.background_remover_placeholder_loading)
+                .placeholder(R.drawable.background_remover_placeholder_loading)
                 .into(binding.image)
 
             if (item.isSelected) {

@@ -6,5 +6,5 @@ public interface WallpaperListener {
     /**
      * Called with the activity once its wallpaper is ready to use.
      */
-    void onWallpaperReady(WallpaperActivity wallpaperActivity);
+    void injectWallpaperActivity(WallpaperActivity wallpaperActivity);
 }

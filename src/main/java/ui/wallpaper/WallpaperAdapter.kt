@@ -13,9 +13,7 @@ import com.bumptech.glide.Glide
 import com.library.wallpaper.ui.WallpaperActivity
 import app.wallpaper.databinding.WallpaperListItemImageBinding
 import ads2.AdViewHolder
-import wm.ActivityWallpaperBinding
-import runtime.util.ChangePayload
-import runtime.util.pairOf
+import adbinding.ActivityWallpaperBinding
 
 class WallpaperAdapter(
     private val listener: (Action) -> Unit
@@ -32,7 +30,7 @@ class WallpaperAdapter(
     override fun getItemViewType(position: Int): Int {
         // The default item is shown as an ad slot
         return currentList.getOrNull(position)?.let {
-            if (it == ImageItem.default) {
+            if (it == ImageItem.DEFAULT) {
                 1
             } else {
                 0
@@ -81,7 +79,7 @@ class WallpaperAdapter(
             return
         }
 
-        (payloads.firstOrNull() as? ChangePayload)?.let {
+        (payloads.firstOrNull() as? Pair<*, *>)?.let {
             if (it.first == KEY_IS_FAVORITE) {
                 holder.onFavoriteUpdated(it.second as Boolean)
             } else {
@@ -148,7 +146,7 @@ class WallpaperAdapter(
             override fun getChangePayload(oldItem: ImageItem, newItem: ImageItem): Any? {
                 // Called only when contents differ, which here means the favorite flag changed;
                 // the payload carries the new value.
-                return KEY_IS_FAVORITE pairOf newItem.isFav
+                return KEY_IS_FAVORITE to newItem.isFav
             }
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,10 +23,11 @@ import com.library.wallpaper.ui.WallpaperActivity
 import directions.CategoryHostDirections
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import navigation.NavAction
-import wallpaper.res.R
+import androidx.navigation.NavDirections as NavAction
+import com.library.wallpaper.ui.category.Hilt_CategoriesFragment
+import com.milatra.procameralens.photography.R
 
-class CategoryFragment : Fragment() {
+class CategoryFragment : Hilt_CategoriesFragment() {
     lateinit var binding: WallpaperFragmentCategoriesBinding
     private val viewModel: CategoryViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package wallpaper.di
 import android.content.Context
 import androidx.room.Room
 import com.library.wallpaper.data.FavoritesDataBase
-import favorites.FavoritesDao
+import wallpaper.db.FavoritesDao
 
 class DatabaseModule {
     /**

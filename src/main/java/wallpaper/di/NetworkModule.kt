@@ -15,7 +15,7 @@ class NetworkModule {
     fun provideGson(): Gson = GsonBuilder().create()
 
     fun provideHttpClient(): OkHttpClient = OkHttpClient.Builder().apply {
-        a(RequestHeaderInterceptor())
+        addInterceptor(RequestHeaderInterceptor())
     }.build()
 
     /**
@@ -24,7 +24,7 @@ class NetworkModule {
      */
     fun provideRetrofit(client: OkHttpClient, gson: Gson): Retrofit = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .baseUrl(TextTableD.decode(-130742248405))
+        .baseUrl(System.getProperty("wallpaper.api.baseUrl") ?: TextTableD.decode(-130742248405))
         .client(client)
         .build()
 

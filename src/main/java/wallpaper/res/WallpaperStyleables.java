@@ -9,10 +9,10 @@ public abstract class WallpaperStyleables {
     }
 
     public static int[] WallpaperModule = {
-            2130970394,
-            2130970395,
-            2130970396,
-            2130970397
+            com.milatra.procameralens.photography.R.attr.wallpaper_backIcon,
+            com.milatra.procameralens.photography.R.attr.wallpaper_backIconTint,
+            com.milatra.procameralens.photography.R.attr.wallpaper_categoryListType,
+            com.milatra.procameralens.photography.R.attr.wallpaper_titleTextColor
     };
 
     /**
@@ -24,7 +24,7 @@ public abstract class WallpaperStyleables {
     public static int WallpaperModule_wallpaper_categoryListType = 2;
     public static int WallpaperModule_wallpaper_titleTextColor = 3;
     public static int[] WallpaperModuleStyle = {
-            2130970398
+            com.milatra.procameralens.photography.R.attr.wallpaper_wallpaperModuleStyle
     };
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.aging.res.AgingIds;
 import app.aging.res.AgingLayouts;
 
-public final class ActivityAgingMainBinding implements wa.a_2 {
+public final class ActivityAgingMainBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
 
     public final LinearLayout agingNativeLayout;
@@ -57,13 +57,13 @@ public final class ActivityAgingMainBinding implements wa.a_2 {
             FragmentContainerView navHostFragment;
 
             id = AgingIds.aging_native_layout;
-            agingNativeLayout = (LinearLayout) wa.b_2.a(rootView, id);
+            agingNativeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (agingNativeLayout == null) {
                 break view;
             }
 
             id = AgingIds.nav_host_fragment_content_main;
-            navHostFragment = (FragmentContainerView) wa.b_2.a(rootView, id);
+            navHostFragment = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break view;
             }

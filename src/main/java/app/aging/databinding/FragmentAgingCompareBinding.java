@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.aging.res.AgingIds;
 import app.aging.res.AgingLayouts;
 
-public final class FragmentAgingCompareBinding implements wa.a_2 {
+public final class FragmentAgingCompareBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView afterText;
@@ -73,37 +73,37 @@ public final class FragmentAgingCompareBinding implements wa.a_2 {
             TextView nextBtn;
 
             id = AgingIds.after_text;
-            afterText = (TextView) wa.b_2.a(rootView, id);
+            afterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (afterText == null) {
                 break view;
             }
 
             id = AgingIds.back_text;
-            backText = (TextView) wa.b_2.a(rootView, id);
+            backText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backText == null) {
                 break view;
             }
 
             id = AgingIds.before_text;
-            beforeText = (TextView) wa.b_2.a(rootView, id);
+            beforeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (beforeText == null) {
                 break view;
             }
 
             id = AgingIds.img_sample_after;
-            imgSampleAfter = (ImageView) wa.b_2.a(rootView, id);
+            imgSampleAfter = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgSampleAfter == null) {
                 break view;
             }
 
             id = AgingIds.img_sample_before;
-            imgSampleBefore = (ImageView) wa.b_2.a(rootView, id);
+            imgSampleBefore = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgSampleBefore == null) {
                 break view;
             }
 
             id = AgingIds.next_btn;
-            nextBtn = (TextView) wa.b_2.a(rootView, id);
+            nextBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextBtn == null) {
                 break view;
             }

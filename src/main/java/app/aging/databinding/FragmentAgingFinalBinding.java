@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.aging.res.AgingIds;
 import app.aging.res.AgingLayouts;
 
-public final class FragmentAgingFinalBinding implements wa.a_2 {
+public final class FragmentAgingFinalBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatButton saveButton;
@@ -69,31 +69,31 @@ public final class FragmentAgingFinalBinding implements wa.a_2 {
             TextView titleText;
 
             id = AgingIds.btn_save;
-            saveButton = (AppCompatButton) wa.b_2.a(rootView, id);
+            saveButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break view;
             }
 
             id = AgingIds.btn_share;
-            shareButton = (AppCompatButton) wa.b_2.a(rootView, id);
+            shareButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break view;
             }
 
             id = AgingIds.img_sample;
-            sampleImage = (ImageView) wa.b_2.a(rootView, id);
+            sampleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sampleImage == null) {
                 break view;
             }
 
             id = AgingIds.ll_cont;
-            contentLayout = (LinearLayout) wa.b_2.a(rootView, id);
+            contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break view;
             }
 
             id = AgingIds.txt_title;
-            titleText = (TextView) wa.b_2.a(rootView, id);
+            titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break view;
             }

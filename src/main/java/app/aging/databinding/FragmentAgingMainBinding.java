@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.aging.res.AgingIds;
 import app.aging.res.AgingLayouts;
 
-public final class FragmentAgingMainBinding implements wa.a_2 {
+public final class FragmentAgingMainBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView appbarText;
@@ -80,7 +80,7 @@ public final class FragmentAgingMainBinding implements wa.a_2 {
             LinearLayout container;
 
             id = AgingIds.appbar_text;
-            appbarText = (TextView) wa.b_2.a(rootView, id);
+            appbarText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appbarText == null) {
                 break view;
             }
@@ -88,37 +88,37 @@ public final class FragmentAgingMainBinding implements wa.a_2 {
             // The camera and gallery entries are bound as LinearLayout, separately from their
             // ImageButton children.
             id = AgingIds.btn_camera;
-            cameraButton = (LinearLayout) wa.b_2.a(rootView, id);
+            cameraButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cameraButton == null) {
                 break view;
             }
 
             id = AgingIds.btn_gallery;
-            galleryButton = (LinearLayout) wa.b_2.a(rootView, id);
+            galleryButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (galleryButton == null) {
                 break view;
             }
 
             id = AgingIds.img_back;
-            backImage = (ImageView) wa.b_2.a(rootView, id);
+            backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break view;
             }
 
             id = AgingIds.img_btn_camera;
-            cameraImageButton = (ImageButton) wa.b_2.a(rootView, id);
+            cameraImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cameraImageButton == null) {
                 break view;
             }
 
             id = AgingIds.img_btn_gallery;
-            galleryImageButton = (ImageButton) wa.b_2.a(rootView, id);
+            galleryImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (galleryImageButton == null) {
                 break view;
             }
 
             id = AgingIds.ll_container;
-            container = (LinearLayout) wa.b_2.a(rootView, id);
+            container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break view;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.aging.res.AgingIds;
 import app.aging.res.AgingLayouts;
 
-public final class FragmentAgingThirdBinding implements wa.a_2 {
+public final class FragmentAgingThirdBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView backButton;
@@ -63,26 +63,26 @@ public final class FragmentAgingThirdBinding implements wa.a_2 {
             TextView compareText;
 
             id = AgingIds.back_btn;
-            backButton = (ImageView) wa.b_2.a(rootView, id);
+            backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break view;
             }
 
             id = AgingIds.img_card;
-            cardImage = (CardView) wa.b_2.a(rootView, id);
+            cardImage = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break view;
             }
 
             // The same img_sample ID is used in the final layout binding as well.
             id = AgingIds.img_sample;
-            sampleImage = (ImageView) wa.b_2.a(rootView, id);
+            sampleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sampleImage == null) {
                 break view;
             }
 
             id = AgingIds.show_compare;
-            compareText = (TextView) wa.b_2.a(rootView, id);
+            compareText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (compareText == null) {
                 break view;
             }

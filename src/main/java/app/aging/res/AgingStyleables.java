@@ -60,7 +60,7 @@ public abstract class AgingStyleables {
         aging_FullscreenAttrsAging_aging_tint_share = 20;
     }
 
-    public static int[] AgingModuleStyle = {2130968637};
+    public static int[] AgingModuleStyle = {com.milatra.procameralens.photography.R.attr.aging_FullscreenAttrsAging};
     /**
      * Attribute ids in ascending order; index 1 maps to the second entry, as aging_bg_main does.
      */

@@ -15,28 +15,28 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.camera.IdRes;
 import app.camera.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the camera preview layout; every field is required, and bind fails rather than
  * leave one null.
  */
 public final class CameraPreviewBinding implements ViewBinding {
-   public final ImageButton btnBack;
-   public final AppCompatButton btnSave;
-   public final AppCompatButton btnShare;
+   public final ImageButton hdCameraBtnBack;
+   public final AppCompatButton hdCameraImgSave;
+   public final AppCompatButton hdcameraBtnShare;
    public final View cameraContainer;
    public final ConstraintLayout contentLayout;
    public final View containerBgBottom;
    public final TextView currentToolText;
    public final RecyclerView filterRecycler;
    public final Guideline guideline;
-   public final ImageView imgClose;
-   public final ImageView imgGallery;
-   public final ImageView imgRedo;
+   public final ImageView hdCameraImgClose;
+   public final ImageView hdCameraImgGallery;
+   public final ImageView hdCameraImgRedo;
    public final ImageView imgSaveCamera;
-   public final ImageView imgUndo;
+   public final ImageView hdCameraImgUndo;
    public final LoadingBinding progressBar;
    public final ConstraintLayout rootLayout;
    public final ViewPager2 photosPager;
@@ -54,19 +54,19 @@ public final class CameraPreviewBinding implements ViewBinding {
           ConstraintLayout contentLayout, LoadingBinding progressBar,
           RecyclerView filterRecycler, TextView currentToolText) {
       this.rootLayout = rootView;
-      this.btnBack = btnBack;
+      this.hdCameraBtnBack = btnBack;
       this.cameraContainer = cameraContainer;
       this.containerBgBottom = containerBgBottom;
       this.guideline = guideline;
-      this.imgClose = imgClose;
-      this.imgGallery = imgGallery;
-      this.imgRedo = imgRedo;
-      this.btnSave = btnSave;
+      this.hdCameraImgClose = imgClose;
+      this.hdCameraImgGallery = imgGallery;
+      this.hdCameraImgRedo = imgRedo;
+      this.hdCameraImgSave = btnSave;
       this.imgSaveCamera = imgSaveCamera;
-      this.imgUndo = imgUndo;
+      this.hdCameraImgUndo = imgUndo;
       this.photosPager = photosPager;
       this.toolsRecycler = toolsRecycler;
-      this.btnShare = btnShare;
+      this.hdcameraBtnShare = btnShare;
       this.contentLayout = contentLayout;
       this.progressBar = progressBar;
       this.filterRecycler = filterRecycler;

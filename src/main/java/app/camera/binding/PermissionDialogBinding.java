@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.camera.IdRes;
 import app.camera.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the permission dialog layout; both child views are required.

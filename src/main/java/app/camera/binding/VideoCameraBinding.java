@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.camera.IdRes;
 import app.camera.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the video camera layout with 27 required child views; any one missing makes

@@ -22,7 +22,7 @@ import java.io.File
 
 class MediaAdapter(
     private val onItemClick: (isVideo: Boolean, uri: Uri) -> Unit,
-    private val onDeleteClick: (File, Int) -> Unit,
+    private val onDeleteClick: (Boolean, Uri) -> Unit,
     private val onEditor: (PhotoEditorView) -> Unit
 ) : ListAdapter<Media, MediaAdapter.MediaViewHolder>(
     MediaDiffCallback()
@@ -75,7 +75,7 @@ class MediaAdapter(
                     // onEditor fire on every bind, including rebinds of a recycled holder.
                     photoEditorView.source.load(item.uri) {
                         scale(Scale.FIT)
-                        crossfade(true)
+                        allowHardware(false)
                     }
                     // Hands the editor view out after its load starts, so the callback may see it
                     // before the image is set.

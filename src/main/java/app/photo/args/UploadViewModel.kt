@@ -3,7 +3,7 @@ package app.photo.args
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.photo.PhotoData
+import com.example.apibackend.data.remote.domain.model.PhotoAnimationerData
 import app.ads.RemoteConfigManager
 import app.photo.api.UploadFileInfo
 import app.photo.api.WeldaRexResponseModel
@@ -14,13 +14,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import callback.Callback2
-import backend.ErrorResources
+import com.example.apibackend.R.string as ErrorResources
 import backend.UploadPathResolver
 import queue.QueueItem
 import queue.QueueStatus
-import store.UploadDao
-import store.UploadWorker
+import upload.UploadDao
 import app.billing2.BillingClientHolder
 import app.upload.model.UploadOutcome
 import app.upload.model.UploadRecordBase
@@ -30,11 +28,11 @@ import java.lang.reflect.Type
 
 class UploadViewModel : ViewModel() {
     var configKeys: ConfigKeys? = null
-    var uploadRequest: PhotoData? = null
+    var uploadRequest: PhotoAnimationerData? = null
 
-    val uploadState = MutableStateFlow<List<UploadFileInfo>?>(null)
+    val uploadState = MutableStateFlow<List<PhotoAnimationerData>?>(null)
     fun launchUploadListing(context: Context) = viewModelScope.launch {
-        val result = BillingClientHolder(context).connectToGooglePlayBilling()
+        val result = BillingClientHolder(context).connect()
         if (result.isSuccess) {
             uploadState.emit(result.getOrNull())
         }
@@ -50,8 +48,8 @@ class UploadViewModel : ViewModel() {
         filePath: String,
         destUrl: String,
         keys: ApiBackendRemoteKeys?,
-        successCallback: Callback2,
-        errorCallback: Callback2,
+        successCallback: (WeldaRexResponseModel) -> Unit,
+        errorCallback: (UploadOutcome) -> Unit,
     ): Job {
         return viewModelScope.launch {
             try {
@@ -59,13 +57,13 @@ class UploadViewModel : ViewModel() {
                 val uploadRequestData = UploadFileInfo(false).also {
                     it.destUrl = destUrl
                 }
-                val uploadPathResolver = UploadPathResolver(context).withFilePath(fileUri.toString())
+                val uploadPathResolver = UploadPathResolver(context).forPath(fileUri.toString())
                 if (keys != null) {
                     // The daily limit is only checked when enabled; the request limit is always checked.
-                    if (RemoteConfigManager.getBoolean(keys.isDailyRequestLimitEnabledKey)) {
+                    if (RemoteConfigManager.getBoolean(keys.isDailyRequestEnable)) {
                         if (uploadPathResolver.taskStore().isDailyLimitReached(
                                 uploadRequestData.app,
-                                RemoteConfigManager.getLong(keys.dailyLimitKey),
+                                RemoteConfigManager.getLong(keys.dailyRequestCountKey),
                             )
                         ) {
                             errorCallback(UploadOutcome.DailyLimitReached)
@@ -74,7 +72,7 @@ class UploadViewModel : ViewModel() {
                     }
                     if (uploadPathResolver.taskStore().isRequestLimitReached(
                             uploadRequestData.app,
-                            RemoteConfigManager.getLong(keys.multiRequestKey),
+                            RemoteConfigManager.getLong(keys.multiRequestCountKey),
                         )
                     ) {
                         errorCallback(UploadOutcome.RequestLimitReached)
@@ -101,7 +99,7 @@ class UploadViewModel : ViewModel() {
                             .onSuccess {
                                 val typeMetadataResponse :Type=
                                     TypeToken.get(WeldaRexResponseModel::class.java).type
-                                uploadPathResolver.fileCache().runRequest<UploadRecordBase>(
+                                uploadPathResolver.fileCache().generate(
                                     uploadRequestData,
                                     typeMetadataResponse,
                                 )
@@ -113,7 +111,7 @@ class UploadViewModel : ViewModel() {
                                                     Uri.fromFile(uploadPathResolver.targetFile()).toString()
                                                 )
                                             )
-                                        successCallback(uploadResult)
+                                        successCallback(uploadResult as WeldaRexResponseModel)
                                     }
                                     .onFailure {
                                         errorCallback(UploadOutcome.Error(ErrorResources.api_backend_error_run))
@@ -133,14 +131,13 @@ class UploadViewModel : ViewModel() {
     }
 
     /**
-     * Passes the id of [item] to an [UploadWorker] on the IO dispatcher.
+     * Removes [item] from the queue through an [UploadDao] on the IO dispatcher.
      *
      * @param context The [Context] of the application.
-     * @param item The [QueueItem] to register.
-     * @return The result of the [UploadWorker] call.
+     * @param item The [QueueItem] to remove.
      */
     suspend fun registerUpload(context: Context, item: QueueItem) = withContext(Dispatchers.IO) {
-        UploadWorker(context).register(item.id)
+        UploadDao(context).delete(item.outputId)
     }
 
     /**

@@ -1,23 +1,30 @@
 package app.photo.repository;
 
 import app.upload.model.UploadRequest;
+import com.example.apibackend.data.remote.model.PhotoAnimationerDataBO;
+import com.example.apibackend.data.remote.model.PreUploadBO;
+import com.google.gson.JsonObject;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Each operation takes a continuation and returns a plain Object. saveFile and download deliver a
  * File through their continuation.
  */
 public interface DataSource {
-    Object fetchStatus(Continuation<?> $completion);
+    Object getAnimationList(Continuation<? super Response<List<PhotoAnimationerDataBO>>> $completion);
 
-    Object fetchList(Continuation<?> $completion);
+    Object preUpload(Continuation<? super Response<PreUploadBO>> $completion);
 
-    Object uploadFile(UploadRequest fileRequest, Continuation<?> $completion);
+    Object generate(UploadRequest fileRequest, Continuation<? super Response<JsonObject>> $completion);
 
-    Object saveFile(File sourceFile, String photoCreated,Continuation<? super File> $completion);
+    Object upload(File sourceFile, String uploadUrl, Continuation<? super Response<Void>> $completion);
 
-    Object download(String url, Continuation<? super File> $completion);
+    Object download(String url, Continuation<? super Response<ResponseBody>> $completion);
 }

@@ -1,6 +1,7 @@
 package app.photo.repository
 
 import android.content.Context
+import app.ads.ApiConfig
 import app.billing2.FileCache
 import com.example.apibackend.data.remote.ApiService
 import okhttp3.Interceptor
@@ -22,7 +23,7 @@ object NetworkModule {
                 // Every request from this client goes through addApiToken, including those from
                 // retrofit and apiService below.
                 _httpClient = OkHttpClient.Builder()
-                    .a { chain -> this.addApiToken(chain) }
+                    .addInterceptor { chain -> this.addApiToken(chain) }
                     .build()
             }
             return _httpClient!!
@@ -36,7 +37,7 @@ object NetworkModule {
         val request = chain.request()
         // Add the token to the headers
         val requestWithToken = request.newBuilder()
-            .a("X-Api-Token", ApiConfig.token)
+            .addHeader("X-Api-Token", ApiConfig.getToken())
             .build()
 
         // Proceed with the modified request
@@ -82,7 +83,7 @@ object NetworkModule {
         }
 
     val baseUrl: String
-        get() = ApiConfig.baseUrl
+        get() = ApiConfig.getBaseUrl()
 
     private var localCache: FileCache? = null
     /**

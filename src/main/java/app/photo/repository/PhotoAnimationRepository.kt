@@ -3,22 +3,20 @@ package app.photo.repository
 import android.content.Context
 import app.ads.ApiErrorParser
 import app.ads.ApiResult
-import app.ads.ApiResultError
-import app.ads.ApiResultSuccess
-import app.ads.ApiResultSuccessWithoutBody
+import app.ads.ApiResult.Error as ApiResultError
+import app.ads.ApiResult.Success as ApiResultSuccess
+import app.ads.ApiResult.SuccessWithoutBody as ApiResultSuccessWithoutBody
 import app.ads.ErrorType
-import app.ads.FileUtils
+import app.ads.copyStream
+import app.ads.ensureDirectory
 import app.billing2.FileCache
-import app.photo.PhotoData
+import com.example.apibackend.data.remote.domain.model.PhotoAnimationerData
 import app.photo.PreUploadResponse
 import app.photo.UploadPrepareResult
 import app.upload.model.UploadRecordBase
 import app.upload.model.UploadRequest
 import app.utils.ZipUtils
 import ads.core.StringIds
-import wq.b0_2
-import wq.d0_2
-import wq.y_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -61,7 +59,7 @@ class PhotoAnimationRepository constructor(
             is ApiResultSuccess -> Result.success(
                 PreUploadResponse(
                     uploadUrl = apiResult.data.url,
-                    device_id = apiResult.data.inputId
+                    inputId = apiResult.data.inputId
                 )
             )
 
@@ -70,10 +68,10 @@ class PhotoAnimationRepository constructor(
         }
     }
 
-    override suspend fun getAnimationList(): Result<List<PhotoData>> {
+    override suspend fun load(): Result<List<PhotoAnimationerData>> {
         return when (val apiResult = execute { apiHelper.getAnimationList() }) {
             is ApiResultSuccess -> Result.success(apiResult.data.map {
-                PhotoData(it.id, it.url, it.thumbnail, it.thumbnailVideo)
+                PhotoAnimationerData(it.id, it.url, it.thumbnail, it.thumbnailVideo)
             })
 
             is ApiResultError -> Result.failure(Exception(context.getString(apiResult.errorType.messageRes)))
@@ -105,8 +103,8 @@ class PhotoAnimationRepository constructor(
         return when (val apiResult = execute { apiHelper.upload(file, filename) }) {
             is ApiResultSuccess -> Result.success(
                 UploadPrepareResult(
-                    y_2.T(
-                        apiResult.code.toString(), "2", false
+                    apiResult.code.toString().startsWith(
+                        "2", false
                     )
                 )
             )
@@ -114,8 +112,8 @@ class PhotoAnimationRepository constructor(
             is ApiResultError -> Result.failure(Exception(context.getString(apiResult.errorType.messageRes)))
             is ApiResultSuccessWithoutBody -> Result.success(
                 UploadPrepareResult(
-                    y_2.T(
-                        apiResult.code.toString(), "2", false
+                    apiResult.code.toString().startsWith(
+                        "2", false
                     )
                 )
             )
@@ -133,14 +131,14 @@ class PhotoAnimationRepository constructor(
         val collector = context.filesDir
         // Downloads are grouped per name under filesDir; a null name falls back to the folder
         // "Unknown".
-        val folder = FileUtils.ensureDirectory(collector, zipName ?: "Unknown")
+        val folder = ensureDirectory(collector, zipName ?: "Unknown")
         val zipInputStream = body.byteStream()
         try {
             // The timestamp keeps repeated downloads for the same name from overwriting an earlier
             // archive in that folder.
             val randomName = "data_" + System.currentTimeMillis() + ".zip"
             val randomFolderName =
-                d0_2.u1(b0_2.O0(randomName, ".", ""), 1)
+                randomName.substringBeforeLast(".", "").drop(1)
             val zipFile = File(folder, randomName)
             val zipDir = File(folder, randomFolderName)
             if (!zipDir.exists()) {
@@ -149,7 +147,7 @@ class PhotoAnimationRepository constructor(
             // The archive is unzipped inside use, before the output stream closes, right after the
             // explicit flush that puts all bytes on disk.
             return FileOutputStream(zipFile).use { output ->
-                FileUtils.copyStream(output, zipInputStream)
+                copyStream(output, zipInputStream)
                 output.flush()
                 replaceFile(zipFile, zipDir)
                 Result.success(zipDir.absolutePath)

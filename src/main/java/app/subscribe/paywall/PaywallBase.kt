@@ -6,4 +6,4 @@ import com.library.subscribeadaptyv3.AdaptySubscribe
 /**
  * Gives subclasses the Adapty network as a public property alongside passing it to the repository.
  */
-abstract class PaywallBase(val network: AdaptySubscribe) : ProductPaywallRepository(network)
+abstract class PaywallBase(override val network: AdaptySubscribe) : ProductPaywallRepository(network)

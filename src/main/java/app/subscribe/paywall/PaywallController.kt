@@ -15,13 +15,13 @@ import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiDefaultEventListener
 import com.adapty.ui.listeners.AdaptyUiTimerResolver
 import com.library.subscribeadaptyv3.AdaptySubscribe
-import app.billing.model.AdaptyResult2
-import app.billing.model.AdaptyResultWrapper
-import app.billing.model.IapData
+import purchase.AdaptyResult2
+import purchase.AdaptyResultWrapper
+import purchase.IapData
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import nq.k_2
-import ads.core.R
+import ads.core.StringIds
+private typealias k_2 = (Any?) -> Unit
 
 /**
  * Shows Adapty paywalls and caches the loaded view configuration.
@@ -37,7 +37,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
 
     override suspend fun fetchPaywall(name: String) {
         super.fetchPaywall(name)
-        val paywall = network.getPaywall(name)
+        val paywall = network.getPaywall(name) as AdaptyPaywall
         // Paywalls without a view configuration are skipped, so nothing is cached for them.
         if (!paywall.hasViewConfiguration) return
         loadConfiguration(paywall)
@@ -46,12 +46,12 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
     override suspend fun showPaywallUi(
         activity: ComponentActivity,
         id: String,
-        paywall: Any,
-        products: List<AdaptyPaywallProduct>,
+        paywall: Any?,
+        products: List<*>?,
         insersialName: String,
         view: k_2
     ) {
-        displayPaywall(activity, id, paywall as AdaptyPaywall, products, insersialName, view)
+        displayPaywall(activity, id, paywall as AdaptyPaywall, products as List<AdaptyPaywallProduct>?, insersialName, view)
     }
 
     private var cachedConfiguration: AdaptyUI.LocalizedViewConfiguration? = null
@@ -60,7 +60,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
         activity: ComponentActivity,
         id: String,
         paywall: AdaptyPaywall,
-        products: List<AdaptyPaywallProduct>,
+        products: List<AdaptyPaywallProduct>?,
         insersialName: String,
         view: k_2
     ) {
@@ -146,7 +146,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
                         profile.accessLevels["premium"]?.isActive == true
                     Toast.makeText(
                         activity,
-                        if (isSub) R.string.library_core_subs_restored else R.string.library_core_subs_not_found,
+                        if (isSub) StringIds.library_core_subs_restored else StringIds.library_core_subs_not_found,
                         Toast.LENGTH_LONG
                     ).show()
 
@@ -206,7 +206,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
             adaptyViewConfig(p, it)
         } as AdaptyResult2.Success
 
-        val cfg = result.value
+        val cfg = result.value as AdaptyUI.LocalizedViewConfiguration
         cachedConfiguration = cfg
         return cfg
     }

@@ -1,8 +1,8 @@
 package app.wallpaper.preview;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty subclass that adds no state or behaviour.
  */
-public final class ActivityComponentViewModel extends b1_2 { }
+public final class ActivityComponentViewModel extends ViewModel { }

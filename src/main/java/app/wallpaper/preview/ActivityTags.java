@@ -4,5 +4,5 @@ public abstract class ActivityTags {
     /**
      * Holds the same value as FragmentTags.FRAGMENT_TAG.
      */
-    public static String ACTIVITY_TAG = "po.b";
+    public static String ACTIVITY_TAG = "app.wallpaper.preview.ActivityComponentViewModel";
 }

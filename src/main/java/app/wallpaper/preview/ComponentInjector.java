@@ -4,5 +4,5 @@ public interface ComponentInjector {
   /**
    * Called at most once per fragment, from HiltInjectedFragment.injectIfNeeded.
    */
-  public void inject(WallpaperPreviewFragment injectable);
+  public void injectWallpaperPreviewFragment(WallpaperPreviewFragment injectable);
 }

@@ -4,5 +4,5 @@ public abstract class FragmentTags {
     /**
      * Holds the same value as ActivityTags.ACTIVITY_TAG.
      */
-    public static String FRAGMENT_TAG = "po.b";
+    public static String FRAGMENT_TAG = "app.wallpaper.preview.ActivityComponentViewModel";
 }

@@ -10,22 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.category2.WallpaperListFragment;
 
-import kp.f_2;
+import app.flags.FragmentFlags;
+import app.hilt.support.GeneratedComponentHolder;
+import app.hilt.support.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltInjectedFragment extends WallpaperListFragment implements mp.b_2 {
+public abstract class HiltInjectedFragment extends WallpaperListFragment implements GeneratedComponentHolder {
   public ContextWrapper contextWrapper;
   public boolean contextInitialized = false;
   public final Object lock = new Object();
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
   @Override
-  public final Object l() {
-    return getComponentManager().l();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking; volatile makes the fully built manager visible to other threads, so
     // only one is created.
     if (componentManager == null) {
@@ -41,8 +46,8 @@ public abstract class HiltInjectedFragment extends WallpaperListFragment impleme
   /**
    * Creates the component manager; subclasses may override this.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -59,9 +64,9 @@ public abstract class HiltInjectedFragment extends WallpaperListFragment impleme
   private void ensureContextWrapper() {
     // Built at most once; later attaches reuse the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(
+      contextWrapper = FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
-      contextInitialized = gp.a_2.a(super.getContext());
+      contextInitialized = FragmentFlags.isContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,16 +83,16 @@ public abstract class HiltInjectedFragment extends WallpaperListFragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void injectIfNeeded() {
     // The flag is set before injecting, so the two onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ComponentInjector injector = ((ComponentInjector) l());
+      ComponentInjector injector = ((ComponentInjector) generatedComponent());
       // The result must be a WallpaperPreviewFragment, or this cast throws.
-      injector.inject((WallpaperPreviewFragment) mp.d_2.a(this));
+      injector.injectWallpaperPreviewFragment((WallpaperPreviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,7 +100,7 @@ public abstract class HiltInjectedFragment extends WallpaperListFragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone rather than the inflater from super.
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -106,8 +111,8 @@ public abstract class HiltInjectedFragment extends WallpaperListFragment impleme
     super.onAttach(activity);
     // True on the first attach, when no wrapper exists yet.
     boolean isValidContextWrapper =
-        contextWrapper == null || f_2.d(contextWrapper) == activity;
-    mp.c_2.c(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+    Preconditions.checkState(
         isValidContextWrapper,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

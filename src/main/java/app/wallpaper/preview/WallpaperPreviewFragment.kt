@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ads.ViewUtils
+import app.ads.isActivityAlive
 import app.ads.safeNavigateTo
 import app.category.Image
 import app.category2.CategoryViewModel
@@ -16,13 +16,13 @@ import com.library.wallpaper.ui.WallpaperActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class WallpaperPreviewFragment : WallpaperFragmentBase() {
+internal class WallpaperPreviewFragment : HiltInjectedFragment() {
 
     private val viewModel by viewModels<CategoryViewModel>()
 
-    override fun isOverlayEnabled() = false
+    override fun isTopBarVisible() = false
 
-    override fun navigateToImage(image: Image) {
+    override fun showDetail(image: Image) {
         // Navigation goes through the parent fragment's controller, not this fragment's.
         parentFragment?.safeNavigateTo(WallpaperDirections) {
             actionToImage(image.imageUrl, image.id)
@@ -39,7 +39,7 @@ internal class WallpaperPreviewFragment : WallpaperFragmentBase() {
                 // collectLatest drops work for an older list when a newer one arrives, so only the
                 // latest images are submitted.
                 viewModel.randomImages.collectLatest { images ->
-                    if (ViewUtils.isActivityAlive(activity)) {
+                    if (isActivityAlive(activity)) {
                         // Outside WallpaperActivity the config keys are unavailable, so this
                         // emission is skipped and no list is submitted.
                         val activity = activity as? WallpaperActivity ?: return@collectLatest
@@ -48,7 +48,7 @@ internal class WallpaperPreviewFragment : WallpaperFragmentBase() {
                             AdViewHolder.insertItemIfEnabled(
                                 images,
                                 activity.configKeys?.mRecEnableKey,
-                                Image.Companion::mRecItem
+                                Image.Companion::getDefault
                             )
                         )
                     }

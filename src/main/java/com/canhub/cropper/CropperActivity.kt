@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import app.remover.BgRemover
 import app.resources.BackgroundRemover
-import app.resources.CropResultCallback
+import app.resources.ResultCallback2
 import app.resources.R
 import com.velberel.module.backgroundremover.BgRemovedActivity
-import com.canhub.cropper.views.CropImageView
+import com.canhub.cropper.CropImageView
 import com.canhub.cropper.views.CropView
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -42,9 +42,9 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         options = CropImageOptions().apply {
-            n = false
+            autoZoomEnabled = false
         }
-        options.p = false
+        options.centerMoveEnabled = false
 
         binding.autoButton.setOnClickListener(this)
         binding.circleButton.setOnClickListener(this)
@@ -106,7 +106,7 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
         bitmap?.let {
             BackgroundRemover.removeBackground(
                 applicationContext,
-                it, true, object : CropResultCallback {
+                it, true, object : ResultCallback2 {
 
                     override fun onSuccess(bitmap: Bitmap) {
                         BgRemover.saveBitmap(bitmap)
@@ -266,7 +266,7 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
         attachAd.loadNativeAd(
             container = acc.binding.nativeSmallLayout,
             adType = AdType.NATIVE_BANNER,
-            configKey = acc.configKeys?.getNativeEnableKey()
+            configKey = acc.configKeys?.nativeEnableKey
         )
     }
 
@@ -275,7 +275,7 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
         override fun onCropDone() {
             // The cropped result comes from CropView's cache. Only the source bitmap is recycled
             // here, after the result has been handed to saveCroppedBitmap.
-            CropView.Companion.getBitmapCache()?.let(activity::saveCroppedBitmap)
+            CropView.Companion.getBitmap()?.let(activity::saveCroppedBitmap)
             bitmap.recycleAndNullBitmap()
         }
     }

@@ -5,14 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import androidx.viewbinding.ViewBinding
 import bp.BaseFragment
-import cp.ActivityHelper
-import g7.LocalBroadcastHelper
-import nq.Callback2
+import extensions.runWithContext
 
-abstract class BackendResultFragment(
-    private val inflateFactory: Callback2
-) : BaseFragment(inflateFactory) {
+abstract class BackendResultFragment<VB : ViewBinding>(
+    private val inflateFactory: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : BaseFragment<VB>(inflateFactory) {
 
     private val intentFilter = IntentFilter().apply {
         addAction("INTENT_ACTION_FCM")
@@ -45,7 +47,7 @@ abstract class BackendResultFragment(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.runWithContext(this) { ctx ->
+        runWithContext { ctx ->
             registerReceiver(ctx)
         }
     }
@@ -61,7 +63,7 @@ abstract class BackendResultFragment(
      */
     override fun onDestroy() {
         super.onDestroy()
-        ActivityHelper.runWithContext(this) { ctx ->
+        runWithContext { ctx ->
             unregisterReceiver(ctx)
         }
     }

@@ -21,15 +21,13 @@ import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.example.photoanimatemodule.databinding.WeldaRexModuleActivityWeldaRexMainBinding
 import com.example.photoanimatemodule.databinding.WeldaRexModuleLayoutSpotlightBinding
 import com.example.photoanimatemodule.presentation.WeldaRexOperationActivity
-import com.helper.ads.library.core.utils.AdsApplicationListener
-import com.helper.ads.library.core.utils.AdsAttachment
+import app.ads.CpmListener as AdsApplicationListener
+import com.helper.ads.library.core.utils.AdManager
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import com.helper.ads.library.core.utils.EventLogger
-import com.helper.ads.library.core.utils.PremiumHelper
-import com.helper.ads.library.core.utils.attachAd
-import com.helper.ads.library.core.utils.loadRewardedAd
-import com.helper.ads.library.core.utils.showInterstitialAd
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.helper.ads.library.core.utils.showInterstitial
 import com.module.librarybaseui.ui.BaseActivity
 
 import dialogs.showSuccessDialog
@@ -42,7 +40,7 @@ import spotlighttarget.SpotlightTarget
 import spotlighttarget.TargetEffect
 import spotlighttarget.TargetMargins
 
-import viewmodel.HairBeardConfigViewModel
+import app.aging.viewmodel.IxveNixConfigViewModel
 
 /**
  * Home screen of the photo animate module. It offers camera and gallery entry points and four
@@ -67,7 +65,7 @@ class WeldaRexMainActivity :
         ): Intent {
             return Intent(activity, WeldaRexMainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra(ConfigKeys.KEY_INTENT, configKeys)
+                putExtra(ConfigKeys.EXTRA_KEY, configKeys)
                 putExtra(KEY_REMOTE_KEYS, remoteKeys)
             }
         }
@@ -103,7 +101,7 @@ class WeldaRexMainActivity :
         }
     }
 
-    private val viewModel by viewModels<HairBeardConfigViewModel>()
+    private val viewModel by viewModels<IxveNixConfigViewModel>()
     /**
      * Lazy, because the intent is only available once the activity exists. The value is null when
      * the caller passed no ConfigKeys.
@@ -115,7 +113,7 @@ class WeldaRexMainActivity :
     private lateinit var rewardedEnableKey: String
 
     private fun readConfigKeys(): ConfigKeys? {
-        return intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.KEY_INTENT, ConfigKeys::class.java) }
+        return intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.EXTRA_KEY, ConfigKeys::class.java) }
     }
 
     override fun applyTheme() {
@@ -131,14 +129,14 @@ class WeldaRexMainActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadRewardedAd(this, configKeys?.rewardedEnableKey, ::rewardedResult)
-        binding.btnBack.setOnClickListener(::onBackClick)
+        AdManager.showBanner(this, null, configKeys?.rewardedEnableKey, ::rewardedResult)
+        binding.imgBack.setOnClickListener(::onBackClick)
 
         // Premium users are never attached to the ads application listener. The cast throws if the
         // application does not implement AdsApplicationListener.
-        if (!PremiumHelper.isPremium(this)) (application as AdsApplicationListener).attachActivity(this)
+        if (!AdManager.isPurchaseActive(this)) (application as AdsApplicationListener).bindActivity(this)
 
-        attachAd(this) { attachBannerAd(this) }
+        attachBannerAd()
 
         // Opened again after a request was submitted successfully
         if (Launcher.hasSuccessFlag(this)) {
@@ -156,10 +154,10 @@ class WeldaRexMainActivity :
         binding.apply {
             btnCamera.setOnClickListener(::onCameraClick)
             btnGallery.setOnClickListener(::onGalleryClick)
-            btnQueueProgress.setOnClickListener(::onProgressClick)
-            btnQueueTimeOut.setOnClickListener(::onTimeOutClick)
-            btnQueueDone.setOnClickListener(::onQueueDoneClick)
-            btnQueueFailed.setOnClickListener(::onQueueFailedClick)
+            imgInProgress.setOnClickListener(::onProgressClick)
+            imgTimeOut.setOnClickListener(::onTimeOutClick)
+            imgComplete.setOnClickListener(::onQueueDoneClick)
+            imgInError.setOnClickListener(::onQueueFailedClick)
 
         }
 
@@ -213,8 +211,8 @@ class WeldaRexMainActivity :
         finish()
     }
 
-    private fun attachBannerAd(scope: AdsAttachment.Scope) =
-        scope.banner(binding.layoutAds, configKeys?.bannerEnableKey)
+    private fun attachBannerAd() =
+        AdManager.loadBottomBanner(this, binding.layoutAds, configKeys?.bannerEnableKey, null)
 
     private fun buildSpotlight(
         view: View,
@@ -271,12 +269,12 @@ class WeldaRexMainActivity :
         )
     }
     private fun launchCamera() {
-        EventLogger.logEvent("photo_animate_camera_button")
+        Firebase.analytics.logEvent("photo_animate_camera_button", null)
         val bundle = Bundle().apply {
             putString("camera_event", "module")
             // The camera receives ConfigKeys from the view model, not the ones read from this
             // intent.
-            putParcelable(ConfigKeys.KEY_INTENT, viewModel.getConfigKeys())
+            putParcelable(ConfigKeys.EXTRA_KEY, viewModel.getConfigKeys())
         }
         resultLauncher.launch(Intent(
             this,
@@ -286,44 +284,44 @@ class WeldaRexMainActivity :
         })
     }
     private fun launchGallery() {
-        EventLogger.logEvent("photo_animate_gallery_button")
+        Firebase.analytics.logEvent("photo_animate_gallery_button", null)
         galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
     private fun onCameraClick(view: View) {
         // The launch runs only inside the interstitial callback, after the ad flow has finished.
         // Every button follows this pattern with its own tag.
-        showInterstitialAd(this, configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_CAMERA) {
+        showInterstitial(configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_CAMERA) {
             launchCamera()
         }
     }
 
     private fun onGalleryClick(view: View) {
-        showInterstitialAd(this, configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_GALLERY) {
+        showInterstitial(configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_GALLERY) {
             launchGallery()
         }
     }
 
     private fun onProgressClick(view: View) {
-        showInterstitialAd(this, configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_Progress) {
+        showInterstitial(configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_Progress) {
             launchInProgress()
         }
     }
 
     private fun onTimeOutClick(view: View) {
-        showInterstitialAd(this, configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_TAG_TIME_OUT) {
+        showInterstitial(configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_TAG_TIME_OUT) {
             launchTimeOut()
         }
     }
 
     private fun onQueueDoneClick(view: View) {
-        showInterstitialAd(this, configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_TAG_DONE) {
+        showInterstitial(configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_TAG_DONE) {
             launchDone()
         }
     }
 
     private fun onQueueFailedClick(view: View) {
-        showInterstitialAd(this, configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_TAG_FAILED) {
+        showInterstitial(configKeys?.interstitialEnableKey, INTERSTITIAL_TAG_QUEUE_TAG_FAILED) {
             launchFailed()
         }
     }

@@ -16,16 +16,16 @@ import app.ads.CpmListener
 import app.ads.RemoteConfigManager
 import app.ads.ViewUtils
 import consent.ConsentManager
-import platform.AppInstance
+import com.google.firebase.Firebase as AppInstance
 import exceptions.AdError
-import subscription.IapData
-import tracking.EventTracker
-import formats.AppOpenAd
-import formats.BannerAd
-import formats.InterstitialAd
-import formats.MRecAd
-import formats.NativeAd
-import formats.RewardedAd
+import purchase.IapData
+import analytics.EventTracker
+import ads3.AppOpenAd
+import ads3.BannerAd
+import ads3.InterstitialAd
+import ads3.MRecAd
+import ads3.NativeAd
+import ads3.RewardedAd
 import adconfig.SizeInfo
 import java.util.UUID
 
@@ -138,7 +138,7 @@ class AppLovinAdFactory : AdManager() {
             if (it is AdState.Ready) {
                 Adjust.getAdid { adid ->
                     AppLovinSdk.getInstance(activity).settings.userIdentifier = adid
-                    EventTracker.get(AppInstance).setUserId(id = adid)
+                    EventTracker.get(AppInstance).setUserId(adid)
                 }
             }
             // result is called right away, without waiting for the adid callback.

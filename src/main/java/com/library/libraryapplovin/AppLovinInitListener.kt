@@ -12,8 +12,8 @@ class AppLovinInitListener(private val callback: (AdState) -> Unit, private val 
      */
     override fun onInitCompleted() {
         AdsLogger.logDebug(
-            tag = "APP_LOVIN",
-            message = "Admost sdk init success"
+            "APP_LOVIN",
+            "Admost sdk init success"
         )
         callback(AdState.Ready)
     }
@@ -24,8 +24,8 @@ class AppLovinInitListener(private val callback: (AdState) -> Unit, private val 
      */
     override fun onInitFailed(p0: Int) {
         AdsLogger.logError(
-            tag = "APP_LOVIN",
-            message = "APP_LOVIN $appId sdk init fail with $p0 code"
+            "APP_LOVIN",
+            "APP_LOVIN $appId sdk init fail with $p0 code"
         )
         callback(
             AdState.Failure(

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.annotation.Keep
 import app.ads.ViewUtils
 import app.billing.PaywallRepository
-import subscribe.PaywallController
-import paywall.AdaptyPaywallUI
+import app.paywall.PaywallController
+import app.subscribe.paywall.PaywallController as AdaptyPaywallUI
 import com.adapty.Adapty
 import com.adapty.models.AdaptyConfig
 import com.adapty.models.AdaptyPaywall
@@ -15,21 +15,21 @@ import com.adapty.utils.AdaptyLogLevel
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import com.adapty.utils.seconds
-import platform.AppInstance
-import subscription.AdaptyResult2
-import subscription.AdaptyResultWrapper
-import tracking.EventTracker
+import com.google.firebase.Firebase as AppInstance
+import purchase.AdaptyResult2
+import purchase.AdaptyResultWrapper
+import analytics.EventTracker
 import java.util.Locale
 
 @Keep
-class AdaptySubscribe : PaywallController<AdaptyPaywall>() {
+class AdaptySubscribe : PaywallController() {
     // @formatter:off
-    private fun <T, V> adapter(
-        callback: (AdaptyResult2<V>) -> Unit,
+    private fun <T, V : Any> adapter(
+        callback: (AdaptyResult2) -> Unit,
         transform: T.() -> V
     ) =
         ResultCallback<T> {
-            val r: AdaptyResult2<V> = when (it) {
+            val r: AdaptyResult2 = when (it) {
                 is AdaptyResult.Success -> {
                     AdaptyResult2.Success(it.value.transform())
                 }
@@ -78,7 +78,7 @@ class AdaptySubscribe : PaywallController<AdaptyPaywall>() {
             }
     }
 
-    override fun userInfo(context: Context, callback: (AdaptyResult2<AdaptyResultWrapper>) -> Unit) {
+    override fun userInfo(context: Context, callback: (AdaptyResult2) -> Unit) {
         Adapty.getProfile(adapter(callback) {
             AdaptyResultWrapper(
                 accessLevels["premium"]?.isActive ?: false,
@@ -88,7 +88,7 @@ class AdaptySubscribe : PaywallController<AdaptyPaywall>() {
 
     }
 
-    override fun paywall(placementId: String, callback: (AdaptyResult2<AdaptyPaywall>) -> Unit) {
+    override fun paywall(placementId: String, callback: (AdaptyResult2) -> Unit) {
         // Uses the device language and waits up to 20 seconds for the paywall.
         Adapty.getPaywall(
             placementId,
@@ -99,18 +99,18 @@ class AdaptySubscribe : PaywallController<AdaptyPaywall>() {
 
     override fun provideUI(placementId: String): PaywallRepository {
         // A new UI wrapper is created on every call; placementId is not used.
-        return AdaptyPaywallUI(controller = this)
+        return AdaptyPaywallUI(network = this)
     }
 
-    override suspend fun hasRemoteView(placementId: String?): Boolean {
+    override suspend fun hasRemoteView(placementId: String): Boolean {
         // Suspends on getPaywall; whether a null placementId is accepted depends on that call.
-        return getPaywall(placementId).hasViewConfiguration
+        return (getPaywall(placementId) as AdaptyPaywall).hasViewConfiguration
     }
 
     /**
      * Promo codes are not supported; this always returns false.
      */
-    override fun setPromoCode(context: Context, code: String): Boolean {
+    fun setPromoCode(context: Context, code: String): Boolean {
         return false
     }
 
@@ -130,7 +130,7 @@ class AdaptySubscribe : PaywallController<AdaptyPaywall>() {
 
     fun adaptyViewConfig(
         paywall: AdaptyPaywall,
-        callback: (AdaptyResult2<AdaptyUI.LocalizedViewConfiguration>) -> Unit
+        callback: (AdaptyResult2) -> Unit
     ) {
         // Uses the same 20-second timeout as the paywall request.
         AdaptyUI.getViewConfiguration(
@@ -143,9 +143,9 @@ class AdaptySubscribe : PaywallController<AdaptyPaywall>() {
     }
 
     override fun paywallProduct(
-        paywall: AdaptyPaywall,
-        callback: (AdaptyResult2<List<AdaptyPaywallProduct>>) -> Unit
+        paywall: Any,
+        callback: (AdaptyResult2) -> Unit
     ) {
-        Adapty.getPaywallProducts(paywall, adapter(callback) { this })
+        Adapty.getPaywallProducts(paywall as AdaptyPaywall, adapter(callback) { this })
     }
 }

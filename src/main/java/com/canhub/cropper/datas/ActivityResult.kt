@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import com.canhub.cropper.views.CropImageView
+import com.canhub.cropper.CropImageView
 
 /**
  * Parcelable wrapper around CropResult; the original bitmap and cropped bitmap are passed to the

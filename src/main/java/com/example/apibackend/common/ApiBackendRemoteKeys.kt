@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ApiBackendRemoteKeys(
-    val multiRequestKey: String,
-    val isDailyRequestLimitEnabledKey: String,
-    val dailyLimitKey: String) : Parcelable {
+    val multiRequestCountKey: String,
+    val isDailyRequestEnable: String,
+    val dailyRequestCountKey: String) : Parcelable {
 
     /**
      * Fields are read back in the same order writeToParcel writes them; reordering either side
@@ -22,9 +22,9 @@ data class ApiBackendRemoteKeys(
      * Write order must match the Parcel constructor above.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(multiRequestKey)
-        parcel.writeString(isDailyRequestLimitEnabledKey)
-        parcel.writeString(dailyLimitKey)
+        parcel.writeString(multiRequestCountKey)
+        parcel.writeString(isDailyRequestEnable)
+        parcel.writeString(dailyRequestCountKey)
     }
 
     /**

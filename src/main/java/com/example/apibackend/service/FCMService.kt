@@ -20,13 +20,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.upload.model.UploadResponse
 import app.photo.repository.NetworkModule
-import res.DrawableResources
-import res.ErrorResources
-import status.QueueStatus
+import com.example.apibackend.R.drawable as DrawableResources
+import com.example.apibackend.R.string as ErrorResources
+import queue.QueueStatus
 import upload.UploadDao
-import app.ads.PermissionUtils
-import app.ads.SdkVersion
-import app.ads.ViewUtils
+import app.ads.getPendingIntentFlags
+import app.ads.isAtLeastO
+import app.ads.runIfNotificationPermitted
+import app.ads.runIfOreo
 import java.util.Calendar
 
 class FCMService : FirebaseMessagingService() {
@@ -36,7 +37,7 @@ class FCMService : FirebaseMessagingService() {
      */
     private fun createNotificationChannel(notificationManager: NotificationManager): String {
         val channelId = "${packageName}.CHANNEL_ID_API_BACKEND"
-        SdkVersion.runIfOreo {
+        runIfOreo {
             createNotificationChannelIfMissing(notificationManager, channelId, this)
         }
         return channelId
@@ -55,7 +56,7 @@ class FCMService : FirebaseMessagingService() {
             setAction(System.currentTimeMillis().toString())
         }
         // Request code 55 is fixed, so every notification shares this PendingIntent slot.
-        return PendingIntent.getActivity(this, 55, intent, ViewUtils.getPendingIntentFlags())
+        return PendingIntent.getActivity(this, 55, intent, getPendingIntentFlags())
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -70,7 +71,7 @@ class FCMService : FirebaseMessagingService() {
             // Any non-success category or missing sender or URL marks the item FAILED and reports
             // failure without downloading.
             if (dto.category != "success" || dto.notificationSender == null || dto.downloadUrl == null) {
-                UploadDao(this@FCMService).updateStatus(dto.app, QueueStatus.FAILED)
+                UploadDao(this@FCMService).updateStatus(dto.outputId, QueueStatus.FAILED)
                 intent.putExtra("success", false)
                 LocalBroadcastManager.getInstance(this@FCMService).sendBroadcast(intent)
                 return@launch
@@ -78,25 +79,25 @@ class FCMService : FirebaseMessagingService() {
 
             // The cache component is built lazily on first use and reused afterwards.
             val componentFromBilling = getComponent()
-            val downloadResult = componentFromBilling.download(dto.notificationSender!!, dto.downloadUrl)
+            val downloadResult = componentFromBilling.download(dto.downloadUrl, dto.notificationSender)
             if (downloadResult.isSuccess) {
                 val downloadPath = downloadResult.getOrThrow()
                 // Completion is recorded with the local path and the current time before any
                 // notification or broadcast.
                 UploadDao(this@FCMService).updateStatus(
-                    dto.app,
+                    dto.outputId,
                     QueueStatus.COMPLETED,
                     downloadPath,
                     Calendar.getInstance().time
                 )
 
-                // Branching is on the downloadUrl value; values matching no FcmType get a status
+                // Branching is on the app value; values matching no FcmType get a status
                 // update but no notification or broadcast.
-                when (dto.downloadUrl) {
+                when (dto.app) {
                     FcmType.ANIMATIONER.value -> {
                         showNotification(
                             applicationContext,
-                            dto.downloadUrl!!,
+                            dto.app!!,
                             downloadPath,
                             ErrorResources.api_backend_notification_description_photo_animate
                         )
@@ -104,7 +105,7 @@ class FCMService : FirebaseMessagingService() {
                     FcmType.FACE_SWAP.value, FcmType.CARTONIFY.value, FcmType.OBJECT_REMOVER.value, FcmType.FACE_FUSION.value -> {
                         // This downloads a second time with the same arguments; the broadcast path
                         // comes from this result, not downloadResult.
-                        val result = getComponent().download(dto.notificationSender!!, dto.downloadUrl)
+                        val result = getComponent().download(dto.downloadUrl, dto.notificationSender)
                         if (result.isSuccess) {
                             intent.putExtra("KEY_DOWNLOADED_ITEMS_PATH", result.getOrThrow())
                             intent.putExtra("success", true)
@@ -148,7 +149,7 @@ class FCMService : FirebaseMessagingService() {
         val bundle = bundleOf("KEY_API_BACKEND_DEEPLINK_DATA" to deeplinkData)
         val pendingIntent = context.createPendingIntent(bundle)
         // Build notification
-        val notificationBuilder = if (SdkVersion.isAtLeastO()) {
+        val notificationBuilder = if (isAtLeastO()) {
             NotificationCompat.Builder(context, channelId)
         } else {
             NotificationCompat.Builder(context)
@@ -165,7 +166,7 @@ class FCMService : FirebaseMessagingService() {
         val notification = notificationBuilder.build()
         // Posting is skipped when notification permission is not granted; the built notification
         // is dropped.
-        PermissionUtils.runIfNotificationPermitted(context) {
+        context.runIfNotificationPermitted {
             // Fixed id 981 means a new result notification replaces the previous one.
             notificationManager.notify(981, notification)
         }
@@ -183,7 +184,7 @@ class FCMService : FirebaseMessagingService() {
                 val name = service.getString(ErrorResources.api_backend_notification_channel_name)
                 val descriptionText = service.getString(ErrorResources.api_backend_notification_channel_description)
                 val notificationChannel = NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_HIGH)
-                SdkVersion.runIfOreo {
+                runIfOreo {
                     setChannelDescription(notificationChannel, descriptionText)
                 }
                 notificationManager.createNotificationChannel(notificationChannel)

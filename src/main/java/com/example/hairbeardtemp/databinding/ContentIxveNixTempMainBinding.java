@@ -1,5 +1,6 @@
 package com.example.hairbeardtemp.databinding;
 
+import com.example.hairbeardtemp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.example.hairbeardtemp.R$layout;
 
 /**
  * Binds a layout with no id'd children, so only the root is exposed.
@@ -38,7 +38,7 @@ public final class ContentIxveNixTempMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached here; adding it to parent is done only when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.content_hair_beard_temp_main, parent, false);
+    View root = inflater.inflate(R.layout.content_hair_beard_temp_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.example.hairbeardtemp.databinding;
 
+import com.example.hairbeardtemp.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.hairbeardtemp.R$id;
-import com.example.hairbeardtemp.R$layout;
 
 /**
  * Exposes the fragment root and the vgCanvas frame, both required to exist.
@@ -43,7 +42,7 @@ public final class FragmentMainBinding implements ViewBinding {
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent supplies layout params without attaching yet.
-    View root = inflater.inflate(R$layout.fragment_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class FragmentMainBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.vg_canvas;
+      id = R.id.vg_canvas;
       FrameLayout vgCanvas = ViewBindings.findChildViewById(rootView, id);
       if (vgCanvas == null) {
         break missingId;

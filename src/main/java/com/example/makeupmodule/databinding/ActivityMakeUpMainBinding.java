@@ -1,5 +1,6 @@
 package com.example.makeupmodule.databinding;
 
+import com.example.makeupmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.makeupmodule.R$id;
-import com.example.makeupmodule.R$layout;
 
 /**
  * Wraps the activity layout and nests the binding of its included content layout.
@@ -43,7 +42,7 @@ public final class ActivityMakeUpMainBinding implements ViewBinding {
   @NonNull
   public static ActivityMakeUpMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_make_up_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_make_up_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ActivityMakeUpMainBinding implements ViewBinding {
     int id;
     missingId: {
       // The include must carry this id; without it the nested binding cannot be found.
-      id = R$id.content_make_up;
+      id = R.id.content_make_up;
       View contentMakeUp = ViewBindings.findChildViewById(rootView, id);
       if (contentMakeUp == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.example.makeupmodule.databinding;
 
+import com.example.makeupmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.makeupmodule.R$id;
-import com.example.makeupmodule.R$layout;
 
 /**
  * Binding for one category row, holding its label and image.
@@ -51,7 +50,7 @@ public final class CategoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent false is allowed; the root then gets default layout
     // params.
-    View root = inflater.inflate(R$layout.category_item, parent, false);
+    View root = inflater.inflate(R.layout.category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class CategoryItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if both views are missing, category_text is the one
       // reported.
-      id = R$id.category_text;
+      id = R.id.category_text;
       TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
-      id = R$id.image_of_category;
+      id = R.id.image_of_category;
       ImageView imageOfCategory = ViewBindings.findChildViewById(rootView, id);
       if (imageOfCategory == null) {
         break missingId;

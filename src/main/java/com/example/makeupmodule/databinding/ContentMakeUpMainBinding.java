@@ -1,5 +1,6 @@
 package com.example.makeupmodule.databinding;
 
+import com.example.makeupmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.makeupmodule.R$id;
-import com.example.makeupmodule.R$layout;
 
 /**
  * Binds the make-up content layout and its ad container; the id and field keep their spelling
@@ -45,7 +44,7 @@ public final class ContentMakeUpMainBinding implements ViewBinding {
   @NonNull
   public static ContentMakeUpMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.content_make_up_main, parent, false);
+    View root = inflater.inflate(R.layout.content_make_up_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ContentMakeUpMainBinding implements ViewBinding {
     missingId: {
       // This id must match the layout's spelling exactly; correcting only one side breaks the
       // lookup.
-      id = R$id.make_up_ad_conatiner;
+      id = R.id.make_up_ad_conatiner;
       LinearLayout makeUpAdConatiner = ViewBindings.findChildViewById(rootView, id);
       if (makeUpAdConatiner == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.example.makeupmodule.databinding;
 
+import com.example.makeupmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.makeupmodule.R$id;
-import com.example.makeupmodule.R$layout;
 
 /**
  * Binds the make-up home screen: toolbar, header, main image and the camera and gallery controls.
@@ -83,7 +82,7 @@ public final class FragmentMakeUpHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentMakeUpHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_make_up_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_make_up_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class FragmentMakeUpHomeBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in alphabetical order of id, and the first one absent stops the search.
-      id = R$id.camera_btn;
+      id = R.id.camera_btn;
       // findChildViewById searches descendants, so nested views such as those inside
       // layout_buttons are still found.
       TextView cameraBtn = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +103,43 @@ public final class FragmentMakeUpHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.choose_information_text;
+      id = R.id.choose_information_text;
       TextView chooseInformationText = ViewBindings.findChildViewById(rootView, id);
       if (chooseInformationText == null) {
         break missingId;
       }
 
-      id = R$id.gallery_btn;
+      id = R.id.gallery_btn;
       TextView galleryBtn = ViewBindings.findChildViewById(rootView, id);
       if (galleryBtn == null) {
         break missingId;
       }
 
-      id = R$id.home_back_btn;
+      id = R.id.home_back_btn;
       ImageView homeBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeBackBtn == null) {
         break missingId;
       }
 
-      id = R$id.home_header;
+      id = R.id.home_header;
       TextView homeHeader = ViewBindings.findChildViewById(rootView, id);
       if (homeHeader == null) {
         break missingId;
       }
 
-      id = R$id.home_main_img;
+      id = R.id.home_main_img;
       ImageView homeMainImg = ViewBindings.findChildViewById(rootView, id);
       if (homeMainImg == null) {
         break missingId;
       }
 
-      id = R$id.layout_buttons;
+      id = R.id.layout_buttons;
       LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R$id.layout_toolbar;
+      id = R.id.layout_toolbar;
       RelativeLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;

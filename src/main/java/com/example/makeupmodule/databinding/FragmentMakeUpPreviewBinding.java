@@ -1,5 +1,6 @@
 package com.example.makeupmodule.databinding;
 
+import com.example.makeupmodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.makeupmodule.R$id;
-import com.example.makeupmodule.R$layout;
 
 /**
  * Binds the preview screen: two lists, a canvas frame, the image and the header controls. All ten
@@ -96,7 +95,7 @@ public final class FragmentMakeUpPreviewBinding implements ViewBinding {
   @NonNull
   public static FragmentMakeUpPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_make_up_preview, parent, false);
+    View root = inflater.inflate(R.layout.fragment_make_up_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,61 +109,61 @@ public final class FragmentMakeUpPreviewBinding implements ViewBinding {
     missingId: {
       // Lookups follow alphabetical id order; canvas_temp is reported first when several views are
       // absent.
-      id = R$id.canvas_temp;
+      id = R.id.canvas_temp;
       FrameLayout canvasTemp = ViewBindings.findChildViewById(rootView, id);
       if (canvasTemp == null) {
         break missingId;
       }
 
-      id = R$id.category_rw;
+      id = R.id.category_rw;
       RecyclerView categoryRw = ViewBindings.findChildViewById(rootView, id);
       if (categoryRw == null) {
         break missingId;
       }
 
-      id = R$id.constraint_container;
+      id = R.id.constraint_container;
       ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
 
-      id = R$id.home_header;
+      id = R.id.home_header;
       TextView homeHeader = ViewBindings.findChildViewById(rootView, id);
       if (homeHeader == null) {
         break missingId;
       }
 
-      id = R$id.item_rw;
+      id = R.id.item_rw;
       RecyclerView itemRw = ViewBindings.findChildViewById(rootView, id);
       if (itemRw == null) {
         break missingId;
       }
 
-      id = R$id.preview_back_btn;
+      id = R.id.preview_back_btn;
       ImageView previewBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (previewBackBtn == null) {
         break missingId;
       }
 
-      id = R$id.preview_done_btn;
+      id = R.id.preview_done_btn;
       ImageView previewDoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (previewDoneBtn == null) {
         break missingId;
       }
 
-      id = R$id.preview_header;
+      id = R.id.preview_header;
       RelativeLayout previewHeader = ViewBindings.findChildViewById(rootView, id);
       if (previewHeader == null) {
         break missingId;
       }
 
-      id = R$id.preview_image;
+      id = R.id.preview_image;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R$id.preview_retry_btn;
+      id = R.id.preview_retry_btn;
       TextView previewRetryBtn = ViewBindings.findChildViewById(rootView, id);
       if (previewRetryBtn == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.example.apibackend.BackendResultFragment
 import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.example.photoanimatemodule.WeldaRexMainActivity
 import com.example.photoanimatemodule.databinding.WeldaRexModuleFragmentWeldaRexLoadingFragmentBinding
-import com.helper.ads.library.core.utils.AdManager
+import com.helper.ads.library.core.utils.showInterstitialFromFragment
 import com.helper.ads.library.core.utils.ConfigKeys
 import dialogs.AdDialogs
 import ads.core.DimenIds
@@ -22,9 +22,8 @@ import extensions.runWithContext
 import app.upload.model.UploadOutcome
 import weldarex.ConfigKeysProvider
 import app.photo.api.WeldaRexResponseModel
-import app.photo.args.WeldaRexLoadingFragmentArgs
 import app.photo.args.UploadViewModel
-import app.ads.ViewUtils
+import app.ads.isActivityAlive
 
 /**
  * Màn hình loading khi bắt đầu upload
@@ -56,7 +55,7 @@ internal class WeldaRexLoadingFragment : BackendResultFragment<WeldaRexModuleFra
             Glide.with(requireContext())
                 .load(Uri.parse(args.uri))
                 .transform(CenterCrop(), RoundedCorners(cornerRadius))
-                .into(photoImage)
+                .into(imgPreview)
         }
     }
 
@@ -64,7 +63,7 @@ internal class WeldaRexLoadingFragment : BackendResultFragment<WeldaRexModuleFra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = this.activity
-        if (ViewUtils.isActivityAlive(activity) && activity is ConfigKeysProvider) {
+        if (isActivityAlive(activity) && activity is ConfigKeysProvider) {
             // Copied once in onCreate; if the host is not a live ConfigKeysProvider both stay null
             // and the keys passed to the upload and to the main activity are null.
             configKeys = activity.configKeys
@@ -111,8 +110,8 @@ internal class WeldaRexLoadingFragment : BackendResultFragment<WeldaRexModuleFra
         // Nothing happens unless the host is a live WeldaRexOperationActivity; in any other
         // host the screen stays open.
         activity.let { act ->
-            if (ViewUtils.isActivityAlive(act) && act is WeldaRexOperationActivity) {
-                WeldaRexMainActivity.startWithSuccess(act, configKeys, remoteKeys)
+            if (isActivityAlive(act) && act is WeldaRexOperationActivity) {
+                WeldaRexMainActivity.Launcher.startWithSuccess(act, configKeys, remoteKeys)
                 act.finish()
             }
         }
@@ -137,8 +136,7 @@ internal class WeldaRexLoadingFragment : BackendResultFragment<WeldaRexModuleFra
         // The flag from the error dialog decides whether an interstitial is shown before going
         // back or the back stack is popped straight away.
         if (hasRegisteredListener) {
-            AdManager.showInterstitial(
-                this,
+            showInterstitialFromFragment(
                 configKeys?.interstitialEnableKey,
                 "PHOTO_ANIMATE_TAG_INTERSTITIAL_DAILY_LIMIT"
             ) {
@@ -169,18 +167,18 @@ internal class WeldaRexLoadingFragment : BackendResultFragment<WeldaRexModuleFra
     /**
      * Khi download kết quả xong, chuyển sang màn hình kết quả
      */
-    override fun onDownloadResult(downloadSuccess: Boolean, fileUri: String) {
+    override fun onDownloadResult(downloadSuccess: Boolean, fileUri: String?) {
         // The result screen is opened whether or not the download succeeded; downloadSuccess is
         // not checked.
         findNavController().navigate(
-            WeldaRexLoadingToResultDirections.factory(fileUri)
+            WeldaRexLoadingToResultDirections.factory.create(fileUri)
         )
     }
 
     private fun finishHost() {
         // requireActivity throws if the fragment is detached when onCloseHost is invoked.
         val act = requireActivity()
-        WeldaRexMainActivity.startWithSuccess(act, configKeys, remoteKeys)
+        WeldaRexMainActivity.Launcher.startWithSuccess(act, configKeys, remoteKeys)
         requireActivity().finish()
     }
 }

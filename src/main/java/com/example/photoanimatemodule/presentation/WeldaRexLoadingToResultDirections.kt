@@ -2,7 +2,7 @@ package com.example.photoanimatemodule.presentation
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import shared.ResourceIds
+import com.example.photoanimatemodule.R.id as ResourceIds
 
 object WeldaRexLoadingToResultDirections {
 

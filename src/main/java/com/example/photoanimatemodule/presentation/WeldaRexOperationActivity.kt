@@ -12,14 +12,13 @@ import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.example.apibackend.data.ApiBackendDeeplinkData
 import com.example.photoanimatemodule.WeldaRexMainActivity
 import com.example.photoanimatemodule.databinding.WeldaRexModuleActivityWeldaRexOperationBinding
-import com.helper.ads.library.core.utils.AdBuilder
 import com.helper.ads.library.core.utils.AdManager
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.module.librarybaseui.ui.BaseActivity
-import deeplink.DeeplinkReader
+import deeplink.DeeplinkParser
 import weldarex.ConfigKeysProvider
 import weldarex.R
-import status.QueueStatus
+import queue.QueueStatus
 import app.photo.args.UploadViewModel
 import java.util.Objects
 
@@ -91,12 +90,12 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
     /**
      * Hiển thị banner ad từ AdManager với config
      */
-    private fun showBannerAd(adScope: AdBuilder.AdScope) = run {
+    private fun showBannerAd() = run {
         val adContainer = binding.layoutAds
         // Reads the keys from the view model, which are set only after intentConfigKeys has been
         // read.
         val settingConfig = viewModel.configKeys
-        adScope.loadBanner(adContainer, settingConfig?.bannerEnableKey)
+        AdManager.loadBottomBanner(this, adContainer, settingConfig?.bannerEnableKey, null)
     }
 
     /**
@@ -105,7 +104,7 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
     fun navigateToQueueResult(responseStatus: QueueStatus) {
         // The status enum name is passed as the argument, e.g. QueueStatus.TIME_OUT becomes
         // "TIME_OUT".
-        val action = WeldaRexQueueGroupDirections.factoryForStatus(responseStatus.name)
+        val action = WeldaRexQueueGroupDirections.factory.toQueue(responseStatus.name)
         navController.navigate(action)
     }
     
@@ -125,9 +124,9 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
         super.onCreate(savedInstanceState)
         
         // Đăng ký banner ad
-        AdManager.attachAd(this) {
+        run {
             // The banner is loaded inside the AdManager scope for this activity.
-            showBannerAd(this)
+            showBannerAd()
         }
         
         // Handle direct navigation theo trạng thái
@@ -158,11 +157,11 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
             if (it == "QUEUE") {
                 // The deep link is read before the graph is reset; with no deep link data, only
                 // the queue group is shown.
-                val deepImage = DeeplinkReader.readFrom(this)
+                val deepImage = DeeplinkParser.parse(this)
                 navigateToFragment(R.id.weldaRexQueueGroupFragment)
                 deepImage?.run {
                     // Navigation happens from the queue group, the new start destination.
-                    navController.navigate(WeldaRexQueueGroupDirections.factory(this.downloadedItemsPath ))
+                    navController.navigate(WeldaRexQueueGroupDirections.factory.toResult(this.downloadedItemsPath ))
                 }
             }
         }
@@ -203,17 +202,19 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
         /**
          * Khởi động activity với deeplink filter
          */
-        fun startWithDeeplink(
+        val launcher get() = this
+
+        fun start(
             activity: Activity, 
-            configKeys: ConfigKeys?, 
-            remoteKeys: ApiBackendRemoteKeys?, 
-            deeplinkFilter: ApiBackendDeeplinkData?
+            keys: ConfigKeys?, 
+            apiKeys: ApiBackendRemoteKeys?, 
+            deeplink: ApiBackendDeeplinkData?
         ) {
             // The main activity intent comes first so it sits below the queue screen in the back
             // stack.
             val intents = arrayOf(
-                WeldaRexMainActivity.createIntent(activity, configKeys, remoteKeys),
-                createQueueIntent(activity, configKeys, deeplinkFilter)
+                WeldaRexMainActivity.Launcher.createIntent(activity, keys, apiKeys),
+                createQueueIntent(activity, keys, deeplink)
             )
             activity.startActivities(intents)
         }
@@ -240,7 +241,7 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
         /**
          * Khởi động activity với directive
          */
-        fun startWithDirective(
+        fun start(
             activity: Activity, 
             configKeys: ConfigKeys?, 
             remoteKeys: ApiBackendRemoteKeys?, 

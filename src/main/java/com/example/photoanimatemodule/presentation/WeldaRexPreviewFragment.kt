@@ -2,16 +2,16 @@ package com.example.photoanimatemodule.presentation
 
 import android.net.Uri
 import app.ads.ConnectivityChecker
-import app.ads.ViewUtils
-import app.ads.safeNavigateOnResume
+import app.ads.isActivityAlive
+import app.ads.navigateOnResume
 import ads.core.DimenIds
 import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.example.photoanimatemodule.databinding.WeldaRexModuleFragmentWeldaRexPreviewFragmentBinding
-import com.helper.ads.library.core.utils.AdsApplicationListener
+import app.ads.CpmListener as AdsApplicationListener
 import com.helper.ads.library.core.utils.InterstitialAds
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * Shows the picked image and lets the user continue to adjustment or leave; both actions go
@@ -29,8 +29,8 @@ internal class WeldaRexPreviewFragment :
         // The preview and the Done button are only set up when the host is a live
         // WeldaRexOperationActivity with an image URI; otherwise Done gets no listener, though
         // Retry is wired either way.
-        if (ViewUtils.isActivityAlive(a) && a is WeldaRexOperationActivity) {
-            val uri = a.getUriImage()
+        if (isActivityAlive(a) && a is WeldaRexOperationActivity) {
+            val uri = a.uriImage
             if (uri != null) {
                 Glide.with(requireContext())
                     .load(Uri.parse(uri))
@@ -41,20 +41,20 @@ internal class WeldaRexPreviewFragment :
                     // Re-read at click time because the activity seen during setup may have been
                     // destroyed since.
                     val activity = activity
-                    if (ViewUtils.isActivityAlive(activity) && activity is WeldaRexOperationActivity) {
+                    if (isActivityAlive(activity) && activity is WeldaRexOperationActivity) {
                         InterstitialAds.externalShow(
                             activity = activity,
-                            key = activity.getConfigKeys()?.interstitialEnableKey,
+                            key = activity.configKeys?.interstitialEnableKey,
                             from = "photo_animate_preview_done",
                             onEnd = {
                                 if (ConnectivityChecker.isNetworkConnected(activity)) {
-                                    val imageUri = activity.getUriImage()
+                                    val imageUri = activity.uriImage
                                     // The URI is read again after the interstitial ends, and the
                                     // double-bang throws if it has become null by then.
-                                    safeNavigateOnResume(WeldaRexPreviewToAdjustmentDirections.factory.create(imageUri!!))
+                                    navigateOnResume(WeldaRexPreviewToAdjustmentDirections.factory.create(imageUri!!))
                                 } else {
                                     // Offline: the application handles the activity instead of navigating
-                                    (activity.application as AdsApplicationListener).showCpm(activity)
+                                    (activity.application as AdsApplicationListener).bindActivity(activity)
                                 }
                             }
                         )
@@ -64,12 +64,12 @@ internal class WeldaRexPreviewFragment :
         }
         b.btnRetry.setOnClickListener {
             val activity = activity
-            if (ViewUtils.isActivityAlive(activity) && activity is WeldaRexOperationActivity) {
+            if (isActivityAlive(activity) && activity is WeldaRexOperationActivity) {
                 // Retry closes the whole activity once the interstitial flow ends, rather than
                 // navigating back.
                 InterstitialAds.externalShow(
                     activity = activity,
-                    key = activity.getConfigKeys()?.interstitialEnableKey,
+                    key = activity.configKeys?.interstitialEnableKey,
                     from = "photo_animate_preview_retry",
                     onEnd = {
                         activity.finish()

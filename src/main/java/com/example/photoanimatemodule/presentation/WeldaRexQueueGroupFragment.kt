@@ -3,13 +3,13 @@ package com.example.photoanimatemodule.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ads.ViewUtils
+import app.ads.isActivityAlive
 import base.BaseFragment
 import com.example.photoanimatemodule.databinding.WeldaRexModuleFragmentWeldaRexQueueGroupBinding
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.InterstitialAds
 import queue.QueueStatus
-import shared.ConfigKeysProvider
+import weldarex.ConfigKeysProvider
 
 /**
  * Lets the user pick a queue status and opens the queue screen for it.
@@ -29,8 +29,8 @@ internal class WeldaRexQueueGroupFragment :
         val a = activity
         // Keys are captured once during binding, so later changes to the activity's keys are not
         // seen by the buttons.
-        if (ViewUtils.isActivityAlive(a) && a != null && a is ConfigKeysProvider) {
-            configKeys = a.getConfigKeys()
+        if (isActivityAlive(a) && a != null && a is ConfigKeysProvider) {
+            configKeys = a.configKeys
         }
         // Each status button shows an interstitial tagged with its own source string, then
         // navigates with the matching status.

@@ -10,42 +10,42 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseQueueFragment
-import base.ErrorResources
-import base.UploadPathResolver
+import com.example.apibackend.R.string as ErrorResources
+import backend.UploadPathResolver
 import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.example.photoanimatemodule.WeldaRexMainActivity
 import com.google.gson.reflect.TypeToken
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.i
-import databinding.PhotoAnimateModuleFragmentPhotoAnimateQueueListBinding
-import dialog.OutcomeHandler
-import f5.a_2
-import helpers.runWithContext
+import com.helper.ads.library.core.utils.showInterstitialFromFragment
+import com.example.photoanimatemodule.databinding.WeldaRexModuleFragmentWeldaRexQueueListBinding
+import androidx.core.content.ContextCompat
+import dialogs.AdDialogs
+import dialogs.showSuccessDialog
+import extensions.runWithContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.photo.api.WeldaRexResponseModel
 import app.photo.api.UploadFileInfo
-import weldarex.WeldaRexHost
+import weldarex.ConfigKeysProvider as WeldaRexHost
 import weldarex.R
 import queue.QueueItem
 import queue.QueueStatus
-import queuelist.ItemListener
-import queuelist.QueueAdapter
-import screen.ScreenName
+import com.example.photoanimatemodule.presentation.adapter.QueueCallback as ItemListener
+import com.example.photoanimatemodule.presentation.adapter.PhotoAnimationerQueueAdapter as QueueAdapter
+import fcm.FcmType as ScreenName
 import app.upload.model.UploadOutcome
 import app.upload.model.UploadRequest
 import app.ads.RemoteConfigManager
-import util.isActivityAlive
-import util.showViewIfNeeded
-import app.photo.args.WeldaRexQueueListFragmentArgs
+import app.ads.isActivityAlive
+import app.ads.showViewIfNeeded
 import app.photo.args.UploadViewModel
 
 /**
  * Queue screen for photo animations of one status: lists queued items, opens finished results and
  * re-runs an item's upload from the list.
  */
-class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPhotoAnimateQueueListBinding>(PhotoAnimateModuleFragmentPhotoAnimateQueueListBinding::inflate) {
+class WeldaRexQueueListFragment : BaseQueueFragment<WeldaRexModuleFragmentWeldaRexQueueListBinding>(WeldaRexModuleFragmentWeldaRexQueueListBinding::inflate) {
     private val viewModel by viewModels<UploadViewModel>()
     val queueViewModel: WeldaRexQueueListFragmentArgs by navArgs()
 
@@ -53,19 +53,19 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
     private var remoteKeys: ApiBackendRemoteKeys? = null
 
     private val itemListener = object : ItemListener {
-        override fun onItemClick(item: QueueItem) {
+        override fun onPreview(item: QueueItem) {
             // Only completed items react to a tap; the result screen opens through the
             // interstitial call, which gets the enable key and a tag.
-            if (item.status == QueueStatus.COMPLETED) i(configKeys?.interstitialEnableKey, "PHOTO_ANIMATE_TAG_INTERSTITIAL_QUEUE_BUTTON_TIME_OUT") {
+            if (item.status == QueueStatus.COMPLETED) showInterstitialFromFragment(configKeys?.interstitialEnableKey, "PHOTO_ANIMATE_TAG_INTERSTITIAL_QUEUE_BUTTON_TIME_OUT") {
                 navigateToResult(item, this@WeldaRexQueueListFragment)
             }
         }
 
-        override fun onItemSave(item: QueueItem) {
+        override fun onRemove(item: QueueItem) {
             viewLifecycleOwner.lifecycleScope.launch { saveItem(item) }
         }
 
-        override fun onItemUpload(item: QueueItem) {
+        override fun onAction(item: QueueItem) {
             viewLifecycleOwner.lifecycleScope.launch { showUploadProgress(item) }
         }
     }
@@ -86,14 +86,14 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
         val activity = activity
         // The host keys are read once here; when the activity is not a WeldaRexHost they stay
         // null, which turns off the interstitial key and every limit check.
-        if (!activity.isActivityAlive) return
+        if (!isActivityAlive(activity)) return
         if (activity is WeldaRexHost) {
             configKeys = activity.configKeys
             remoteKeys = activity.remoteKeys
         }
     }
 
-    override fun setupViews(): PhotoAnimateModuleFragmentPhotoAnimateQueueListBinding? {
+    override fun setupViews(): WeldaRexModuleFragmentWeldaRexQueueListBinding? {
         return binding?.let {
             it.imgBack.setOnClickListener { view -> onCloseClicked(view) }
             it.recycler.adapter = adapter
@@ -113,7 +113,7 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
 
                     // With resolveRefs set to true, resourceId holds the final drawable reference
                     // rather than the attribute itself.
-                    a_2.getDrawable(context, resourceId)?.let { drawable ->
+                    ContextCompat.getDrawable(context, resourceId)?.let { drawable ->
                         it.txtToolbarTitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     }
                 }
@@ -135,20 +135,20 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
         adapter.submitList(items)
     }
 
-    private fun navigateToResult(item: QueueItem, dir: WeldaRexQueueListFragment) = dir.findNavController().navigate(WeldaRexQueueListDirections.factory(item.id))
+    private fun navigateToResult(item: QueueItem, dir: WeldaRexQueueListFragment) = dir.findNavController().navigate(WeldaRexQueueListDirections.factory.toResult(item.folderPath))
 
     private fun finishHost(dir: WeldaRexQueueListFragment) {
         val activity = dir.activity
-        if (!activity.isActivityAlive) return
+        if (!isActivityAlive(activity)) return
         if (activity is WeldaRexHost) {
-            WeldaRexMainActivity.startWithSuccess(activity, activity.configKeys, activity.remoteKeys)
+            WeldaRexMainActivity.Launcher.startWithSuccess(activity, activity.configKeys, activity.remoteKeys)
             dir.requireActivity().finish()
         }
     }
 
     private fun onCloseClicked(view: View) {
         val activity = activity
-        if (!activity.isActivityAlive) return
+        if (!isActivityAlive(activity)) return
         // Back only closes the activity when it is a WeldaRexOperationActivity; on any other
         // host the tap does nothing.
         if (activity is WeldaRexOperationActivity) {
@@ -158,13 +158,13 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
 
     private suspend fun saveItem(item: QueueItem) {
         val activity = activity
-        if (!activity.isActivityAlive || activity == null) return
+        if (!isActivityAlive(activity) || activity == null) return
         viewModel.registerUpload(activity, item)
     }
 
     private suspend fun showUploadProgress(item: QueueItem) {
         binding?.progress?.visibility = View.VISIBLE
-        val path = item.path
+        val path = item.sourceUri
         // The flag is false, so after the pre-upload targetId becomes destUrl, not the new
         // inputId.
         val request: UploadRequest = UploadFileInfo(false).apply { destUrl = item.destUrl }
@@ -191,7 +191,7 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
         }
 
         // The token is stored on the request before pre-upload, so the later steps send it too.
-        val uploadToken = resolver.registrationToken()
+        val uploadToken = resolver.fetchRegistrationToken()
         if (uploadToken == null) {
             showOutcome(UploadOutcome.Error(ErrorResources.api_backend_error_registration_token))
             return
@@ -210,13 +210,13 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
                 request.notificationSender = resolver.context().packageName
 
                 resolver.fileCache()
-                    .upload(resolver.outputFile(), preUpload.uploadUrl)
+                    .upload(resolver.targetFile(), preUpload.uploadUrl)
                     .onSuccess {
                         val type = TypeToken.get(WeldaRexResponseModel::class.java).type
                         resolver.fileCache()
-                            .loadRecord(request, type)
+                            .generate(request, type)
                             .onSuccess { parsed ->
-                                val uri = Uri.fromFile(resolver.outputFile()).toString()
+                                val uri = Uri.fromFile(resolver.targetFile()).toString()
                                 // The stored record points at the local output file as a file URI
                                 // string, not at a remote address.
                                 resolver.uploadDao().insert(parsed.toUploadRecord(request.destUrl, uri))
@@ -251,16 +251,16 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
             // The daily limit counts only when its remote flag is on; the multi-request limit is
             // checked every time keys are present, and the daily limit takes priority when both
             // are hit.
-            RemoteConfigManager.getBoolean(keys.isDailyRequestLimitEnabledKey) &&
-                    resolver.taskStore().checkDailyLimit(
+            RemoteConfigManager.getBoolean(keys.isDailyRequestEnable) &&
+                    resolver.taskStore().isDailyLimitReached(
                         request.app,
-                        RemoteConfigManager.getLong(keys.dailyLimitKey)
-                    ) -> UploadOutcome.DailyLimit
+                        RemoteConfigManager.getLong(keys.dailyRequestCountKey)
+                    ) -> UploadOutcome.DailyLimitReached
 
-            resolver.taskStore().checkMultiRequestLimit(
+            resolver.taskStore().isRequestLimitReached(
                 request.app,
-                RemoteConfigManager.getLong(keys.multiRequestKey)
-            ) -> UploadOutcome.MultiRequestLimit
+                RemoteConfigManager.getLong(keys.multiRequestCountKey)
+            ) -> UploadOutcome.RequestLimitReached
 
             else -> null
         }
@@ -269,7 +269,7 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
     private fun showOutcome(outcome: UploadOutcome) {
         // Every outcome, error or limit, hides the progress shown at upload start.
         binding?.progress?.visibility = View.GONE
-        OutcomeHandler.handle(requireContext(), outcome) {}
+        AdDialogs.showError(requireContext(), outcome) {}
     }
 
     /**
@@ -278,16 +278,16 @@ class WeldaRexQueueListFragment : BaseQueueFragment<PhotoAnimateModuleFragmentPh
      */
     private suspend fun showItemDialog(item: QueueItem) {
         val activity = activity
-        if (!activity.isActivityAlive || activity == null) return
+        if (!isActivityAlive(activity) || activity == null) return
         withContext(Dispatchers.IO) {
-            viewModel.fetchUploadsByToken(activity, item.token)
+            viewModel.fetchUploadsByToken(activity, item.app)
         }
-        OutcomeHandler.showDialog(activity) { showInterstitial() }
+        showSuccessDialog(activity) { showInterstitial() }
     }
 
     private fun showInterstitial() {
         // After the dialog, the interstitial leads to backAction, which restarts the main activity
         // with success and finishes this one.
-        i(configKeys?.interstitialEnableKey, "PHOTO_ANIMATE_TAG_INTERSTITIAL", backAction)
+        showInterstitialFromFragment(configKeys?.interstitialEnableKey, "PHOTO_ANIMATE_TAG_INTERSTITIAL", backAction)
     }
 }

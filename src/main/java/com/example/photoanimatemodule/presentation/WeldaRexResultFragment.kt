@@ -13,37 +13,36 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.navArgs
 import app.ads.AdsApplication
 import app.ads.ConnectivityChecker
 import app.ads.RemoteConfigManager
-import ads.copyFileOrDir
-import ads.ensureDir
-import ads.ensureFile
-import ads.isActivityAlive
-import ads.showViewIfNeeded
-import app.photo.args.WeldaRexResultFragmentArgs
+import app.ads.copyFileOrDir
+import app.ads.ensureDirectory
+import app.ads.ensureFile
+import app.ads.isActivityAlive
+import app.ads.showViewIfNeeded
 import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.example.photoanimatemodule.databinding.WeldaRexModuleFragmentWeldaRexResultFragmentBinding
-import com.helper.ads.library.core.utils.AdsApplicationListener
+import app.ads.CpmListener as AdsApplicationListener
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import d5.w_2
 import ads.core.DimenIds
-import drawables.PhotoAnimateDrawables
-import e.f0_2
+import com.example.photoanimatemodule.R.drawable as PhotoAnimateDrawables
 import filetype.isImage
 import filetype.isVideo
-import j7.a0_2
-import j7.u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transformations.EmptyTransformation
-import transformations.RoundedCornersTransform
+import com.bumptech.glide.load.resource.UnitTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -59,29 +58,29 @@ class WeldaRexResultFragment :
     }
     val handler = Handler(Looper.getMainLooper())
     private val downloadDir: File
-        get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            .ensureDir(requireContext().packageName)
-            .ensureDir("PhotoAnimationer")
+        get() = ensureDirectory(ensureDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            requireContext().packageName),
+            "PhotoAnimationer")
 
     private var player: ExoPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val backPressedCallback = object : f0_2(true) {
-            override fun d() {
+        val backPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 val activity = activity
-                if (activity.isActivityAlive() && activity is WeldaRexOperationActivity) {
+                if (isActivityAlive(activity) && activity is WeldaRexOperationActivity) {
                     (activity.application as? AdsApplicationListener)
-                        ?.rateDialogHelper
+                        ?.listener
                         ?.showRateDialog(activity) {
                             // disable this callback so the dispatcher performs the default back action
-                            j(false)
+                            isEnabled = false
                             // The back event is dispatched while this callback is disabled so it
                             // reaches the next handler instead of reopening the rate dialog; the
                             // callback is enabled again afterwards so later back presses return
                             // here.
-                            activity.onBackPressedDispatcher.l()
-                            j(true)
+                            activity.onBackPressedDispatcher.onBackPressed()
+                            isEnabled = true
                         }
                 }
             }
@@ -90,7 +89,7 @@ class WeldaRexResultFragment :
         // fragment is destroyed.
         activity
             ?.onBackPressedDispatcher
-            ?.h(this, backPressedCallback)
+            ?.addCallback(this, backPressedCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,12 +101,12 @@ class WeldaRexResultFragment :
             player?.setVolume(1f)
         } else {
             val activity = activity
-            if (activity.isActivityAlive() && activity is AppCompatActivity) {
+            if (isActivityAlive(activity) && activity is AppCompatActivity) {
                 // The ad is requested only when there is no network connection, and the cast to
                 // AdsApplicationListener is unchecked, so another Application class throws here.
                 if (!ConnectivityChecker.isNetworkConnected(activity)) {
                     val adsApplicationListener = activity.application as AdsApplicationListener
-                    adsApplicationListener.showAd(activity)
+                    adsApplicationListener.bindActivity(activity)
                 }
             }
         }
@@ -147,7 +146,7 @@ class WeldaRexResultFragment :
                                             .with(requireContext())
                                             .load(file)
                                             .transform(
-                                                EmptyTransformation(),
+                                                UnitTransformation.get(),
                                                 RoundedCornersTransform(spacing)
                                             )
                                             .into(it)
@@ -195,7 +194,7 @@ class WeldaRexResultFragment :
                             seekBar?.let {
                                 exoplayer
                                     .player
-                                    ?.R(it.progress.toLong())
+                                    ?.seekTo(it.progress.toLong())
                             }
                         }
                     }
@@ -203,12 +202,12 @@ class WeldaRexResultFragment :
             btnShare
                 .setOnClickListener {
                     val activity = activity
-                    if (activity.isActivityAlive() && activity is WeldaRexOperationActivity) {
+                    if (isActivityAlive(activity) && activity is WeldaRexOperationActivity) {
                         val adsApp = activity.application as? AdsApplication
                         if (adsApp != null) {
                             // With an AdsApplication the action runs only when the ad callback
                             // reports true; without one it runs straight away.
-                            adsApp.showAdThen(activity, null, "photo_animate_share") {
+                            adsApp.showAd(activity, null, "photo_animate_share") {
                                 if (it) {
                                     shareVideo()
                                 }
@@ -221,10 +220,10 @@ class WeldaRexResultFragment :
             btnDownload
                 .setOnClickListener {
                     val activity = activity
-                    if (activity.isActivityAlive() && activity is WeldaRexOperationActivity) {
+                    if (isActivityAlive(activity) && activity is WeldaRexOperationActivity) {
                         val adsApp = activity.application as? AdsApplication
                         if (adsApp != null) {
-                            adsApp.showAdThen(activity, null, "photo_animate_download") {
+                            adsApp.showAd(activity, null, "photo_animate_download") {
                                 if (it) {
                                     openVideo()
                                 }
@@ -245,8 +244,8 @@ class WeldaRexResultFragment :
         player?.let {
             // A new listener is added on every call and the earlier ones are never removed, so
             // after several files each state change runs every registered listener.
-            it.r(
-                object : a0_2.d_2 {
+            it.addListener(
+                object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         super.onPlaybackStateChanged(playbackState)
                         // The click handler is rebound on every playback state change; only the
@@ -263,7 +262,7 @@ class WeldaRexResultFragment :
                                         ?.progress
                                         ?.let { seekBarVal ->
                                             if (it.duration == seekBarVal.toLong()) {
-                                                it.R(0L)
+                                                it.seekTo(0L)
                                                 binding
                                                     ?.seekbar
                                                     ?.apply {
@@ -271,7 +270,7 @@ class WeldaRexResultFragment :
                                                     }
                                             }
                                         }
-                                    player?.g()
+                                    player?.play()
                                     PhotoAnimateDrawables.photo_animate_module_ic_pause
                                 }
                                 (btn as ImageView).setImageResource(icon)
@@ -325,12 +324,12 @@ class WeldaRexResultFragment :
             // The old media is stopped and cleared before the new item is set, so a second file
             // replaces the first instead of being queued after it.
             it.stop()
-            it.n(0, it.m())
+            it.removeMediaItems(0, it.mediaItemCount)
             if (file != null) {
-                val mediaItem = u_2.b(Uri.fromFile(file))
-                it.s(mediaItem)
-                it.f()
-                it.g()
+                val mediaItem = MediaItem.fromUri(Uri.fromFile(file))
+                it.setMediaItem(mediaItem)
+                it.prepare()
+                it.play()
             }
         }
         binding
@@ -351,11 +350,11 @@ class WeldaRexResultFragment :
             val sourceFile = File(filesPath).listFiles()?.firstOrNull() ?: return@launch
             // The millisecond timestamp prefix keeps repeated downloads of the same source from
             // overwriting each other, e.g. 1700000000000clip.mp4.
-            val returnFile = File(
+            val returnFile = ensureFile(File(
                 targetDir,
                 "${System.currentTimeMillis()}${sourceFile.name}"
-            ).ensureFile()
-            val copyFileResult = returnFile.copyFileOrDir(sourceFile)
+            ))
+            val copyFileResult = copyFileOrDir(returnFile, sourceFile)
             if (copyFileResult.isSuccess) {
                 try {
                     saveToMediaStore(returnFile)
@@ -453,11 +452,11 @@ class WeldaRexResultFragment :
             applicationContext.packageName + ".provider",
             file
         )
-        w_2.a_2(applicationContext)
-            .f(uri)
-            .g("video/*")
-            .e("Share" + file.name + "...")
-            .h()
+        ShareCompat.IntentBuilder(applicationContext)
+            .setStream(uri)
+            .setType("video/*")
+            .setChooserTitle("Share" + file.name + "...")
+            .startChooser()
     } catch (e: Exception) {
         lifecycleScope.launch(Dispatchers.Main) {
             Toast

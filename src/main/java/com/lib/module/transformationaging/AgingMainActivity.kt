@@ -12,9 +12,9 @@ import app.ads.ConnectivityChecker
 import app.aging.databinding.ActivityAgingMainBinding
 import app.aging.res.AgingStyleables
 import app.aging.res.AgingThemes
-import app.bundle.bundleOf
-import app.bundle.readParcelable
-import app.viewmodel.IxveNixConfigViewModel
+import androidx.core.os.bundleOf
+import androidx.core.os.BundleCompat.getParcelable as readParcelable
+import app.aging.viewmodel.IxveNixConfigViewModel
 import com.helper.ads.library.core.utils.AdsApplicationListener
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.a_2

@@ -1,5 +1,6 @@
 package com.library.wallpaper.databinding;
 
+import com.library.wallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.library.wallpaper.R$id;
-import com.library.wallpaper.R$layout;
 
 /**
  * Binding for wallpaper_activity: ConstraintLayout root, an ad container and the navigation host.
@@ -50,7 +49,7 @@ public final class WallpaperActivityBinding implements ViewBinding {
   public static WallpaperActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so layout params come from parent; attaching happens separately.
-    View root = inflater.inflate(R$layout.wallpaper_activity, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_activity, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -63,15 +62,15 @@ public final class WallpaperActivityBinding implements ViewBinding {
     int id;
     // The first absent view ends the lookups and its id is reported; later views are not checked.
     missingId: {
-      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, R$id.ad_layout);
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, R.id.ad_layout);
       if (adLayout == null) {
-        id = R$id.ad_layout;
+        id = R.id.ad_layout;
         break missingId;
       }
 
-      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, R$id.nav_host);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, R.id.nav_host);
       if (navHost == null) {
-        id = R$id.nav_host;
+        id = R.id.nav_host;
         break missingId;
       }
 

@@ -1,5 +1,6 @@
 package com.library.wallpaper.databinding;
 
+import com.library.wallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.library.wallpaper.R$id;
-import com.library.wallpaper.R$layout;
 
 /**
  * Binding for wallpaper_dialog_choose: a FrameLayout root holding three text choices (both, home,
@@ -59,7 +58,7 @@ public final class WallpaperDialogChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent only when requested, keeping parent-derived layout
     // params.
-    View root = inflater.inflate(R$layout.wallpaper_dialog_choose, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_dialog_choose, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,28 +72,28 @@ public final class WallpaperDialogChooseBinding implements ViewBinding {
     // Views are looked up in order both, container, home, lock; the first missing one determines
     // the reported id.
     missingId: {
-      AppCompatTextView both = ViewBindings.findChildViewById(rootView, R$id.both);
+      AppCompatTextView both = ViewBindings.findChildViewById(rootView, R.id.both);
       if (both == null) {
-        id = R$id.both;
+        id = R.id.both;
         break missingId;
       }
 
       // Typed as plain View, so any widget class under this id is accepted.
-      View container = ViewBindings.findChildViewById(rootView, R$id.container);
+      View container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
-        id = R$id.container;
+        id = R.id.container;
         break missingId;
       }
 
-      AppCompatTextView home = ViewBindings.findChildViewById(rootView, R$id.home);
+      AppCompatTextView home = ViewBindings.findChildViewById(rootView, R.id.home);
       if (home == null) {
-        id = R$id.home;
+        id = R.id.home;
         break missingId;
       }
 
-      AppCompatTextView lock = ViewBindings.findChildViewById(rootView, R$id.lock);
+      AppCompatTextView lock = ViewBindings.findChildViewById(rootView, R.id.lock);
       if (lock == null) {
-        id = R$id.lock;
+        id = R.id.lock;
         break missingId;
       }
 

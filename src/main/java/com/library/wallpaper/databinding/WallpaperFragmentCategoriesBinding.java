@@ -1,5 +1,6 @@
 package com.library.wallpaper.databinding;
 
+import com.library.wallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.library.wallpaper.R$layout;
 
 /**
  * Binding for a layout whose root is itself a RecyclerView, so there are no child views to look
@@ -38,7 +38,7 @@ public final class WallpaperFragmentCategoriesBinding implements ViewBinding {
   public static WallpaperFragmentCategoriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching, when requested, is done by hand.
-    View root = inflater.inflate(R$layout.wallpaper_fragment_categories, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_fragment_categories, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

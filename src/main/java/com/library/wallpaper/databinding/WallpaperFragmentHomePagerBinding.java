@@ -1,5 +1,6 @@
 package com.library.wallpaper.databinding;
 
+import com.library.wallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.library.wallpaper.R$id;
-import com.library.wallpaper.R$layout;
 
 /**
  * Binding for wallpaper_fragment_home_pager: LinearLayout root with back button, tab strip,
@@ -61,7 +60,7 @@ public final class WallpaperFragmentHomePagerBinding implements ViewBinding {
   public static WallpaperFragmentHomePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent layout params still apply; attaching happens below if asked.
-    View root = inflater.inflate(R$layout.wallpaper_fragment_home_pager, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_fragment_home_pager, parent, false);
     // With attachToParent true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -75,27 +74,27 @@ public final class WallpaperFragmentHomePagerBinding implements ViewBinding {
     // Lookups run back, home_tab, vp, wallpaper_ad_layout; the first one missing stops the rest
     // and is reported.
     missingId: {
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, R$id.back);
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
-        id = R$id.back;
+        id = R.id.back;
         break missingId;
       }
 
-      TabLayout homeTab = ViewBindings.findChildViewById(rootView, R$id.home_tab);
+      TabLayout homeTab = ViewBindings.findChildViewById(rootView, R.id.home_tab);
       if (homeTab == null) {
-        id = R$id.home_tab;
+        id = R.id.home_tab;
         break missingId;
       }
 
-      ViewPager2 vp = ViewBindings.findChildViewById(rootView, R$id.vp);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, R.id.vp);
       if (vp == null) {
-        id = R$id.vp;
+        id = R.id.vp;
         break missingId;
       }
 
-      LinearLayout wallpaperAdLayout = ViewBindings.findChildViewById(rootView, R$id.wallpaper_ad_layout);
+      LinearLayout wallpaperAdLayout = ViewBindings.findChildViewById(rootView, R.id.wallpaper_ad_layout);
       if (wallpaperAdLayout == null) {
-        id = R$id.wallpaper_ad_layout;
+        id = R.id.wallpaper_ad_layout;
         break missingId;
       }
 

@@ -1,5 +1,6 @@
 package com.library.wallpaper.databinding;
 
+import com.library.wallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.library.wallpaper.R$id;
-import com.library.wallpaper.R$layout;
 
 /**
  * Binding for wallpaper_fragment_image_list: LinearLayout root with back button, list, title text
@@ -62,7 +61,7 @@ public final class WallpaperFragmentImageListBinding implements ViewBinding {
   public static WallpaperFragmentImageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, keeping layout params from parent; added to it only on request.
-    View root = inflater.inflate(R$layout.wallpaper_fragment_image_list, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_fragment_image_list, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,27 +75,27 @@ public final class WallpaperFragmentImageListBinding implements ViewBinding {
     // Checked in order back, rv, title, top; the first missing view's id ends the search and is
     // reported.
     missingId: {
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, R$id.back);
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
-        id = R$id.back;
+        id = R.id.back;
         break missingId;
       }
 
-      RecyclerView rv = ViewBindings.findChildViewById(rootView, R$id.rv);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
-        id = R$id.rv;
+        id = R.id.rv;
         break missingId;
       }
 
-      TextView title = ViewBindings.findChildViewById(rootView, R$id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
-        id = R$id.title;
+        id = R.id.title;
         break missingId;
       }
 
-      FrameLayout top = ViewBindings.findChildViewById(rootView, R$id.top);
+      FrameLayout top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
-        id = R$id.top;
+        id = R.id.top;
         break missingId;
       }
 

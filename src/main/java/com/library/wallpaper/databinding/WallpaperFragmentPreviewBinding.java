@@ -1,5 +1,6 @@
 package com.library.wallpaper.databinding;
 
+import com.library.wallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.library.wallpaper.R$id;
-import com.library.wallpaper.R$layout;
 
 /**
  * Binding for wallpaper_fragment_preview: LinearLayout root with apply, back, download, favourite,
@@ -80,7 +79,7 @@ public final class WallpaperFragmentPreviewBinding implements ViewBinding {
   public static WallpaperFragmentPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent; attaching is explicit below.
-    View root = inflater.inflate(R$layout.wallpaper_fragment_preview, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_fragment_preview, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -94,51 +93,51 @@ public final class WallpaperFragmentPreviewBinding implements ViewBinding {
     // Eight lookups run in declaration order; the first null breaks out, so if both fav and pb are
     // missing only fav is reported.
     missingId: {
-      AppCompatTextView apply = ViewBindings.findChildViewById(rootView, R$id.apply);
+      AppCompatTextView apply = ViewBindings.findChildViewById(rootView, R.id.apply);
       if (apply == null) {
-        id = R$id.apply;
+        id = R.id.apply;
         break missingId;
       }
 
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, R$id.back);
+      AppCompatImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
-        id = R$id.back;
+        id = R.id.back;
         break missingId;
       }
 
-      ImageView download = ViewBindings.findChildViewById(rootView, R$id.download);
+      ImageView download = ViewBindings.findChildViewById(rootView, R.id.download);
       if (download == null) {
-        id = R$id.download;
+        id = R.id.download;
         break missingId;
       }
 
-      ImageView fav = ViewBindings.findChildViewById(rootView, R$id.fav);
+      ImageView fav = ViewBindings.findChildViewById(rootView, R.id.fav);
       if (fav == null) {
-        id = R$id.fav;
+        id = R.id.fav;
         break missingId;
       }
 
-      ImageView image = ViewBindings.findChildViewById(rootView, R$id.image);
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
-        id = R$id.image;
+        id = R.id.image;
         break missingId;
       }
 
-      FrameLayout loading = ViewBindings.findChildViewById(rootView, R$id.loading);
+      FrameLayout loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
-        id = R$id.loading;
+        id = R.id.loading;
         break missingId;
       }
 
-      ProgressBar pb = ViewBindings.findChildViewById(rootView, R$id.pb);
+      ProgressBar pb = ViewBindings.findChildViewById(rootView, R.id.pb);
       if (pb == null) {
-        id = R$id.pb;
+        id = R.id.pb;
         break missingId;
       }
 
-      AppCompatImageView share = ViewBindings.findChildViewById(rootView, R$id.share);
+      AppCompatImageView share = ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
-        id = R$id.share;
+        id = R.id.share;
         break missingId;
       }
 

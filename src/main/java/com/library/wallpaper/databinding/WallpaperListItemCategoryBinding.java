@@ -1,5 +1,6 @@
 package com.library.wallpaper.databinding;
 
+import com.library.wallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.library.wallpaper.R$id;
-import com.library.wallpaper.R$layout;
 
 /**
  * Binding for one category list item: LinearLayout root with a ShapeableImageView and a name
@@ -52,7 +51,7 @@ public final class WallpaperListItemCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; for list items the parent is usually supplied only for layout params,
     // with attachToParent false.
-    View root = inflater.inflate(R$layout.wallpaper_list_item_category, parent, false);
+    View root = inflater.inflate(R.layout.wallpaper_list_item_category, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,15 +64,15 @@ public final class WallpaperListItemCategoryBinding implements ViewBinding {
     int id;
     // image is checked before name; the first missing one is the id reported.
     missingId: {
-      ShapeableImageView image = ViewBindings.findChildViewById(rootView, R$id.image);
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
-        id = R$id.image;
+        id = R.id.image;
         break missingId;
       }
 
-      TextView name = ViewBindings.findChildViewById(rootView, R$id.name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
-        id = R$id.name;
+        id = R.id.name;
         break missingId;
       }
 

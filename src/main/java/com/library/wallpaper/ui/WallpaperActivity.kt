@@ -10,7 +10,7 @@ import com.helper.ads.library.core.utils.AdBinder
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 import com.helper.ads.library.core.utils.loadRewardedAd
-import compat.getParcelableCompat
+import androidx.core.os.BundleCompat
 import dagger.hilt.android.AndroidEntryPoint
 import wallpaper.res.WallpaperIds
 import wallpaper.res.WallpaperLayouts
@@ -18,7 +18,7 @@ import wallpaper.res.WallpaperStyleables
 import wallpaper.res.WallpaperStyles
 import app.ads.AdsApplication
 import app.ads.ConnectivityChecker
-import utils.observeNoInternetRetry
+import app.ads.observeNoInternetRetry
 
 @AndroidEntryPoint
 class WallpaperActivity : Hilt_WallpaperActivity() {
@@ -31,7 +31,7 @@ class WallpaperActivity : Hilt_WallpaperActivity() {
         // Null when the activity was started without extras; every ad call below then receives a
         // null enable key.
         configKeys =
-            intent.extras?.getParcelableCompat(ConfigKeys.CREATOR.getExtraKey(), ConfigKeys::class.java)
+            intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.CREATOR.EXTRA_KEY, ConfigKeys::class.java) }
 
         val typedArray = obtainStyledAttributes(
             null,
@@ -63,7 +63,7 @@ class WallpaperActivity : Hilt_WallpaperActivity() {
         if (application is AdsApplication) {
             loadRewardedAd(
                 this@WallpaperActivity,
-                configKeys?.getRewardedEnableKey(),
+                configKeys?.rewardedEnableKey,
             ) {}
         }
     }
@@ -74,14 +74,14 @@ class WallpaperActivity : Hilt_WallpaperActivity() {
     private fun attachNativeBanner(wallpaperActivity: WallpaperActivity, ad: AdBinder.Scope) =
         ad.bind(
             (wallpaperActivity.findViewById<View>(WallpaperIds.ad_layout) as LinearLayout),
-            AdType.Kind.NATIVE_BANNER, wallpaperActivity.configKeys?.getNativeEnableKey()
+            AdType.Kind.NATIVE_BANNER, wallpaperActivity.configKeys?.nativeEnableKey
         )
 
     companion object {
         // A null keys value is still put as the extra, and onCreate reads it back as null.
         fun start(activity: Activity, keys: ConfigKeys?) {
             val intent = Intent(activity, WallpaperActivity::class.java)
-            intent.putExtra(ConfigKeys.CREATOR.getExtraKey(), keys)
+            intent.putExtra(ConfigKeys.CREATOR.EXTRA_KEY, keys)
             activity.startActivity(intent)
         }
     }

@@ -5,8 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.category2.BaseFragmentInjector;
-import app.category2.CategoryPageViewModel;
+import app.category2.Injections;
 import app.category2.ComponentNames;
 import app.category2.FeatureFlags;
 import app.category2.ManagerNames;
@@ -16,8 +15,7 @@ import app.favorites.FavoritesFragment;
 import app.favorites.FavoritesViewModel;
 import app.favorites.FavoritesViewModelNames;
 import app.preview.InjectorNames;
-import app.preview.WallpaperFeatureFlags;
-import app.preview.WallpaperFeatureNames;
+import app.preview.ProviderNames;
 import app.preview.WallpaperViewModel;
 import app.res.BaseCameraScreen;
 import app.res.BaseEditorScreen;
@@ -427,7 +425,7 @@ public abstract class CameraAppComponent {
     public Map getViewModelKeys() {
       // ImmutableMap.of throws IllegalArgumentException on a duplicate key, so these five names
       // must all differ.
-      return LazyClassKeyMap.of(ImmutableMap.of(CategoryFeatureNames.CLASS_NAME, CategoryFeatureFlags.isEnabled(), FavoritesFeatureNames.CLASS_NAME, FavoritesFeatureFlags.isEnabled(), ComponentNames.CLASS_NAME, FeatureFlags.isEnabled(), WallpaperFeatureNames.CLASS_NAME, WallpaperFeatureFlags.isEnabled(), FragmentTags.FRAGMENT_TAG, HiltFlags.isHiltEnabled()));
+      return LazyClassKeyMap.of(ImmutableMap.of(CategoryFeatureNames.CLASS_NAME, CategoryFeatureFlags.isEnabled(), FavoritesFeatureNames.CLASS_NAME, FavoritesFeatureFlags.isEnabled(), ComponentNames.CLASS_NAME, FeatureFlags.isEnabled(), ProviderNames.className, app.preview.FeatureFlags.isEnabled(), FragmentTags.FRAGMENT_TAG, HiltFlags.isHiltEnabled()));
     }
   }
 
@@ -529,17 +527,17 @@ public abstract class CameraAppComponent {
      * Each fragment gets the application-wide DAO singleton, not a per-fragment copy.
      */
     public final ImageCategoryFragment injectImageCategoryMembers(ImageCategoryFragment instance) {
-      BaseFragmentInjector.injectFavoritesDao(instance, (FavoritesDao) applicationComponentImpl.favoritesDaoProvider.get());
+      Injections.assignDelegate(instance, (FavoritesDao) applicationComponentImpl.favoritesDaoProvider.get());
       return instance;
     }
 
     public final WallpaperPreviewFragment injectWallpaperTarget(WallpaperPreviewFragment instance) {
-      BaseFragmentInjector.injectFavoritesDao(instance, (FavoritesDao) applicationComponentImpl.favoritesDaoProvider.get());
+      Injections.assignDelegate(instance, (FavoritesDao) applicationComponentImpl.favoritesDaoProvider.get());
       return instance;
     }
 
     public final FavoritesFragment injectBaseFragment(FavoritesFragment instance) {
-      BaseFragmentInjector.injectFavoritesDao(instance, (FavoritesDao) applicationComponentImpl.favoritesDaoProvider.get());
+      Injections.assignDelegate(instance, (FavoritesDao) applicationComponentImpl.favoritesDaoProvider.get());
       return instance;
     }
   }
@@ -679,7 +677,7 @@ public abstract class CameraAppComponent {
  {
             // Uses the handle given to this view-model component, so it is specific to one view
             // model instance.
-            return new CategoryPageViewModel(
+            return new app.category2.CategoryViewModel(
                 (FavoritesDao) applicationComponentImpl.favoritesDaoProvider.get(),
                 viewModelComponentImpl.savedStateHandle,
                 (Api) applicationComponentImpl.apiProvider.get());

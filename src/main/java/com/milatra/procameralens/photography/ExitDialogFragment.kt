@@ -120,8 +120,8 @@ class ExitDialogFragment : DialogFragment() {
                     exitApp(activity)
                 }
             }
-            exitLayoutBinding.exit.visibility = View.VISIBLE
-            exitLayoutBinding.exit.setOnClickListener {
+            exitLayoutBinding.exitButton.visibility = View.VISIBLE
+            exitLayoutBinding.exitButton.setOnClickListener {
                 // Cancelling first stops the timer from calling exitApp a second time after a
                 // manual exit.
                 job.cancel()

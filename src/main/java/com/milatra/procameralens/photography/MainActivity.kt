@@ -21,14 +21,13 @@ import ads.AdApplication
 import app.ads.AdProvider
 import app.ads.AnalyticsTracker
 import app.ads.RemoteConfigManager
-import ads.maybeShowRate
 import adkey.HexAdKey
-import adlayout.AdLayout
-import analytics.AnalyticsFactory
-import appcontext.AppContext
+import ads.AdLayout
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.example.photoanimatemodule.presentation.WeldaRexOperationActivity
-import com.milatra.procameralens.photography.databinding.ActivityMainBinding
+import app.binding.MainBinding
 import app.binding.DrawerItemBinding
 import com.helper.ads.library.core.utils.AdHelper
 import com.helper.ads.library.core.utils.AdsInitializer
@@ -38,14 +37,14 @@ import com.module.librarybaseui.ui.BaseActivity
 import deeplink.DeeplinkParser
 import feature.Feature
 import kotlinx.coroutines.launch
-import notification.NotificationScheduler
+import notifications.NotificationScheduler
 import app.rate.RateDialogFragment
 import app.rating.RatingDialog
-import util.UuidGenerator
+import ids.UuidGenerator
 import app.ads2.AdvertisingId
 import utils.ShareHelper
 
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate),
+class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
     View.OnClickListener, AdProvider {
     private val clickIntervalMs = 1000L
     private var lastClickTime = 0L
@@ -146,7 +145,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
 
-        binding.btnMenu.setOnClickListener{
+        binding.imgDrawer.setOnClickListener{
             toggleDrawer()
         }
         binding.rlMakeMeOld.setOnClickListener(this)
@@ -173,7 +172,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    val drawer = binding.drawerLayout
+                    val drawer = binding.main
                     if (drawer.isDrawerOpen(drawerGravity)) {
                         toggleDrawer()
                     } else {
@@ -191,7 +190,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun logAdvertisingId(advertisingId: String) {
         val bundle = Bundle()
         bundle.putString("id", advertisingId)
-        AnalyticsFactory.get(AppContext).logEvent(
+        Firebase.analytics.logEvent(
             "in_main_activity",
             bundle
         )
@@ -210,8 +209,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         super.onResume()
         clearBackdropBlur()
 
-        // A parsed deeplink is handled on every resume, so one that parses again on a later resume
-        // starts the activity again.
+        // A deeplink is handled once: the parser takes it off the intent, so a later resume does not
+        // start the activity again.
         DeeplinkParser.parse(this)?.let { deeplink ->
             WeldaRexOperationActivity.launcher.start(
                 activity = this,
@@ -252,7 +251,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun toggleDrawer() {
-        val drawer = binding.drawerLayout
+        val drawer = binding.main
         if (drawer.isDrawerOpen(drawerGravity)) {
             drawer.closeDrawer(drawerGravity)
         } else {

@@ -1,7 +1,8 @@
 package com.velberel.module.backgroundremover
 
 import ads.AdUnit
-import analytics.eventLogger
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -16,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.remover.BitmapStore
-import app.remover.ViewCapture
+import app.remover.captureView
 import app.remover.WallpaperViewModel
 import app.resources.StyleResources
 import app.resources.StyleableResources
@@ -32,12 +33,11 @@ import com.helper.ads.library.core.utils.attachAd
 import com.helper.ads.library.core.utils.runAfterInterstitial
 import com.helper.ads.library.core.utils.showInterstitialThen
 import com.squareup.picasso.Picasso
-import compat.getParcelableCompat
+import androidx.core.os.BundleCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import platform.AppPlatform
 import viewbinding.ActivityBgRemovedBinding
 
 class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
@@ -126,7 +126,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
         intentExtras = intent.extras
         if (intentExtras != null) {
-            configKeys = intent.extras?.getParcelableCompat("configKeys", ConfigKeys::class.java)
+            configKeys = intent.extras?.let { BundleCompat.getParcelable(it, "configKeys", ConfigKeys::class.java) }
             circleMode = intentExtras?.getBoolean("isCircle", false) == true
         }
 
@@ -155,7 +155,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
             binding.saveImage.id -> {
                 runAfterInterstitial(
                     this,
-                    configKeys?.getInterstitialEnableKey(),
+                    configKeys?.interstitialEnableKey,
                     "background_remover_save_btn"
                 ) {
                     resetRunnable.run()
@@ -163,10 +163,10 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             binding.galleryLayout.id -> {
-                eventLogger(AppPlatform).logEvent("select_gallery", null)
+                Firebase.analytics.logEvent("select_gallery", null)
                 showInterstitialThen(
                     this,
-                    configKeys?.getInterstitialEnableKey(),
+                    configKeys?.interstitialEnableKey,
                     "bg_remover_gallery"
                 ) {
                     launchGalleryPicker()
@@ -174,10 +174,10 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             binding.cameraLayout.id -> {
-                eventLogger(AppPlatform).logEvent("select_camera", null)
+                Firebase.analytics.logEvent("select_camera", null)
                 showInterstitialThen(
                     this,
-                    configKeys?.getInterstitialEnableKey(),
+                    configKeys?.interstitialEnableKey,
                     "bg_remover_camera"
                 ) {
                     launchCamera()
@@ -205,7 +205,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         rCHelper.loadNative(
             binding.nativeSmallLayout,
             AdUnit.Type.NATIVE_BANNER,
-            configKeys?.getNativeEnableKey()
+            configKeys?.nativeEnableKey
         )!!
 
     private fun loadBackground(uri: Uri?) {
@@ -245,7 +245,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
             setProgressVisibility(View.GONE)
             delay(100)
             val frame = binding.flCanvas
-            ViewCapture.captureView(this@BgRemovedActivity, frame) {
+            this@BgRemovedActivity.captureView(frame) {
                 showPreview(it)
             }
         }
@@ -352,16 +352,16 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         }
         (binding.recyclerView.adapter as WallpaperAdapter).clearSelection()
         // Type 0 at the first position reloads the list, type 1 opens a category
-        if (imageData.getType() == 0 && position == 0) {
+        if (imageData.type == 0 && position == 0) {
             // The first entry of type 0 acts as a back entry that restores the full title list.
             reloadImageList()
-        } else if (imageData.getType() == 1) {
-            loadCategory(imageData.getName())
+        } else if (imageData.type == 1) {
+            loadCategory(imageData.name)
         } else {
-            imageData.setSelected(true)
+            imageData.isSelected = true
             // The chosen resource id is remembered so that the same item shows as selected when
             // its category list is rebuilt.
-            selectedCategory = imageData.getResourceId()
+            selectedCategory = imageData.resourceId
             loadSelectedImage(imageData)
             binding.saveImage.visibility = View.VISIBLE
         }
@@ -370,7 +370,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun loadSelectedImage(imageData: ImageData?) {
         Picasso.get()
-            .load(imageData?.getResourceId())
+            .load(imageData?.resourceId)
             .into(binding.wallpaperImage)
     }
 
@@ -378,7 +378,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         clearAdapter()
         // Each category tap adds an observer, so all earlier observers also append their own
         // categories on the next emission.
-        viewModel.wallpapers2.observe(this) { imageDataList ->
+        viewModel.wallpapers.observe(this) { imageDataList ->
             updateSelectedImage(categoryName, imageDataList)
         }
     }
@@ -389,12 +389,12 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
     ) {
         if (!imageDataList.isNullOrEmpty()) {
             for (i in imageDataList) {
-                if (categoryName == i.getName()) {
-                    i.setSelected(false)
+                if (categoryName == i.name) {
+                    i.isSelected = false
                     // Only the item whose resource id matches the last pick is marked as selected.
                     // All other matching items are cleared first.
-                    if (i.getResourceId() == selectedCategory) {
-                        i.setSelected(true)
+                    if (i.resourceId == selectedCategory) {
+                        i.isSelected = true
                     }
                     (binding.recyclerView.adapter as WallpaperAdapter).append(i)
                 }
@@ -406,7 +406,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         lifecycleScope.launch(Dispatchers.Main) {
             val data = (binding.recyclerView.adapter as WallpaperAdapter).getFirstCopy()
             if (data != null) {
-                data.setSelected(false)
+                data.isSelected = false
                 (binding.recyclerView.adapter as WallpaperAdapter).insertAtTop(data)
             }
         }

@@ -242,7 +242,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
     }
 
     private fun openCurrentMedia() {
-        pagerAdapter.withItemAt(selectedIndex) { media -> openMedia(media) }
+        pagerAdapter.performAction(selectedIndex) { media -> openMedia(media) }
     }
 
     fun showBottomSheet(sheet: BottomSheetDialogFragment?) {
@@ -376,7 +376,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
                 if (items.isNotEmpty()) {
                     // The size check keeps a reported position beyond the list from indexing out
                     // of range.
-                    if (items.size > selectedIndex && items[selectedIndex].isVideo()) {
+                    if (items.size > selectedIndex && items[selectedIndex].isVideo) {
                         binding.toolsRecycler.visibility = View.GONE
                         binding.hdCameraImgGallery.visibility = View.GONE
                         binding.hdCameraImgRedo.visibility = View.GONE
@@ -493,7 +493,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
         }
     }
 
-    override fun onEditTextChangeListener(rootView: View?, text: String?, colorCode: Int) {
+    override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
         if (!isAdded) {
             return
         }
@@ -505,23 +505,23 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
         )
     }
 
-    override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+    override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Objects.toString(viewType)
     }
 
-    override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Objects.toString(viewType)
     }
 
-    override fun onStartViewChangeListener(viewType: ViewType?) {
+    override fun onStartViewChangeListener(viewType: ViewType) {
         Objects.toString(viewType)
     }
 
-    override fun onStopViewChangeListener(viewType: ViewType?) {
+    override fun onStopViewChangeListener(viewType: ViewType) {
         Objects.toString(viewType)
     }
 
-    override fun onTouchSourceImage(event: MotionEvent?) {
+    override fun onTouchSourceImage(event: MotionEvent) {
         Objects.toString(event)
     }
 
@@ -581,7 +581,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
                 view?.let { Navigation.findNavController(it).navigateUp() }
             }
 
-            items.size > selectedIndex && items[selectedIndex].isVideo() -> {
+            items.size > selectedIndex && items[selectedIndex].isVideo -> {
                 view?.let { Navigation.findNavController(it).navigateUp() }
             }
 
@@ -631,7 +631,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
      * match.
      */
     fun filterItemsByType(isVideo: Boolean): MutableList<Media> {
-        val items = mediaItems.find { it.isVideo() == isVideo }
+        val items = mediaItems.find { it.isVideo == isVideo }
         return mutableListOf<Media>().also { list -> items?.let { list.add(it) } }
     }
 

@@ -1,5 +1,6 @@
 package lib.module.collagemodule.databinding;
 
+import lib.module.collagemodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.collagemodule.R$id;
-import lib.module.collagemodule.R$layout;
 
 /**
  * Binding for the collage activity layout: a container for fragments plus an ads area. Both are
@@ -52,7 +51,7 @@ public final class CollageModuleActivityCollageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first; with attachToParent false the caller must add the root itself, for
     // example through setContentView(getRoot()).
-    View root = inflater.inflate(R$layout.collage_module_activity_collage, parent, false);
+    View root = inflater.inflate(R.layout.collage_module_activity_collage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class CollageModuleActivityCollageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so fragment_container is reported
       // before layout_ads when both are missing.
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.layout_ads;
+      id = R.id.layout_ads;
       LinearLayout layoutAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutAds == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package lib.module.collagemodule.databinding;
 
+import lib.module.collagemodule.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import lib.module.collagemodule.R$id;
-import lib.module.collagemodule.R$layout;
 
 /**
  * Binding for the collage editing screen. It holds seventeen required views, including the three
@@ -125,7 +124,7 @@ public final class CollageModuleFragmentCollageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached so the layout params come from the parent while the returned root stays
     // this layout's RelativeLayout.
-    View root = inflater.inflate(R$layout.collage_module_fragment_collage, parent, false);
+    View root = inflater.inflate(R.layout.collage_module_fragment_collage, parent, false);
     if (attachToParent) {
       // This call needs a non-null parent whenever attachToParent is true; a null parent throws
       // NullPointerException.
@@ -142,25 +141,25 @@ public final class CollageModuleFragmentCollageBinding implements ViewBinding {
     // before it succeed, the exception names seekbar_corner, and the six views after it are never
     // checked.
     missingId: {
-      id = R$id.btn_next;
+      id = R.id.btn_next;
       AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.img_background;
+      id = R.id.img_background;
       ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R$id.list_bg;
+      id = R.id.list_bg;
       // findChildViewById searches the root's descendants by ID, so each view may sit at any depth
       // but its ID must be unique; with a duplicate ID, the first match found is bound.
       RecyclerView listBg = ViewBindings.findChildViewById(rootView, id);
@@ -168,31 +167,31 @@ public final class CollageModuleFragmentCollageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.list_frames;
+      id = R.id.list_frames;
       RecyclerView listFrames = ViewBindings.findChildViewById(rootView, id);
       if (listFrames == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_border;
+      id = R.id.ll_border;
       LinearLayout llBorder = ViewBindings.findChildViewById(rootView, id);
       if (llBorder == null) {
         break missingId;
       }
 
-      id = R$id.ll_frame;
+      id = R.id.ll_frame;
       LinearLayout llFrame = ViewBindings.findChildViewById(rootView, id);
       if (llFrame == null) {
         break missingId;
       }
 
-      id = R$id.rl_container;
+      id = R.id.rl_container;
       // rlContainer and the root are both RelativeLayout, but only the root is cast. The container
       // is found by its own ID and is a separate view from the root.
       RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
@@ -200,49 +199,49 @@ public final class CollageModuleFragmentCollageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.seekbar_corner;
+      id = R.id.seekbar_corner;
       SeekBar seekbarCorner = ViewBindings.findChildViewById(rootView, id);
       if (seekbarCorner == null) {
         break missingId;
       }
 
-      id = R$id.seekbar_space;
+      id = R.id.seekbar_space;
       SeekBar seekbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (seekbarSpace == null) {
         break missingId;
       }
 
-      id = R$id.tab_bg;
+      id = R.id.tab_bg;
       MaterialCardView tabBg = ViewBindings.findChildViewById(rootView, id);
       if (tabBg == null) {
         break missingId;
       }
 
-      id = R$id.tab_border;
+      id = R.id.tab_border;
       MaterialCardView tabBorder = ViewBindings.findChildViewById(rootView, id);
       if (tabBorder == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       MaterialCardView tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.txt_background;
+      id = R.id.txt_background;
       TextView txtBackground = ViewBindings.findChildViewById(rootView, id);
       if (txtBackground == null) {
         break missingId;
       }
 
-      id = R$id.txt_border;
+      id = R.id.txt_border;
       TextView txtBorder = ViewBindings.findChildViewById(rootView, id);
       if (txtBorder == null) {
         break missingId;
       }
 
-      id = R$id.txt_layout;
+      id = R.id.txt_layout;
       TextView txtLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtLayout == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package lib.module.selvizo.databinding;
 
+import lib.module.selvizo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.selvizo.R$id;
-import lib.module.selvizo.R$layout;
 
 /**
  * Binds the result layout's views once by ID, so callers read typed fields instead of repeating
@@ -78,7 +77,7 @@ public final class SelviZoFragmentResultBinding implements ViewBinding {
     // Inflates without attaching, even when a parent is given, so the parent can still supply
     // layout params; attaching here would also make inflate return the parent instead of the
     // layout root.
-    View root = inflater.inflate(R$layout.camera_templates_fragment_result, parent, false);
+    View root = inflater.inflate(R.layout.camera_templates_fragment_result, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here; pass a parent
       // whenever attaching.
@@ -93,43 +92,43 @@ public final class SelviZoFragmentResultBinding implements ViewBinding {
     // Each lookup records its ID before searching, so a break out of this block leaves id holding
     // the first view that was not found.
     missingId: {
-      id = R$id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.img_result;
+      id = R.id.img_result;
       ImageView imgResult = ViewBindings.findChildViewById(rootView, id);
       if (imgResult == null) {
         break missingId;
       }
 
-      id = R$id.layout_ads;
+      id = R.id.layout_ads;
       LinearLayout layoutAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutAds == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.txt_save;
+      id = R.id.txt_save;
       TextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R$id.txt_share;
+      id = R.id.txt_share;
       AppCompatTextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

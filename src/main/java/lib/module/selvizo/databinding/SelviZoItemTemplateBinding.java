@@ -1,5 +1,6 @@
 package lib.module.selvizo.databinding;
 
+import lib.module.selvizo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import lib.module.selvizo.R$id;
-import lib.module.selvizo.R$layout;
 
 /**
  * Binding for one template list item whose root is a card holding a single image. bind either
@@ -48,7 +47,7 @@ public final class SelviZoItemTemplateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent only lends layout params; attaching is done separately below so the
     // inflated root, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.camera_templates_item_template, parent, false);
+    View root = inflater.inflate(R.layout.camera_templates_item_template, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class SelviZoItemTemplateBinding implements ViewBinding {
   public static SelviZoItemTemplateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

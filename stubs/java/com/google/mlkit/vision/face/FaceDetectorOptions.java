@@ -1,9 +1,10 @@
 // Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which the package registry
 // does not serve. Faces are found in the given image by the platform's own finder,
-// android.media.FaceDetector; the options are carried but do not change the search.
+// android.media.FaceDetector, or by a plain-Java skin-region finder where its native part is
+// missing; the options are carried but do not change the search.
 package com.google.mlkit.vision.face;
 
-/** Detector options. Landmarks and classification are not computed by the stand-in. */
+/** Detector options. Of the landmarks only the eyes are computed; classification is not. */
 public class FaceDetectorOptions {
     public static final int LANDMARK_MODE_ALL = 2;
     public static final int CLASSIFICATION_MODE_ALL = 2;
@@ -17,6 +18,10 @@ public class FaceDetectorOptions {
         this.performanceMode = performanceMode;
         this.landmarkMode = landmarkMode;
         this.classificationMode = classificationMode;
+    }
+
+    boolean landmarksWanted() {
+        return landmarkMode == LANDMARK_MODE_ALL;
     }
 
     public static class Builder {

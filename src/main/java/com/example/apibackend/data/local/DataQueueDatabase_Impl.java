@@ -12,82 +12,82 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.OpenDelegate;
+import androidx.room.RoomOpenDelegate;
 
-import sql.SqlConnection;
-import sql.SqlUtils;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLite;
 
-import table.TableSchema;
-import table.TableUtils;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DataQueueDatabase_Impl extends DataQueueDatabase {
   public volatile QueueDao dataQueueDao;
 
   @Override
-  public OpenDelegate createOpenDelegate() {
+  public RoomOpenDelegate createOpenDelegate() {
     // Version 1; the first hash also goes into room_master_table below, so the two must change
     // together when the schema changes.
-    return new OpenDelegate(1, "16777f87f73f755da3bdc6b6844f3417", "a6d6a646f3f52b4aa505f31c951c0198") {
+    return new RoomOpenDelegate(1, "16777f87f73f755da3bdc6b6844f3417", "a6d6a646f3f52b4aa505f31c951c0198") {
       @Override
-      public void onOpen(SqlConnection db) {
-        initInvalidationTracker(db);
+      public void onOpen(SQLiteConnection db) {
+        internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void dropAllTables(SqlConnection db) {
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `data_Queue_table`");
+      public void dropAllTables(SQLiteConnection db) {
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `data_Queue_table`");
       }
 
       @Override
-      public void onPreMigrate(SqlConnection db) {
-        TableUtils.prepareForMigration(db);
+      public void onPreMigrate(SQLiteConnection db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void createAllTables(SqlConnection db) {
+      public void createAllTables(SQLiteConnection db) {
         // output_id is the primary key, so a second row with the same id conflicts; dest_url,
         // folder_path and date_response may be null.
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `data_Queue_table` (`output_id` TEXT NOT NULL, `status` TEXT NOT NULL, `app` TEXT NOT NULL, `source_uri` TEXT NOT NULL, `dest_url` TEXT, `folder_path` TEXT, `date_request` INTEGER NOT NULL, `date_response` INTEGER, PRIMARY KEY(`output_id`))");
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // Row id 42 holds the identity hash; it must equal the hash given to OpenDelegate above or
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `data_Queue_table` (`output_id` TEXT NOT NULL, `status` TEXT NOT NULL, `app` TEXT NOT NULL, `source_uri` TEXT NOT NULL, `dest_url` TEXT, `folder_path` TEXT, `date_request` INTEGER NOT NULL, `date_response` INTEGER, PRIMARY KEY(`output_id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Row id 42 holds the identity hash; it must equal the hash given to RoomOpenDelegate above or
         // the open is treated as a schema mismatch.
-        SqlUtils.execute(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16777f87f73f755da3bdc6b6844f3417')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16777f87f73f755da3bdc6b6844f3417')");
       }
 
       @Override
-      public void onCreate(SqlConnection db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       @Override
-      public void onPostMigrate(SqlConnection db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       @Override
-      public OpenDelegate.ValidationResult onValidateSchema(SqlConnection db) {
-        final HashMap<String, TableSchema.Column> _columnsDataQueueTable = new HashMap<String, TableSchema.Column>(8);
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
+        final HashMap<String, TableInfo.Column> _columnsDataQueueTable = new HashMap<String, TableInfo.Column>(8);
         // Arguments are name, type, not-null flag and primary-key position; output_id alone has
         // position 1, and these must match the CREATE statement.
-        _columnsDataQueueTable.put("output_id", new TableSchema.Column("output_id", "TEXT", true, 1, null, 1));
-        _columnsDataQueueTable.put("status", new TableSchema.Column("status", "TEXT", true, 0, null, 1));
-        _columnsDataQueueTable.put("app", new TableSchema.Column("app", "TEXT", true, 0, null, 1));
-        _columnsDataQueueTable.put("source_uri", new TableSchema.Column("source_uri", "TEXT", true, 0, null, 1));
-        _columnsDataQueueTable.put("dest_url", new TableSchema.Column("dest_url", "TEXT", false, 0, null, 1));
-        _columnsDataQueueTable.put("folder_path", new TableSchema.Column("folder_path", "TEXT", false, 0, null, 1));
-        _columnsDataQueueTable.put("date_request", new TableSchema.Column("date_request", "INTEGER", true, 0, null, 1));
-        _columnsDataQueueTable.put("date_response", new TableSchema.Column("date_response", "INTEGER", false, 0, null, 1));
+        _columnsDataQueueTable.put("output_id", new TableInfo.Column("output_id", "TEXT", true, 1, null, 1));
+        _columnsDataQueueTable.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsDataQueueTable.put("app", new TableInfo.Column("app", "TEXT", true, 0, null, 1));
+        _columnsDataQueueTable.put("source_uri", new TableInfo.Column("source_uri", "TEXT", true, 0, null, 1));
+        _columnsDataQueueTable.put("dest_url", new TableInfo.Column("dest_url", "TEXT", false, 0, null, 1));
+        _columnsDataQueueTable.put("folder_path", new TableInfo.Column("folder_path", "TEXT", false, 0, null, 1));
+        _columnsDataQueueTable.put("date_request", new TableInfo.Column("date_request", "INTEGER", true, 0, null, 1));
+        _columnsDataQueueTable.put("date_response", new TableInfo.Column("date_response", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysDataQueueTable = new HashSet(0);
         final HashSet _indicesDataQueueTable = new HashSet(0);
-        final TableSchema _infoDataQueueTable = new TableSchema("data_Queue_table", _columnsDataQueueTable, _foreignKeysDataQueueTable, _indicesDataQueueTable);
-        final TableSchema _existingDataQueueTable = TableSchema.read(db, "data_Queue_table");
+        final TableInfo _infoDataQueueTable = new TableInfo("data_Queue_table", _columnsDataQueueTable, _foreignKeysDataQueueTable, _indicesDataQueueTable);
+        final TableInfo _existingDataQueueTable = TableInfo.read(db, "data_Queue_table");
         // Any difference from the table on disk fails validation, and the message shows the
         // expected and found schemas.
         if (!_infoDataQueueTable.equals(_existingDataQueueTable)) {
-          return new OpenDelegate.ValidationResult(false, "data_Queue_table(com.example.apibackend.data.local.entity.DataQueueEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "data_Queue_table(com.example.apibackend.data.local.entity.DataQueueEntity).\n"
                   + " Expected:\n" + _infoDataQueueTable + "\n"
                   + " Found:\n" + _existingDataQueueTable);
         }
-        return new OpenDelegate.ValidationResult(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
   }
@@ -98,6 +98,11 @@ public final class DataQueueDatabase_Impl extends DataQueueDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "data_Queue_table");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "data_Queue_table");
   }
 
   @Override

@@ -35,7 +35,7 @@ public interface ApiService {
      * caller expects.
      */
     @POST("api/run")
-    <T> Object run(@Body JsonObject jsonObject, Continuation<? super Response<T>> continuation);
+    Object run(@Body JsonObject jsonObject, Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Streaming hands back the body without buffering it all, so the caller must read and close

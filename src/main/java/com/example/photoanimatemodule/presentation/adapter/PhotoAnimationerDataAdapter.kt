@@ -9,11 +9,11 @@ import com.bumptech.glide.Glide
 import com.example.apibackend.data.remote.domain.model.PhotoAnimationerData
 import com.example.photoanimatemodule.R
 import com.example.photoanimatemodule.databinding.WeldaRexModuleItemImageBinding
-import g1.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class PhotoAnimationerDataAdapter(private val callback: (PhotoAnimationerData) -> Unit) :
     ListAdapter<PhotoAnimationerData, PhotoAnimationerDataAdapter.ViewHolder>(
-        PhotoAnimationerData.diffCallback()
+        PhotoAnimationerData.diffCallback
     ) {
 
 
@@ -40,15 +40,15 @@ class PhotoAnimationerDataAdapter(private val callback: (PhotoAnimationerData) -
         fun bind(item: PhotoAnimationerData, position: Int) {
             // Glide calls through short-named methods; the image is loaded into imgOriginal on
             // every bind.
-            Glide.with(b.root.context).u(item.imageUrl).h0(k_2())
-                .x0(b.imgOriginal)
+            Glide.with(b.root.context).load(item.thumbnail).transform(CenterCrop())
+                .into(b.imgOriginal)
             // Selection is shown only by border width: the stroke color is always set, and width 0
             // hides it.
             val strokeWidth = if (item.isSelected) {
                 itemView.context.resources.getDimension(com.helper.ads.library.core.R.dimen.dp_2).toInt()
             } else 0
 
-            b.txtText.text = item.text
+            b.txtText.text = item.getNormalizedId()
             b.txtText.isSelected = item.isSelected
             b.imgContainer.strokeColor = strokeColor
             b.imgContainer.strokeWidth = strokeWidth

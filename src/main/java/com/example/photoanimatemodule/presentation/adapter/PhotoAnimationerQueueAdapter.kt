@@ -3,17 +3,19 @@ package com.example.photoanimatemodule.presentation.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.apibackend.data.local.domain.model.DataQueueModel
 import com.example.photoanimatemodule.databinding.WeldaRexModuleItemQueueBinding
-import g1.e0_2
-import q1.i
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.ViewTarget
 import queue.QueueStatus
 
 class PhotoAnimationerQueueAdapter(val callback: QueueCallback) :
-    ListAdapter<DataQueueModel, PhotoAnimationerQueueAdapter.ViewHolder>(DataQueueModel.diffCallback()) {
+    ListAdapter<DataQueueModel, PhotoAnimationerQueueAdapter.ViewHolder>(DataQueueModel.getDiffCallback()) {
 
     inner class ViewHolder(val b: WeldaRexModuleItemQueueBinding) :
         RecyclerView.ViewHolder(b.root) {
@@ -23,7 +25,7 @@ class PhotoAnimationerQueueAdapter(val callback: QueueCallback) :
          * Listeners are reset on every bind, so a recycled holder always reports the item it
          * currently shows.
          */
-        fun bind(item: DataQueueModel, position: Int): i {
+        fun bind(item: DataQueueModel, position: Int): ViewTarget<ImageView, Drawable> {
             b.btnAction.setOnClickListener {
                 callback.onAction(item)
             }
@@ -34,9 +36,9 @@ class PhotoAnimationerQueueAdapter(val callback: QueueCallback) :
             b.btnRemove.setOnClickListener {
                 callback.onRemove(item)
             }
-            return Glide.with(b.root.context).u(item.imageUrl)
-                .h0(e0_2(itemView.context.resources.getDimension(com.helper.ads.library.core.R.dimen.dp_5).toInt()))
-                .x0(b.imgPreview)
+            return Glide.with(b.root.context).load(item.sourceUri)
+                .transform(RoundedCorners(itemView.context.resources.getDimension(com.helper.ads.library.core.R.dimen.dp_5).toInt()))
+                .into(b.imgPreview)
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.ads.isActivityAlive
 import app.aging.databinding.FragmentAgingCompareBinding
 import app.aging.res.AgingIds
-import app.util.navControllerAt
+import app.navigation.NavigationUtils
 import com.bumptech.glide.Glide
 import com.helper.ads.library.core.utils.b_2
 import com.lib.module.transformationaging.AgingMainActivity
@@ -46,7 +46,7 @@ class AgingCompareFragment : Fragment() {
     private fun navigateToFinal() {
         // Uses the controller bound to the compare navigation host; a null controller skips
         // navigation silently.
-        val controller = navControllerAt(this, AgingIds.navigation_compare)
+        val controller = NavigationUtils.findNavControllerSafely(this, AgingIds.navigation_compare)
         controller?.navigate(AgingIds.agingAction_agingcomparefragment_to_agingfinalfragment)
     }
 

@@ -24,7 +24,7 @@ import app.aging.res.AgingIds
 import app.aging.res.AgingLayouts
 import app.aging.res.AgingStrings
 import tn.ScreenSize
-import app.utils.findNavControllerSafely
+import app.navigation.NavigationUtils
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -71,15 +71,15 @@ class AgingFirstFragment : Fragment() {
     private var imageReady: Boolean = false
     private var imageUri: String? = null
 
-    private val photoPickerLauncher = registerForActivityResult(h.b()) { uri ->
+    private val photoPickerLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) detectFaces(uri.toString()) else onNoImageSelected()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The screen size is stored before the layout inflates, so views that read ScreenSize
         // during inflation see current values.
-        ScreenSize.setWidth(getScreenWidth())
-        ScreenSize.setHeight(getScreenHeight())
+        ScreenSize.INSTANCE.setWidth(getScreenWidth())
+        ScreenSize.INSTANCE.setHeight(getScreenHeight())
         return inflater.inflate(AgingLayouts.fragment_aging_first, container, false)
     }
 
@@ -155,7 +155,7 @@ class AgingFirstFragment : Fragment() {
                             putParcelable("configKeys", activity.configKeys)
                         }
                     }
-                    findNavControllerSafely(AgingIds.navigation_first)
+                    NavigationUtils.findNavControllerSafely(this, AgingIds.navigation_first)
                         ?.navigate(AgingIds.action_navigation_first_to_navigation_third, bundle)
                 }
             }
@@ -356,7 +356,7 @@ class AgingFirstFragment : Fragment() {
                     // A copy of the shared FaceFilter.filteredBitmap is handed to the activity.
                     // Later changes to the static bitmap therefore don't change what the activity
                     // holds.
-                    activity.setPhotoBitmap(Bitmap.createBitmap(FaceFilter.filteredBitmap))
+                    activity.photoBitmap = Bitmap.createBitmap(FaceFilter.filteredBitmap)
                 }
                 
                 sampleImage?.setImageBitmap(faceFilterView?.getFinalImage())

@@ -92,7 +92,7 @@ class AgingMainFragment : DialogFragment(), View.OnClickListener {
                 // The interstitial needs a live AgingMainActivity for its config keys; on any
                 // other host the click does nothing.
                 if (ViewUtils.isActivityAlive(activity) && activity is AgingMainActivity) {
-                    val interstitialEnableKey = activity.getConfigKeys()?.interstitialEnableKey
+                    val interstitialEnableKey = activity.configKeys?.interstitialEnableKey
 
                     // Galeri butonu tıklamasında reklamı göster, sonra galeriyi aç
                     InterstitialHelper.showInterstitial(
@@ -105,7 +105,7 @@ class AgingMainFragment : DialogFragment(), View.OnClickListener {
             binding.cameraButton.id, binding.cameraImageButton.id -> {
                 val activity = getActivity()
                 if (ViewUtils.isActivityAlive(activity) && activity is AgingMainActivity) {
-                    val interstitialEnableKey = activity.getConfigKeys()?.interstitialEnableKey
+                    val interstitialEnableKey = activity.configKeys?.interstitialEnableKey
 
                     // Kamera butonu tıklamasında reklamı göster, sonra kamerayı aç
                     InterstitialHelper.showInterstitial(

@@ -77,7 +77,7 @@ class AgingThirdFragment : Fragment() {
             // other hosts ignore the tap.
             if (ViewUtils.isActivityAlive(activity) && activity is AgingMainActivity) {
                 // Fotoğraf URI'sini aktiviteye ver
-                activity.setPhotoUri(finalImageUri.toString())
+                activity.photoUri = finalImageUri.toString()
                 finalImageUri.toString()
                 NavigationUtils.findNavControllerSafely(this, AgingIds.navigation_third)
                         ?.navigate(AgingIds.agingAction_navigation_third_to_agingcomparefragment)

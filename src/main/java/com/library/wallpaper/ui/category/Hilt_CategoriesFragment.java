@@ -11,20 +11,23 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import categoriesinjection.CategoriesFragmentInjector;
+import wallpaper.category.CategoryFragment;
+import wallpaper.category.PreviewViewModel;
 
-import ea.b_2;
-import ea.c;
-import ea.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import x9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import app.flags.FragmentFlags;
 
 /**
  * Fragment base that builds its component context and runs injection once, on first attach.
  */
-public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
+public abstract class Hilt_CategoriesFragment extends Fragment implements GeneratedComponentManager {
   private boolean disableGetContextFix;
 
   private ContextWrapper componentContext;
@@ -33,7 +36,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
    * Volatile so the double-checked creation in fragmentComponentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,16 +53,16 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
     if (componentContext == null) {
       // Runs once; later attaches reuse the first wrapped context, which is why a retained
       // fragment reattached elsewhere is rejected.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentFlags.isContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,8 +73,8 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -92,7 +95,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -100,7 +103,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
       // The flag is set before injecting so that the two onAttach overloads together inject only
       // once.
       injected = true;
-      ((CategoriesFragmentInjector) generatedComponent()).injectCategoriesFragment((CategoriesFragment) d_2.a(this));
+      ((PreviewViewModel) generatedComponent()).injectCategoryFragment((CategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,8 +114,8 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // Passes on first attach, when no context exists yet, or when the activity is the same one the
     // wrapped context came from.
-    boolean attachedToSameActivity = componentContext == null || f_2.d(componentContext) == activity;
-    c.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -130,6 +133,6 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the component context so that views inflated by this fragment
     // can reach its injected objects.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

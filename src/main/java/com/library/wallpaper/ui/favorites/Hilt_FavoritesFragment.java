@@ -10,23 +10,26 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.library.wallpaper.ui.list.ImageListFragment;
+import app.category2.WallpaperListFragment;
+import app.favorites.FavoritesFragment;
 
-import ea.b_2;
-import ea.c;
-import ea.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import favoritesinjection.FavoritesFragmentInjector;
+import app.favorites.ProcessViewModel;
 
-import x9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import app.flags.FragmentFlags;
 
 /**
  * Same attach-time setup as the other fragment bases, placed above ImageListFragment so favorites
  * keeps the list behaviour.
  */
-public abstract class Hilt_FavoritesFragment extends ImageListFragment implements b_2 {
+public abstract class Hilt_FavoritesFragment extends WallpaperListFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,7 +38,7 @@ public abstract class Hilt_FavoritesFragment extends ImageListFragment implement
    * Volatile so that only one manager is ever published, because creation is double-checked under
    * componentManagerLock.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,16 +48,16 @@ public abstract class Hilt_FavoritesFragment extends ImageListFragment implement
     if (componentContext == null) {
       // Only the first call wraps the context; after that componentContext stays fixed for the
       // life of this instance.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentFlags.isContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,8 +68,8 @@ public abstract class Hilt_FavoritesFragment extends ImageListFragment implement
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -87,14 +90,14 @@ public abstract class Hilt_FavoritesFragment extends ImageListFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // Setting the flag first means a repeat call from the second onAttach overload does nothing.
       injected = true;
-      ((FavoritesFragmentInjector) generatedComponent()).injectFavoritesFragment((FavoritesFragment) d_2.a(this));
+      ((ProcessViewModel) generatedComponent()).injectFavoritesFragment((FavoritesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,8 +108,8 @@ public abstract class Hilt_FavoritesFragment extends ImageListFragment implement
     super.onAttach(activity);
     // A retained fragment attached to a new activity would keep a stale wrapped context, so the
     // check fails here.
-    boolean attachedToSameActivity = componentContext == null || f_2.d(componentContext) == activity;
-    c.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    boolean attachedToSameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,6 +126,6 @@ public abstract class Hilt_FavoritesFragment extends ImageListFragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through the component context, not the bare activity inflater.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,23 +1,23 @@
 package com.library.wallpaper.ui.home
 
-import adapters.HomePagerAdapter
+import com.library.wallpaper.ui.home.adapter.HomePagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.injection.HiltFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.helper.ads.library.core.utils.showInterstitialAd
 import com.library.wallpaper.ui.WallpaperActivity
 import app.wallpaper.databinding.WallpaperFragmentHomePagerBinding
 import wallpaper.res.WallpaperStrings
-import utils.isActivityAlive
-import views.descendantViews
+import app.ads.isActivityAlive
+import androidx.core.view.descendants
 
-class HomePagerFragment : BaseFragment() {
+class HomePagerFragment : HiltFragment() {
     private lateinit var binding: WallpaperFragmentHomePagerBinding
 
     private val pagerAdapter: HomePagerAdapter by lazy { HomePagerAdapter(this) }
@@ -34,7 +34,7 @@ class HomePagerFragment : BaseFragment() {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // Without a previous back stack entry there is nowhere to keep the position, so no
             // interstitial is shown.
-            val savedStateHandle = fragment.findNavController().C()?.savedStateHandle ?: return
+            val savedStateHandle = fragment.findNavController().previousBackStackEntry?.savedStateHandle ?: return
             val lastViewedId = savedStateHandle.get<Int>("last_tab_position")
             if (tab == null) return
             // Only a real change of tab shows an interstitial; reselecting or restoring the same
@@ -64,7 +64,7 @@ class HomePagerFragment : BaseFragment() {
 
     fun handleBack(fragment: HomePagerFragment, v: View) {
         // When there is nothing to pop, the back button closes the whole activity.
-        if (fragment.findNavController().X().not()) {
+        if (fragment.findNavController().navigateUp().not()) {
             fragment.requireActivity().finish()
         }
     }
@@ -114,7 +114,7 @@ class HomePagerFragment : BaseFragment() {
         })
         tabMediator.attach()
 
-        val lastViewedId = findNavController().C()?.savedStateHandle?.get<Int>("last_tab_position")
+        val lastViewedId = findNavController().previousBackStackEntry?.savedStateHandle?.get<Int>("last_tab_position")
         // The position is ignored when it is not below the current tab count, for example 3 with
         // three tabs.
         lastViewedId?.takeIf { it < binding.homeTab.getTabCount() }?.let {
@@ -125,7 +125,7 @@ class HomePagerFragment : BaseFragment() {
         binding.homeTab.addOnTabSelectedListener(tabSelectionListener)
 
         // Keeps tab titles on one line.
-        binding.homeTab.descendantViews()
+        binding.homeTab.descendants
             .mapNotNull { it as? TextView } // Convert View to TextView
             .forEach { tabView ->
                 tabView.setSingleLine(true)

@@ -13,7 +13,7 @@ import app.category2.InjectableFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.category.ImageItem
-import utils.safeNavigateTo
+import app.ads.safeNavigateTo
 
 class ImageCategoryFragment : InjectableFragment() {
 

@@ -27,7 +27,7 @@ import com.helper.ads.library.core.utils.showInterstitial
 import com.library.wallpaper.ui.WallpaperActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import te.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import wallpaper.res.WallpaperDrawables
 import wallpaper.res.WallpaperIds
 import wallpaper.res.WallpaperStrings
@@ -57,7 +57,7 @@ class PreviewFragment : ComponentFragment() {
     }
 
     private fun onBackClicked(v: View) {
-        findNavController().X()
+        findNavController().navigateUp()
     }
 
 
@@ -197,7 +197,7 @@ class PreviewFragment : ComponentFragment() {
             .load(argsViewModel.imageUrl)
 
         requestBuilder
-            .l0(l_2())
+            .transform(CenterCrop())
             .into(binding.image)
 
         binding.fav.setOnClickListener { onFavoriteClicked(it) }
@@ -209,7 +209,7 @@ class PreviewFragment : ComponentFragment() {
             // Collection stops below STARTED and restarts on return, so the views are never
             // touched while the view is stopped or destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                previewViewModel.loading.collectLatest { isLoading ->
+                previewViewModel.isLoading.collectLatest { isLoading ->
                     binding.loading.visibility =
                         if (isLoading) View.VISIBLE else View.GONE
                     binding.progressBar.isIndeterminate = isLoading
@@ -219,7 +219,7 @@ class PreviewFragment : ComponentFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                previewViewModel.favorite.collectLatest { isFavorite ->
+                previewViewModel.isFavorite.collectLatest { isFavorite ->
                     binding.fav.apply {
                         // A null favorite hides the button, and its icon is set only once the
                         // state is known.

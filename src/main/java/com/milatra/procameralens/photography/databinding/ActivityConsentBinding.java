@@ -1,5 +1,6 @@
 package com.milatra.procameralens.photography.databinding;
 
+import com.milatra.procameralens.photography.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.milatra.procameralens.photography.R$layout;
 
 /**
  * Binding for the consent layout; the layout has no views with IDs, so only the root is held.
@@ -38,7 +38,7 @@ public final class ActivityConsentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.activity_consent, parent, false);
+    View root = inflater.inflate(R.layout.activity_consent, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);

@@ -1,5 +1,6 @@
 package com.milatra.procameralens.photography.databinding;
 
+import com.milatra.procameralens.photography.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.milatra.procameralens.photography.R$id;
-import com.milatra.procameralens.photography.R$layout;
 import com.milatra.procameralens.photography.utils.RTLImageView;
 
 /**
@@ -247,7 +246,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attaching happens after, by
     // hand.
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     // With attachToParent true a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -263,7 +262,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block; falling past it means some required
     // view was missing.
     missingId: {
-      id = R$id.btnSettings;
+      id = R.id.btnSettings;
       // findChildViewById searches the whole subtree below rootView, so views nested in the drawer
       // or scroll are found too.
       ImageButton btnSettings = ViewBindings.findChildViewById(rootView, id);
@@ -271,103 +270,103 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.collage_maker;
+      id = R.id.collage_maker;
       ConstraintLayout collageMaker = ViewBindings.findChildViewById(rootView, id);
       if (collageMaker == null) {
         break missingId;
       }
 
-      id = R$id.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R$id.gl10;
+      id = R.id.gl10;
       Guideline gl10 = ViewBindings.findChildViewById(rootView, id);
       if (gl10 == null) {
         break missingId;
       }
 
-      id = R$id.gl12;
+      id = R.id.gl12;
       Guideline gl12 = ViewBindings.findChildViewById(rootView, id);
       if (gl12 == null) {
         break missingId;
       }
 
-      id = R$id.gl2;
+      id = R.id.gl2;
       Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R$id.gl4;
+      id = R.id.gl4;
       Guideline gl4 = ViewBindings.findChildViewById(rootView, id);
       if (gl4 == null) {
         break missingId;
       }
 
-      id = R$id.gl5;
+      id = R.id.gl5;
       Guideline gl5 = ViewBindings.findChildViewById(rootView, id);
       if (gl5 == null) {
         break missingId;
       }
 
-      id = R$id.gl6;
+      id = R.id.gl6;
       Guideline gl6 = ViewBindings.findChildViewById(rootView, id);
       if (gl6 == null) {
         break missingId;
       }
 
-      id = R$id.gl7;
+      id = R.id.gl7;
       Guideline gl7 = ViewBindings.findChildViewById(rootView, id);
       if (gl7 == null) {
         break missingId;
       }
 
-      id = R$id.gl8;
+      id = R.id.gl8;
       Guideline gl8 = ViewBindings.findChildViewById(rootView, id);
       if (gl8 == null) {
         break missingId;
       }
 
-      id = R$id.gl9;
+      id = R.id.gl9;
       Guideline gl9 = ViewBindings.findChildViewById(rootView, id);
       if (gl9 == null) {
         break missingId;
       }
 
-      id = R$id.img_collage_maker;
+      id = R.id.img_collage_maker;
       RTLImageView imgCollageMaker = ViewBindings.findChildViewById(rootView, id);
       if (imgCollageMaker == null) {
         break missingId;
       }
 
-      id = R$id.img_drawer;
+      id = R.id.img_drawer;
       ImageButton imgDrawer = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawer == null) {
         break missingId;
       }
 
-      id = R$id.img_hair;
+      id = R.id.img_hair;
       RTLImageView imgHair = ViewBindings.findChildViewById(rootView, id);
       if (imgHair == null) {
         break missingId;
       }
 
-      id = R$id.img_make_me_old;
+      id = R.id.img_make_me_old;
       RTLImageView imgMakeMeOld = ViewBindings.findChildViewById(rootView, id);
       if (imgMakeMeOld == null) {
         break missingId;
       }
 
-      id = R$id.img_make_up;
+      id = R.id.img_make_up;
       RTLImageView imgMakeUp = ViewBindings.findChildViewById(rootView, id);
       if (imgMakeUp == null) {
         break missingId;
       }
 
-      id = R$id.img_wallpaper;
+      id = R.id.img_wallpaper;
       RTLImageView imgWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (imgWallpaper == null) {
         break missingId;
@@ -377,145 +376,145 @@ public final class ActivityMainBinding implements ViewBinding {
       // the root has another type.
       DrawerLayout layoutDrawer = (DrawerLayout) rootView;
 
-      id = R$id.main_drawer_body;
+      id = R.id.main_drawer_body;
       LinearLayout mainDrawerBody = ViewBindings.findChildViewById(rootView, id);
       if (mainDrawerBody == null) {
         break missingId;
       }
 
-      id = R$id.rl_background;
+      id = R.id.rl_background;
       ConstraintLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = R$id.rl_clothes_changer;
+      id = R.id.rl_clothes_changer;
       ConstraintLayout rlClothesChanger = ViewBindings.findChildViewById(rootView, id);
       if (rlClothesChanger == null) {
         break missingId;
       }
 
-      id = R$id.rl_cool_templates;
+      id = R.id.rl_cool_templates;
       ConstraintLayout rlCoolTemplates = ViewBindings.findChildViewById(rootView, id);
       if (rlCoolTemplates == null) {
         break missingId;
       }
 
-      id = R$id.rl_hair;
+      id = R.id.rl_hair;
       ConstraintLayout rlHair = ViewBindings.findChildViewById(rootView, id);
       if (rlHair == null) {
         break missingId;
       }
 
-      id = R$id.rl_make_me_old;
+      id = R.id.rl_make_me_old;
       ConstraintLayout rlMakeMeOld = ViewBindings.findChildViewById(rootView, id);
       if (rlMakeMeOld == null) {
         break missingId;
       }
 
-      id = R$id.rl_make_up;
+      id = R.id.rl_make_up;
       ConstraintLayout rlMakeUp = ViewBindings.findChildViewById(rootView, id);
       if (rlMakeUp == null) {
         break missingId;
       }
 
-      id = R$id.rl_open_camera;
+      id = R.id.rl_open_camera;
       ConstraintLayout rlOpenCamera = ViewBindings.findChildViewById(rootView, id);
       if (rlOpenCamera == null) {
         break missingId;
       }
 
-      id = R$id.rl_photo_animate;
+      id = R.id.rl_photo_animate;
       ConstraintLayout rlWeldaRex = ViewBindings.findChildViewById(rootView, id);
       if (rlWeldaRex == null) {
         break missingId;
       }
 
-      id = R$id.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R$id.txt_bg_changer;
+      id = R.id.txt_bg_changer;
       AppCompatTextView txtBgChanger = ViewBindings.findChildViewById(rootView, id);
       if (txtBgChanger == null) {
         break missingId;
       }
 
-      id = R$id.txt_clothes_changer;
+      id = R.id.txt_clothes_changer;
       AppCompatTextView txtClothesChanger = ViewBindings.findChildViewById(rootView, id);
       if (txtClothesChanger == null) {
         break missingId;
       }
 
-      id = R$id.txt_cool_templates;
+      id = R.id.txt_cool_templates;
       AppCompatTextView txtCoolTemplates = ViewBindings.findChildViewById(rootView, id);
       if (txtCoolTemplates == null) {
         break missingId;
       }
 
-      id = R$id.txt_hair;
+      id = R.id.txt_hair;
       AppCompatTextView txtHair = ViewBindings.findChildViewById(rootView, id);
       if (txtHair == null) {
         break missingId;
       }
 
-      id = R$id.txt_make_me_old;
+      id = R.id.txt_make_me_old;
       AppCompatTextView txtMakeMeOld = ViewBindings.findChildViewById(rootView, id);
       if (txtMakeMeOld == null) {
         break missingId;
       }
 
-      id = R$id.txt_make_up;
+      id = R.id.txt_make_up;
       AppCompatTextView txtMakeUp = ViewBindings.findChildViewById(rootView, id);
       if (txtMakeUp == null) {
         break missingId;
       }
 
-      id = R$id.txt_open_camera;
+      id = R.id.txt_open_camera;
       AppCompatTextView txtOpenCamera = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenCamera == null) {
         break missingId;
       }
 
-      id = R$id.txt_open_collage;
+      id = R.id.txt_open_collage;
       AppCompatTextView txtOpenCollage = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenCollage == null) {
         break missingId;
       }
 
-      id = R$id.txt_open_wallpaper;
+      id = R.id.txt_open_wallpaper;
       AppCompatTextView txtOpenWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenWallpaper == null) {
         break missingId;
       }
 
-      id = R$id.txt_photo_animate;
+      id = R.id.txt_photo_animate;
       AppCompatTextView txtWeldaRex = ViewBindings.findChildViewById(rootView, id);
       if (txtWeldaRex == null) {
         break missingId;
       }
 
-      id = R$id.txt_rate;
+      id = R.id.txt_rate;
       AppCompatTextView txtRate = ViewBindings.findChildViewById(rootView, id);
       if (txtRate == null) {
         break missingId;
       }
 
-      id = R$id.txt_share;
+      id = R.id.txt_share;
       AppCompatTextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R$id.wallpaper_btn;
+      id = R.id.wallpaper_btn;
       ConstraintLayout wallpaperBtn = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperBtn == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.milatra.procameralens.photography.databinding;
 
+import com.milatra.procameralens.photography.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.milatra.procameralens.photography.R$id;
-import com.milatra.procameralens.photography.R$layout;
 
 /**
  * Binding for the on-resume layout, holding its root and the two required text views.
@@ -49,7 +48,7 @@ public final class ActivityOnResumeBinding implements ViewBinding {
   public static ActivityOnResumeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is left to the check below.
-    View root = inflater.inflate(R$layout.activity_on_resume, parent, false);
+    View root = inflater.inflate(R.layout.activity_on_resume, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ActivityOnResumeBinding implements ViewBinding {
     // Breaking out of this block means a lookup returned null; the return inside is reached only
     // when both views exist.
     missingId: {
-      id = R$id.txt_desc;
+      id = R.id.txt_desc;
       TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.milatra.procameralens.photography.databinding;
 
+import com.milatra.procameralens.photography.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.milatra.procameralens.photography.R$id;
-import com.milatra.procameralens.photography.R$layout;
 
 /**
  * View binding for the progressbar layout: holds a LinearLayout root with a TextView and a
@@ -52,7 +51,7 @@ public final class ProgressbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent can still supply layout params; attaching is done
     // by hand below.
-    View root = inflater.inflate(R$layout.progressbar, parent, false);
+    View root = inflater.inflate(R.layout.progressbar, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -66,15 +65,15 @@ public final class ProgressbarBinding implements ViewBinding {
     // Each lookup breaks out with the first missing id, so only one missing view is reported even
     // if several are absent.
     missingId: {
-      TextView pbText = ViewBindings.findChildViewById(rootView, R$id.pbText);
+      TextView pbText = ViewBindings.findChildViewById(rootView, R.id.pbText);
       if (pbText == null) {
-        id = R$id.pbText;
+        id = R.id.pbText;
         break missingId;
       }
 
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R$id.progressBar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
-        id = R$id.progressBar;
+        id = R.id.progressBar;
         break missingId;
       }
 

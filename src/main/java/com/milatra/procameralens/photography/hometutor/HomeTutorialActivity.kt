@@ -5,19 +5,22 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.milatra.procameralens.photography.databinding.ActivityHomeTutorialBinding
+import app.binding.HomeTutorialBinding
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.module.librarybaseui.ui.BaseActivity
 import tutorial.TutorialPagerAdapter
-import tutorial.TutorialType
+import tutorial.TutorialInfo
 import tutorial.markSeen
 
-class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>({
-    ActivityHomeTutorialBinding.inflate(it)
+class HomeTutorialActivity : BaseActivity<HomeTutorialBinding>({
+    HomeTutorialBinding.inflate(it)
 }) {
     private val configKeys: ConfigKeys? by lazy { loadConfigKeys(this) }
-    private val tutorialEnum: TutorialType? by lazy { findTutorialEnum(this) }
-    private val viewPager by lazy { findViewPager(this) }
+    private val tutorialEnum: TutorialInfo? by lazy { findTutorialEnum(this) }
+    val viewPager by lazy { findViewPager(this) }
+
+    fun getTutorialEnum(): TutorialInfo? = tutorialEnum
+    fun getConfigKeys(): ConfigKeys? = configKeys
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,17 +39,17 @@ class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>({
     companion object {
         private fun loadConfigKeys(activity: HomeTutorialActivity): ConfigKeys? {
             // Returns null when the intent carries no extras or no ConfigKeys under this key.
-            val key = ConfigKeys.CREATOR.extraKey()
+            val key = ConfigKeys.CREATOR.EXTRA_KEY
             return activity.intent.extras?.let {
                 BundleCompat.getParcelable(it, key, ConfigKeys::class.java)
             }
         }
 
-        private fun findTutorialEnum(activity: HomeTutorialActivity): TutorialType? {
+        private fun findTutorialEnum(activity: HomeTutorialActivity): TutorialInfo? {
             // With no extra given, ordinal 0 is used, so the first tutorial type is marked seen;
             // an out-of-range ordinal yields null and nothing is marked.
             val ordinal = activity.intent.getIntExtra("KEY_HOME_TUTORIAL_ENUM_ORDINAL", 0)
-            return TutorialType.entries.firstOrNull { it.ordinal == ordinal }
+            return TutorialInfo.entries.firstOrNull { it.ordinal == ordinal }
         }
 
         private fun findViewPager(activity: HomeTutorialActivity): ViewPager2 {

@@ -1,5 +1,6 @@
 package com.velberel.module.backgroundremover.databinding;
 
+import com.velberel.module.backgroundremover.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velberel.module.backgroundremover.R$id;
-import com.velberel.module.backgroundremover.R$layout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -95,7 +94,7 @@ public final class BackgroundRemoverActivityBgRemovedBinding implements ViewBind
     public static BackgroundRemoverActivityBgRemovedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view by hand below. This way the returned
         // root is the inflated view, never the parent.
-        View root = inflater.inflate(R$layout.background_remover_activity_bg_removed, parent, false);
+        View root = inflater.inflate(R.layout.background_remover_activity_bg_removed, parent, false);
         // Passing attachToParent true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -107,43 +106,43 @@ public final class BackgroundRemoverActivityBgRemovedBinding implements ViewBind
     public static BackgroundRemoverActivityBgRemovedBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup. When a lookup fails, it still holds the ID of the
         // missing view for the error message.
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
-            id = R$id.arrow;
+            id = R.id.arrow;
             ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton != null) {
-                id = R$id.btn_camera;
+                id = R.id.btn_camera;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
-                    id = R$id.btn_cont;
+                    id = R.id.btn_cont;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayout2 != null) {
-                        id = R$id.btn_gallery;
+                        id = R.id.btn_gallery;
                         LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout3 != null) {
-                            id = R$id.btnSave;
+                            id = R.id.btnSave;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView != null) {
-                                id = R$id.fl_canvas;
+                                id = R.id.fl_canvas;
                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (frameLayout != null) {
-                                    id = R$id.img_wallpaper;
+                                    id = R.id.img_wallpaper;
                                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageView2 != null) {
-                                        id = R$id.llProgressBar;
+                                        id = R.id.llProgressBar;
                                         // Found as a plain View and then wrapped by its own
                                         // binding class instead of being cast.
                                         View viewllProgressBar = ViewBindings.findChildViewById(rootView, id);
                                         if (viewllProgressBar != null) {
                                             BackgroundRemoverProgressbarBinding viewBinding1 = BackgroundRemoverProgressbarBinding.bind(viewllProgressBar);
-                                            id = R$id.native_small_layout;
+                                            id = R.id.native_small_layout;
                                             LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (linearLayout4 != null) {
-                                                id = R$id.recyclerView;
+                                                id = R.id.recyclerView;
                                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (recyclerView != null) {
-                                                    id = R$id.toolbar;
+                                                    id = R.id.toolbar;
                                                     MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                     if (materialToolbar != null) {
                                                         // The root must be a RelativeLayout. Any other type

@@ -1,5 +1,6 @@
 package com.velberel.module.backgroundremover.databinding;
 
+import com.velberel.module.backgroundremover.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.velberel.module.backgroundremover.R$layout;
 
 /**
  * Binding for a layout with no required children, so it holds only the root.
@@ -37,7 +37,7 @@ public final class BackgroundRemoverActivityCropImage2Binding implements ViewBin
     public static BackgroundRemoverActivityCropImage2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here. Adding to the parent happens below, and a true flag with a
         // null parent throws.
-        View root = inflater.inflate(R$layout.background_remover_activity_crop_image2, parent, false);
+        View root = inflater.inflate(R.layout.background_remover_activity_crop_image2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.velberel.module.backgroundremover.databinding;
 
+import com.velberel.module.backgroundremover.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.velberel.module.backgroundremover.R$layout;
 
 /**
  * Binding with no required children; it keeps only the ConstraintLayout root.
@@ -37,7 +37,7 @@ public final class BackgroundRemoverActivityCropImageBinding implements ViewBind
     public static BackgroundRemoverActivityCropImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so bind always receives the inflated view, not
         // the parent.
-        View root = inflater.inflate(R$layout.background_remover_activity_crop_image, parent, false);
+        View root = inflater.inflate(R.layout.background_remover_activity_crop_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.velberel.module.backgroundremover.databinding;
 
+import com.velberel.module.backgroundremover.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velberel.module.backgroundremover.R$id;
-import com.velberel.module.backgroundremover.R$layout;
 import com.canhub.cropper.views.CropImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -98,7 +97,7 @@ public final class BackgroundRemoverActivityCropperBinding implements ViewBindin
     public static BackgroundRemoverActivityCropperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach false, so the inflater returns the new view rather than the
         // parent; attaching is done below.
-        View root = inflater.inflate(R$layout.background_remover_activity_cropper, parent, false);
+        View root = inflater.inflate(R.layout.background_remover_activity_cropper, parent, false);
         // attachToParent true requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -110,46 +109,46 @@ public final class BackgroundRemoverActivityCropperBinding implements ViewBindin
     public static BackgroundRemoverActivityCropperBinding bind(@NonNull View rootView) {
         // id is updated before every lookup, so after a failure it names the view that was
         // missing.
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
-            id = R$id.arrow;
+            id = R.id.arrow;
             ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton != null) {
-                id = R$id.bottom_toolbar;
+                id = R.id.bottom_toolbar;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
-                    id = R$id.btnAuto;
+                    id = R.id.btnAuto;
                     Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (button != null) {
-                        id = R$id.btnCircle;
+                        id = R.id.btnCircle;
                         Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (button2 != null) {
-                            id = R$id.btnManual;
+                            id = R.id.btnManual;
                             Button button3 = (Button) ViewBindings.findChildViewById(rootView, id);
                             if (button3 != null) {
-                                id = R$id.btnRectangle;
+                                id = R.id.btnRectangle;
                                 Button button4 = (Button) ViewBindings.findChildViewById(rootView, id);
                                 if (button4 != null) {
-                                    id = R$id.cropImageView;
+                                    id = R.id.cropImageView;
                                     CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (cropImageView != null) {
-                                        id = R$id.dashLayout;
+                                        id = R.id.dashLayout;
                                         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (frameLayout != null) {
-                                            id = R$id.imgSave;
+                                            id = R.id.imgSave;
                                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageView != null) {
-                                                id = R$id.llProgressBar;
+                                                id = R.id.llProgressBar;
                                                 // Looked up as a plain View and handed to the nested
                                                 // binding's bind, not cast to a widget type.
                                                 View viewllProgressBar = ViewBindings.findChildViewById(rootView, id);
                                                 if (viewllProgressBar != null) {
                                                     BackgroundRemoverProgressbarBinding viewBinding1 = BackgroundRemoverProgressbarBinding.bind(viewllProgressBar);
-                                                    id = R$id.native_small_layout;
+                                                    id = R.id.native_small_layout;
                                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (linearLayout2 != null) {
-                                                        id = R$id.toolbar;
+                                                        id = R.id.toolbar;
                                                         MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                         if (materialToolbar != null) {
                                                             // A root that is not a ConstraintLayout throws

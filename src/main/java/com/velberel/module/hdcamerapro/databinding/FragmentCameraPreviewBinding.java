@@ -1,5 +1,6 @@
 package com.velberel.module.hdcamerapro.databinding;
 
+import com.velberel.module.hdcamerapro.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.velberel.module.hdcamerapro.R$id;
-import com.velberel.module.hdcamerapro.R$layout;
 
 /**
  * Binds the views of the fragment_camera_preview layout; every listed view is required, so one
@@ -125,7 +124,7 @@ public final class FragmentCameraPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root's layout params come from parent while the
     // add is done below; attaching here too would add the view twice.
-    View root = inflater.inflate(R$layout.fragment_camera_preview, parent, false);
+    View root = inflater.inflate(R.layout.fragment_camera_preview, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, and then parent must be non-null despite the
       // annotation, or this throws.
@@ -143,79 +142,79 @@ public final class FragmentCameraPreviewBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.hdCameraBtnBack;
+      id = R.id.hdCameraBtnBack;
       ImageButton hdCameraBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraBtnBack == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraContainer;
+      id = R.id.hdCameraContainer;
       View hdCameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraContainer == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraContainerBgBottom;
+      id = R.id.hdCameraContainerBgBottom;
       View hdCameraContainerBgBottom = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraContainerBgBottom == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraGuideline;
+      id = R.id.hdCameraGuideline;
       Guideline hdCameraGuideline = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraGuideline == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraImgClose;
+      id = R.id.hdCameraImgClose;
       ImageView hdCameraImgClose = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraImgClose == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraImgGallery;
+      id = R.id.hdCameraImgGallery;
       ImageView hdCameraImgGallery = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraImgGallery == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraImgRedo;
+      id = R.id.hdCameraImgRedo;
       ImageView hdCameraImgRedo = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraImgRedo == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraImgSave;
+      id = R.id.hdCameraImgSave;
       AppCompatButton hdCameraImgSave = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraImgSave == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraImgSaveImgCamera;
+      id = R.id.hdCameraImgSaveImgCamera;
       ImageView hdCameraImgSaveImgCamera = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraImgSaveImgCamera == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraImgUndo;
+      id = R.id.hdCameraImgUndo;
       ImageView hdCameraImgUndo = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraImgUndo == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraPagerPhotos;
+      id = R.id.hdCameraPagerPhotos;
       ViewPager2 hdCameraPagerPhotos = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraPagerPhotos == null) {
         break missingId;
       }
 
-      id = R$id.hdCameraRvConstraintTools;
+      id = R.id.hdCameraRvConstraintTools;
       RecyclerView hdCameraRvConstraintTools = ViewBindings.findChildViewById(rootView, id);
       if (hdCameraRvConstraintTools == null) {
         break missingId;
       }
 
-      id = R$id.hdcameraBtnShare;
+      id = R.id.hdcameraBtnShare;
       AppCompatButton hdcameraBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (hdcameraBtnShare == null) {
         break missingId;
@@ -225,7 +224,7 @@ public final class FragmentCameraPreviewBinding implements ViewBinding {
       // getRoot() return the same object.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R$id.llProgressBar;
+      id = R.id.llProgressBar;
       // This id points at an included layout, so it is fetched as a plain View and wrapped in its
       // own binding; ProgressbarBinding.bind can throw in turn if that layout lacks its own views.
       View llProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -234,13 +233,13 @@ public final class FragmentCameraPreviewBinding implements ViewBinding {
       }
       ProgressbarBinding binding_llProgressBar = ProgressbarBinding.bind(llProgressBar);
 
-      id = R$id.rvFilterView;
+      id = R.id.rvFilterView;
       RecyclerView rvFilterView = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterView == null) {
         break missingId;
       }
 
-      id = R$id.txtCurrentTool;
+      id = R.id.txtCurrentTool;
       TextView txtCurrentTool = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentTool == null) {
         break missingId;

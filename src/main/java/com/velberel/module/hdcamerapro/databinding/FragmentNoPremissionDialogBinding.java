@@ -1,5 +1,6 @@
 package com.velberel.module.hdcamerapro.databinding;
 
+import com.velberel.module.hdcamerapro.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velberel.module.hdcamerapro.R$id;
-import com.velberel.module.hdcamerapro.R$layout;
 
 /**
  * Binds the fragment_no_premission_dialog layout, whose root must be a LinearLayout holding both
@@ -52,7 +51,7 @@ public final class FragmentNoPremissionDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; the parent only supplies layout params, and the manual add
     // below does the attaching.
-    View root = inflater.inflate(R$layout.fragment_no_premission_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_no_premission_dialog, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class FragmentNoPremissionDialogBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R$id.grant_access;
+      id = R.id.grant_access;
       TextView grantAccess = ViewBindings.findChildViewById(rootView, id);
       if (grantAccess == null) {
         break missingId;

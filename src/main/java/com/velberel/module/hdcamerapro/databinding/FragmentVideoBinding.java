@@ -1,5 +1,6 @@
 package com.velberel.module.hdcamerapro.databinding;
 
+import com.velberel.module.hdcamerapro.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velberel.module.hdcamerapro.R$id;
-import com.velberel.module.hdcamerapro.R$layout;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 
@@ -170,7 +169,7 @@ public final class FragmentVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only provides layout params; the view is added
     // at most once, below.
-    View root = inflater.inflate(R$layout.fragment_video, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, even though parent is marked nullable.
       parent.addView(root);
@@ -187,13 +186,13 @@ public final class FragmentVideoBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.bg_camera;
+      id = R.id.bg_camera;
       ImageView bgCamera = ViewBindings.findChildViewById(rootView, id);
       if (bgCamera == null) {
         break missingId;
       }
 
-      id = R$id.bg_view_guideline;
+      id = R.id.bg_view_guideline;
       // Declared as plain View, so whatever widget type the layout uses for this id is accepted
       // without a cast.
       View bgViewGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -201,91 +200,91 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnExposure;
+      id = R.id.btnExposure;
       ImageButton btnExposure = ViewBindings.findChildViewById(rootView, id);
       if (btnExposure == null) {
         break missingId;
       }
 
-      id = R$id.btnFlash;
+      id = R.id.btnFlash;
       ImageButton btnFlash = ViewBindings.findChildViewById(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
-      id = R$id.btnFlashAuto;
+      id = R.id.btnFlashAuto;
       ImageButton btnFlashAuto = ViewBindings.findChildViewById(rootView, id);
       if (btnFlashAuto == null) {
         break missingId;
       }
 
-      id = R$id.btnFlashOff;
+      id = R.id.btnFlashOff;
       ImageButton btnFlashOff = ViewBindings.findChildViewById(rootView, id);
       if (btnFlashOff == null) {
         break missingId;
       }
 
-      id = R$id.btnFlashOn;
+      id = R.id.btnFlashOn;
       ImageButton btnFlashOn = ViewBindings.findChildViewById(rootView, id);
       if (btnFlashOn == null) {
         break missingId;
       }
 
-      id = R$id.btnGallery;
+      id = R.id.btnGallery;
       ImageView btnGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }
 
-      id = R$id.btnGrid;
+      id = R.id.btnGrid;
       ImageButton btnGrid = ViewBindings.findChildViewById(rootView, id);
       if (btnGrid == null) {
         break missingId;
       }
 
-      id = R$id.btnRecordVideo;
+      id = R.id.btnRecordVideo;
       ImageButton btnRecordVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnRecordVideo == null) {
         break missingId;
       }
 
-      id = R$id.btnSettings;
+      id = R.id.btnSettings;
       ImageButton btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R$id.btnSwitchCamera;
+      id = R.id.btnSwitchCamera;
       ImageButton btnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R$id.btnTimer;
+      id = R.id.btnTimer;
       ImageButton btnTimer = ViewBindings.findChildViewById(rootView, id);
       if (btnTimer == null) {
         break missingId;
       }
 
-      id = R$id.btnTimer10;
+      id = R.id.btnTimer10;
       ImageButton btnTimer10 = ViewBindings.findChildViewById(rootView, id);
       if (btnTimer10 == null) {
         break missingId;
       }
 
-      id = R$id.btnTimer3;
+      id = R.id.btnTimer3;
       ImageButton btnTimer3 = ViewBindings.findChildViewById(rootView, id);
       if (btnTimer3 == null) {
         break missingId;
       }
 
-      id = R$id.btnTimerOff;
+      id = R.id.btnTimerOff;
       ImageButton btnTimerOff = ViewBindings.findChildViewById(rootView, id);
       if (btnTimerOff == null) {
         break missingId;
       }
 
-      id = R$id.camera_mode_holder;
+      id = R.id.camera_mode_holder;
       // The assignment to the typed local casts implicitly; if the layout gives this id a
       // different widget type, a ClassCastException is thrown instead of the missing-view error.
       RelativeLayout cameraModeHolder = ViewBindings.findChildViewById(rootView, id);
@@ -293,37 +292,37 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.camera_mode_tab;
+      id = R.id.camera_mode_tab;
       TabLayout cameraModeTab = ViewBindings.findChildViewById(rootView, id);
       if (cameraModeTab == null) {
         break missingId;
       }
 
-      id = R$id.flExposure;
+      id = R.id.flExposure;
       FrameLayout flExposure = ViewBindings.findChildViewById(rootView, id);
       if (flExposure == null) {
         break missingId;
       }
 
-      id = R$id.grids;
+      id = R.id.grids;
       ImageView grids = ViewBindings.findChildViewById(rootView, id);
       if (grids == null) {
         break missingId;
       }
 
-      id = R$id.llFlashOptions;
+      id = R.id.llFlashOptions;
       LinearLayout llFlashOptions = ViewBindings.findChildViewById(rootView, id);
       if (llFlashOptions == null) {
         break missingId;
       }
 
-      id = R$id.llTimerOptions;
+      id = R.id.llTimerOptions;
       LinearLayout llTimerOptions = ViewBindings.findChildViewById(rootView, id);
       if (llTimerOptions == null) {
         break missingId;
       }
 
-      id = R$id.sliderExposure;
+      id = R.id.sliderExposure;
       // Uses the Material components Slider, so the layout must use that same class for this id or
       // the assignment throws ClassCastException.
       Slider sliderExposure = ViewBindings.findChildViewById(rootView, id);
@@ -331,25 +330,25 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvCountDown;
+      id = R.id.tvCountDown;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R$id.video_rec_curr_timer;
+      id = R.id.video_rec_curr_timer;
       TextView videoRecCurrTimer = ViewBindings.findChildViewById(rootView, id);
       if (videoRecCurrTimer == null) {
         break missingId;
       }
 
-      id = R$id.viewBg2;
+      id = R.id.viewBg2;
       View viewBg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg2 == null) {
         break missingId;
       }
 
-      id = R$id.viewFinder;
+      id = R.id.viewFinder;
       // The camera preview surface is located the same way as the plain widgets and has no special
       // handling if it is absent.
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);

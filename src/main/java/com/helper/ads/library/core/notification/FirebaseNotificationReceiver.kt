@@ -17,7 +17,7 @@ class FirebaseNotificationReceiver : BroadcastReceiver() {
         // Preferences must be initialised before the purchase flag is read, since a receiver can
         // run before any activity has set them up.
         CoreSharedPreferences.tryInit(context)
-        if (CoreSharedPreferences.getPurchaseIsActive())
+        if (CoreSharedPreferences.purchaseIsActive)
             return
 
         val action = intent.action

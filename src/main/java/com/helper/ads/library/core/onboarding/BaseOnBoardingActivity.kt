@@ -368,7 +368,7 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
      * Created at construction time, before onCreate, so it is registered while the activity is
      * still initialising.
      */
-    private var callbackHolder = NotificationScheduler.createPermissionRequest(this)
+    private var callbackHolder = NotificationScheduler.register(this)
 
     /**
      * Completes the onboarding flow and transitions to [getMainActivityClass].

@@ -27,7 +27,7 @@ import ads.core.AdsLogger
 import adconfig.DeferredAction
 import ads.mediation.AdManager
 import mediation.AdManagerProvider
-import platform.AppContext
+import com.google.firebase.Firebase as AppContext
 import startup.AppInitializer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -158,7 +158,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppInitializer.instance.initialize()
-        RateDialogHelper.tryShowRateByCount(null)
+        RateDialogHelper.resetCounts(null)
 
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -256,7 +256,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             // purchase wait for consent. Users with one skip consent, and the minimum delay
             // applies only when no interstitial controller is supplied.
             when {
-                !CoreSharedPreferences.getPurchaseIsActive() -> {
+                !CoreSharedPreferences.purchaseIsActive -> {
                     if (getInterstitialController() == null) {
                         // Without an interstitial controller, the minimum splash duration is
                         // enforced here. With one, the controller's own flow is left to decide
@@ -292,7 +292,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             // Runs after afterSdkInit(). It receives the purchase flag as read now, which may
             // differ from the value read before the await.
             awaitPurchaseStep(
-                CoreSharedPreferences.getPurchaseIsActive()
+                CoreSharedPreferences.purchaseIsActive
             )
             AdsLogger.logDebug(null, "POST_INIT completed")
             // Read before branching so every controller launch uses the same placement. It is
@@ -308,7 +308,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
             // Flag read again after awaitPurchaseStep, so a purchase confirmed during that step
             // sends the user to the main activity and skips the ads.
-            if (CoreSharedPreferences.getPurchaseIsActive()) {
+            if (CoreSharedPreferences.purchaseIsActive) {
                 launchNextScreen()
                 return@launch
             }
@@ -319,7 +319,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 // non-first sessions gate. Gating opens the next activity directly, without an
                 // interstitial.
                 val shouldGate =
-                    CoreSharedPreferences.getIsFirstSession() xor firstSessionGated
+                    CoreSharedPreferences.isFirstSession xor firstSessionGated
                 if (shouldGate) {
                     progressAnimator.pause()
                     progressBar(100)

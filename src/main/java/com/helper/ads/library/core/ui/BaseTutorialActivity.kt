@@ -1,19 +1,19 @@
 package com.helper.ads.library.core.ui
 
 import ads.AdManager
-import ads.AdTypes
+import ads.AdType as AdTypes
 import ads.InterstitialAd
 import adconfig.SizeInfo
-import analytics.FirebaseProvider
+import analytics.AnalyticsProvider as FirebaseProvider
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import base.AppHolder
+import com.google.firebase.Firebase as AppHolder
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import helpers.NotificationScheduler
+import notifications.NotificationScheduler
 import paywall.PaywallManager
 import app.ads.RemoteConfigManager
 import java.util.Calendar
@@ -51,7 +51,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         val inflater = this.layoutInflater
         setContentView(createContentView(inflater))
 
-        FirebaseProvider.getAnalytics(AppHolder.context).logEvent("tutorial_start", null)
+        FirebaseProvider.getAnalytics(AppHolder).logEvent("tutorial_start", null)
 
         // Runs before any ad is loaded, so a skipped tutorial navigates on at once without an
         // interstitial and never tracks the screen.
@@ -61,12 +61,12 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         }
 
         getInterstitialAd()?.loadAndRun(this, this, "tutorial_inters_enabled") {
-            interstitialLoaded.p(true)
+            interstitialLoaded.value = true
         }
 
         for (index in 0 until getNativePageCount()) {
             val load = loadNativeAdForPage(index) ?: continue
-            load.first?.loadNativeDefaults(this, null, load.second, "tutorial_native_enabled")
+            load.first?.loadNative(this, null, load.second, "tutorial_native_enabled")
         }
 
         PaywallManager.getInstance().trackScreen(getScreenName())
@@ -114,7 +114,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
 
     fun endTutorial(showInterstitial: Boolean) {
         val ad = getInterstitialAd()
-        FirebaseProvider.getAnalytics(AppHolder.context).logEvent("tutorial_end", null)
+        FirebaseProvider.getAnalytics(AppHolder).logEvent("tutorial_end", null)
         fun navigateNext() {
             val intent = Intent(this, getNextActivityClass())
             this.getIntent().getExtras()?.let { intent.putExtras(it) }
@@ -131,8 +131,8 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
                     "on_boarding_inters_enabled",
                     null,
                     null
-                ) as? InterstitialAd
-                addAd?.setOnDismissListener {
+                ) as? InterstitialAd<*>
+                addAd?.onDismiss = {
                     val enabled: Boolean = RemoteConfigManager.getBoolean("on_boarding_inters_enabled")
                     // Interstitials stay enabled after dismissal only if the remote flag is on and
                     // the tutorial interstitial finished loading earlier in onCreate.
@@ -142,10 +142,10 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
                 // Navigation happens in the load callback, so the next screen opens only when this
                 // call invokes it.
                 ad.loadSimple(
-                    context = this,
-                    premiumPref = "tutorial_inters_enabled",
-                    position = "tutorial",
-                    callback = ::navigateNext
+                    activity = this,
+                    kind = "tutorial_inters_enabled",
+                    sharedPreferencesKey = "tutorial",
+                    onComplete = ::navigateNext
                 )
             }
         } else {

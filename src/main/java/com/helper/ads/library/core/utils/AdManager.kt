@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import ads.AdType
-import ads.AdsManager
+import ads.AdManager as AdsManager
 import ads.cache.AdCacheManager
 import ads.core.AdsLogger
 import app.ads.AdProvider
@@ -117,7 +117,7 @@ abstract class AdManager {
         ) {
             // A rejected click drops the call entirely: onLoading is not run, so the caller cannot
             // rely on it being called.
-            if (!ClickGuard.tryListenerClick()) return
+            if (!ClickGuard.instance.tryListenerClick()) return
 
             // Every early exit below runs onLoading so the caller can continue without an ad. The
             // purchase check comes first, so premium clicks are logged even when the key is
@@ -155,11 +155,11 @@ abstract class AdManager {
             }
 
             AdsLogger.d("CALLBACK", "showInterstitial observer not handled, showing default function with ${if (adTag == null) "" else "$adTag tag"}")
-            observer?.interstitialAds?.loadSimple(
+            observer?.bannerConfig?.loadSimple(
                 activity = activity,
-                configKey = configKey,
-                adTag = adTag,
-                onLoading = onLoading
+                kind = configKey,
+                sharedPreferencesKey = adTag,
+                onComplete = onLoading
             )
         }
 
@@ -173,7 +173,7 @@ abstract class AdManager {
             val adsManagerInstance = AdCacheManager.getInstance()
 
             // While the cache manager is initialized and paused, update its visibility after the caller's callback.
-            val actualOnLoading = if (adsManagerInstance.isInitialized() && adsManagerInstance.isPaused()) {
+            val actualOnLoading = if (adsManagerInstance.isInitialized && adsManagerInstance.isPaused) {
                 Runnable {
                     onLoading?.run()
                     AdCacheManager.getInstance().updateVisibility(0, true)
@@ -183,7 +183,7 @@ abstract class AdManager {
             }
 
             // When the click is rejected, neither onLoading nor the visibility update runs.
-            if (!ClickGuard.tryListenerClick()) return
+            if (!ClickGuard.instance.tryListenerClick()) return
 
             if (isPurchaseActive(activity)) {
                 MenuClickTracker(adTag).logPremiumClick()
@@ -217,12 +217,12 @@ abstract class AdManager {
             }
 
             AdsLogger.d("CALLBACK", "showInterstitial observer not handled, showing default function with ${if (adTag == null) "" else "$adTag tag"}")
-            observer?.interstitialAds?.loadWithFrequency(
+            observer?.bannerConfig?.loadWithFrequency(
                 activity = activity,
-                view = null,
-                configKey = configKey,
-                adTag = adTag,
-                onLoading = actualOnLoading ?: Runnable {}
+                frequencyKey = null,
+                kind = configKey,
+                sharedPreferencesKey = adTag,
+                onComplete = actualOnLoading ?: Runnable {}
             )
         }
 

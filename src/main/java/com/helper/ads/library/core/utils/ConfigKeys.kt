@@ -38,7 +38,7 @@ class ConfigKeys(
      */
     init {
         if (adProvider != null) {
-            ProcessViewModel.register(adProvider)
+            AdManager.setObserver(adProvider)
         }
     }
 

@@ -4,7 +4,7 @@ import alarms.AlarmScheduler
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.Keep
-import helpers.PurchaseStatus
+import purchase.PurchaseStatus
 import support.FunnelType
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -2,9 +2,9 @@ package com.library.wallpaper.ui.home.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.library.wallpaper.ui.category.CategoriesFragment
-import com.library.wallpaper.ui.favorites.FavoritesFragment
-import com.library.wallpaper.ui.random.RandomImagesFragment
+import wallpaper.category.CategoryFragment as CategoriesFragment
+import app.favorites.FavoritesFragment
+import app.wallpaper.preview.WallpaperPreviewFragment as RandomImagesFragment
 
 /**
  * Positions 0, 1 and 2 map to categories, random images and favorites; the item count must match

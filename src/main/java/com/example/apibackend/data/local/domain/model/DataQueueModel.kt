@@ -1,7 +1,7 @@
 package com.example.apibackend.data.local.domain.model
 
 import androidx.recyclerview.widget.DiffUtil
-import queuestatus.QueueStatus
+import queue.QueueStatus
 import java.util.Calendar
 import java.util.Date
 

@@ -1,0 +1,12 @@
+package com.helper.ads.library.core.utils
+
+import androidx.activity.ComponentActivity
+
+/**
+ * Runs an action behind an interstitial: the interstitial of the provider shows when the enable
+ * key is on and the user is not premium, and onLoading runs after it (or at once without one).
+ */
+object AdHelper {
+    fun showIfEnabled(activity: ComponentActivity, configKey: String?, adTag: String?, onLoading: Runnable?) =
+        AdManager.showInterstitial(activity, activity, configKey, adTag, onLoading)
+}

@@ -1,0 +1,30 @@
+package feature
+
+import androidx.appcompat.app.AppCompatActivity
+import app.res.DrawableRes
+import app.res.StringRes
+import com.helper.ads.library.core.utils.ConfigKeys
+
+/**
+ * The tools of the home screen, in drawer order: each has its drawer icon and title, the name its
+ * clicks are logged under, and the action that opens it with the modules' remote-config keys.
+ */
+enum class Feature(
+    val iconRes: Int,
+    val titleRes: Int,
+    val analyticsName: String,
+    val action: ((AppCompatActivity, ConfigKeys?) -> Unit)?
+) {
+    OPEN_CAMERA(DrawableRes.ic_open_camera, StringRes.str_open_camera, "open_camera", null),
+    BG_CHANGER(DrawableRes.ic_bg_changer, StringRes.bg_changer, "bg_changer", null),
+    MAKE_ME_OLD(DrawableRes.ic_make_me_old, StringRes.str_make_me_old, "make_me_old", null),
+    CLOTHES_CHANGER(DrawableRes.ic_clothes_changer, StringRes.clothes_changer, "clothes_changer", null),
+    HAIR_AND_BEARD(DrawableRes.ic_hair_beard_changer, StringRes.str_make_hair, "hair_and_beard", null),
+    MAKE_UP(DrawableRes.ic_make_up, StringRes.str_make_me_up, "make_up", null),
+    TOON_ME(DrawableRes.ic_toon_me_drawer, StringRes.str_toon_me, "toon_me", null),
+    PHOTO_ANIMATE(DrawableRes.ic_photo_animate, StringRes.str_hc_open_photo_animate, "photo_animate", null),
+    OBJECT_REMOVER(DrawableRes.ic_object_remover_drawer, StringRes.object_remover, "object_remover", null),
+    COOL_TEMPLATES(DrawableRes.ic_cool_templates, StringRes.cool_templates, "cool_templates", null),
+    COLLAGE_MAKER(DrawableRes.ic_collage_maker, StringRes.collage_maker_str, "collage_maker", null),
+    WALLPAPER(DrawableRes.ic_wallpaper, StringRes.wallpaper, "wallpaper", null)
+}
