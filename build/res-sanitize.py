@@ -45,6 +45,7 @@ def inline_macros(t):
 
 
 declared_ids, used_ids = set(), set()
+local_attrs = {}
 for d in sorted(os.listdir(res)):
     for f in sorted(os.listdir(os.path.join(res, d))):
         p = os.path.join(res, d, f)
@@ -70,9 +71,15 @@ for d in sorted(os.listdir(res)):
                 seen, out = set(), []
                 for a in re.finditer(r"<attr\b[^>]*?(?:/>|>.*?</attr>)", m.group(2), re.S):
                     name = re.search(r'name="([^"]+)"', a.group(0)).group(1)
-                    if name in seen or unknown_android(name):
+                    if name in seen:
                         continue
                     seen.add(name)
+                    if unknown_android(name):
+                        # a local stand-in keeps the library's R.styleable.<X>_android_<attr> index
+                        fmt = re.search(r'format="([^"]+)"', a.group(0))
+                        local_attrs[name.replace(":", "_")] = fmt.group(1) if fmt else "float"
+                        out.append(f'<attr name="{name.replace(":", "_")}"/>')
+                        continue
                     out.append(f'<attr name="{name}"/>' if name.startswith("android:") else a.group(0))
                 return m.group(1) + "\n".join(out) + "</declare-styleable>"
             t = re.sub(r"(<declare-styleable\b[^>]*>)(.*?)</declare-styleable>", styleable, t, flags=re.S)
@@ -98,3 +105,8 @@ if extra:
     os.makedirs(os.path.join(res, "values"), exist_ok=True)
     with open(os.path.join(res, "values", "aapt1_ids.xml"), "w") as f:
         f.write("<resources>\n" + "".join(f'<item type="id" name="{i}"/>\n' for i in extra) + "</resources>\n")
+if local_attrs:
+    os.makedirs(os.path.join(res, "values"), exist_ok=True)
+    with open(os.path.join(res, "values", "aapt1_attrs.xml"), "w") as f:
+        f.write("<resources>\n" + "".join(f'<attr name="{n}" format="{t}"/>\n' for n, t in sorted(local_attrs.items()))
+                + "</resources>\n")

@@ -29,6 +29,11 @@ for base, dest in (("src/main/java", dest), ("stubs/java", dest), ("src/test/jav
             if base != "stubs/java" and (rel in out or rel.startswith(dirs)) \
                     and rel not in extra and not rel.startswith(extra_dirs):
                 continue
+            # a test stays out while any class of its package folder (or below) is kept out
+            pkg = os.path.dirname(rel) + "/"
+            if base == "src/test/java" and not pkg.startswith(extra_dirs) and any(
+                    o.startswith(pkg) and o not in extra for o in out):
+                continue
             os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(d, f), os.path.join(dest, rel))
             n += 1

@@ -8,21 +8,21 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.Callback2
-import com.helper.ads.library.core.utils.loadAd
+import ads.AdType
+import com.helper.ads.library.core.utils.AdManager
 
-class AdViewHolder(
-    private val activityClass: Class<*>,
-    private val remoteKeyProvider: Callback2,
+class AdViewHolder<A : Activity>(
+    private val activityClass: Class<A>,
+    private val remoteKeyProvider: (A) -> String?,
     private val binding: ActivityWallpaperBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         // Inserts the ad item at position 4 (or appends it to shorter lists) when the key is enabled
-        fun insertItemIfEnabled(
-            list: List<Any?>,
+        fun <T> insertItemIfEnabled(
+            list: List<T>,
             key: String?,
-            mRecItem: () -> Any?,
-        ): List<Any?> {
+            mRecItem: () -> T,
+        ): List<T> {
             // Nothing is inserted when the list is empty, the key is null, or the remote flag is
             // off. In those cases the same list instance is returned.
             if(list.isNotEmpty() && key != null && RemoteConfigManager.getBoolean(key)) {
@@ -51,7 +51,7 @@ class AdViewHolder(
         }
     }
 
-    private class AttachStateListener(private val view: View, private val owner: AdViewHolder) :
+    private class AttachStateListener(private val view: View, private val owner: AdViewHolder<*>) :
         View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) = owner.let {
             // The listener removes itself first so the visibility update runs only on the first
@@ -82,8 +82,8 @@ class AdViewHolder(
     fun updateVisibility() {
         // Without a matching activity the view's visibility is left as it is and no ad is loaded.
         val activity = getActivity() ?: return
-        val key = remoteKeyProvider(activity) as String?
+        @Suppress("UNCHECKED_CAST") val key = remoteKeyProvider(activity as A)
         binding.root.isVisible = key != null && RemoteConfigManager.getBoolean(key)
-        activity.loadAd(binding.adContainer, key)
+        AdManager.loadNative(activity, binding.adContainer, AdType.NativeType.NATIVE_LARGE, key, null)
     }
 }

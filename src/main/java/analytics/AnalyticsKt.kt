@@ -1,8 +1,8 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import util.ext.AppContainer
-import util.ext.instance
+import com.google.firebase.Firebase as AppContainer
+import com.google.firebase.app as instance
 
 @Volatile private var analytics: FirebaseAnalytics? = null
 private val lock = Any()

@@ -1,7 +1,7 @@
 package auth
 
 import com.google.firebase.auth.FirebaseAuth
-import util.ext.AuthScope
+import com.google.firebase.Firebase as AuthScope
 
 /**
  * Callable only with an AuthScope receiver; returns the default FirebaseAuth instance.

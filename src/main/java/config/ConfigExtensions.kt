@@ -1,9 +1,9 @@
 package config
 
-import remoteconfig.RemoteConfig
-import services.Services
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.Firebase as Services
 
-fun Services.getRemoteConfig(): RemoteConfig {
+fun getRemoteConfig(services: Services): RemoteConfig {
 
     // The Services receiver is not used; every call returns RemoteConfig.getInstance().
     return RemoteConfig.getInstance()

@@ -2,25 +2,22 @@ package dialogs
 
 import android.app.Activity
 import android.content.Context
-import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import app.upload.model.UploadOutcome
 import com.example.photoanimatemodule.R
 import com.example.photoanimatemodule.databinding.WeldaRexModuleDialogWeWillNotifyYouBinding
-import com.helper.ads.library.core.utils.showInterstitial
 
 /**
  * The dialogs of a backend job: "we will notify you" after a job was sent, and the reason a job
  * could not be sent.
  */
 object AdDialogs {
-    /** Runs the action once the interstitial placed after a sent job is over (or at once). */
+    /**
+     * Runs the action that follows a sent job. The job screens hand over no ad key for this step,
+     * so no ad is placed before it.
+     */
     fun showAfterAd(context: Context, action: () -> Unit) {
-        if (context is ComponentActivity) {
-            context.showInterstitial(null, "photo_animate_after_upload") { action() }
-        } else {
-            action()
-        }
+        action()
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.fragment.app.setFragmentResult
 import app.ads.ViewUtils
 import base.BaseBindingFragment
 import app.binding.RewardedDialogBinding as FragmentAppRewardedDialogBinding
-import app.weldarex.res.WeldaRexDrawables
-import app.weldarex.res.StringIds as WeldaRexStrings
+import com.milatra.procameralens.photography.R.drawable as WeldaRexDrawables
+import com.milatra.procameralens.photography.R.string as WeldaRexStrings
 import app.res.StringRes
 
 class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBinding>({ inflater, parent, attach -> FragmentAppRewardedDialogBinding.inflate(inflater, parent, attach) }) {

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.res.DrawableRes
 import app.res.StringRes
 import com.helper.ads.library.core.utils.ConfigKeys
+import com.library.wallpaper.ui.WallpaperActivity
 
 /**
  * The tools of the home screen, in drawer order: each has its drawer icon and title, the name its
@@ -26,5 +27,5 @@ enum class Feature(
     OBJECT_REMOVER(DrawableRes.ic_object_remover_drawer, StringRes.object_remover, "object_remover", null),
     COOL_TEMPLATES(DrawableRes.ic_cool_templates, StringRes.cool_templates, "cool_templates", null),
     COLLAGE_MAKER(DrawableRes.ic_collage_maker, StringRes.collage_maker_str, "collage_maker", null),
-    WALLPAPER(DrawableRes.ic_wallpaper, StringRes.wallpaper, "wallpaper", null)
+    WALLPAPER(DrawableRes.ic_wallpaper, StringRes.wallpaper, "wallpaper", { a, k -> WallpaperActivity.start(a, k) })
 }

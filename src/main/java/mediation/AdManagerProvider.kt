@@ -9,9 +9,9 @@ import com.library.libraryapplovin.AppLovinAdFactory
  * work with (AdMostAdFactory belongs to the older factory.AdFactory family and is not one).
  */
 object AdManagerProvider {
-    private val instance: AdManager by lazy { AppLovinAdFactory() }
+    private val factory: AdManager by lazy { AppLovinAdFactory() }
 
-    fun get(): AdManager = instance
+    fun get(): AdManager = factory
 
-    fun getInstance(): AdManager = instance
+    fun getInstance(): AdManager = factory
 }

@@ -2,7 +2,6 @@ package notifications
 
 import android.Manifest
 import android.app.AlarmManager
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -13,9 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ads.RemoteConfigManager
-import app.res.DrawableRes
 import app.res.StringRes
 import com.helper.ads.library.core.notification.FirebaseNotificationReceiver
+import push.NotificationSetup
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,15 +27,10 @@ class NotificationScheduler(private val context: Context) {
     /** Shows the reminder [id] now and arms the next one. */
     fun schedule(id: Int, title: String, text: String) {
         val manager = context.getSystemService(NotificationManager::class.java)
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(
-                NotificationChannel(CHANNEL_ID, title.ifEmpty { CHANNEL_ID }, NotificationManager.IMPORTANCE_DEFAULT)
-            )
-        }
         val open = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?.putExtra("from_notif_type", 1)
-        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(DrawableRes.ic_notification)
+        val notification = NotificationCompat.Builder(context, NotificationSetup.CHANNEL_ID)
+            .setSmallIcon(NotificationSetup.icon)
             .setContentTitle(title)
             .setContentText(text)
             .setAutoCancel(true)
@@ -68,7 +62,6 @@ class NotificationScheduler(private val context: Context) {
     )
 
     companion object {
-        private const val CHANNEL_ID = "reminders"
         private const val REQUEST_CODE = 600
 
         /**

@@ -68,6 +68,7 @@ class PaywallManager private constructor() {
     companion object {
         val instance = PaywallManager()
 
+        @JvmName("manager")
         fun getInstance(): PaywallManager = instance
     }
 }

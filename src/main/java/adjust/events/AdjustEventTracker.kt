@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import remote.RemoteConfigSource
+import com.google.firebase.Firebase as RemoteConfigSource
 import java.util.Date
 import kotlin.math.max
 
@@ -46,7 +46,7 @@ internal class AdjustEventTracker(
         val startTime = Date()
         CoreSharedPreferences.tryInit(application)
 
-        getRemoteConfig(RemoteConfigSource.instance).fetchAndActivate().addOnCompleteListener { task ->
+        getRemoteConfig(RemoteConfigSource).fetchAndActivate().addOnCompleteListener { task ->
             onAdjustReady(startTime, task)
         }
 
@@ -184,7 +184,7 @@ internal class AdjustEventTracker(
     }
 
     private fun loadPendingEvents(): List<Pair<Long, String>> {
-        val remoteConfig = getRemoteConfig(RemoteConfigSource.instance)
+        val remoteConfig = getRemoteConfig(RemoteConfigSource)
         val pendingEvents = mutableListOf<Pair<Long, String>>()
 
         // Keys look like adjust_event_art_<seconds>. For example, adjust_event_art_60 becomes
@@ -204,13 +204,13 @@ internal class AdjustEventTracker(
     }
 
     private fun getFirstHomeEvent(): String? {
-        return getRemoteConfig(RemoteConfigSource.instance)
+        return getRemoteConfig(RemoteConfigSource)
             .getString("adjust_event_home_first")
             .ifBlank { null }
     }
 
     private fun getShowedHomeEvent(): String? {
-        return getRemoteConfig(RemoteConfigSource.instance)
+        return getRemoteConfig(RemoteConfigSource)
             .getString("adjust_event_showed_home")
             .ifBlank { null }
     }
@@ -221,7 +221,7 @@ internal class AdjustEventTracker(
      */
     private fun sendEventOnce(eventName: String) {
         if (store.isRunningTimeEventNotSent(eventName)) {
-            val cumulativeRevenue = cpmManager.getCumulativeRevenue()
+            val cumulativeRevenue = cpmManager.cumulativeRevenue
             callback(eventName, cumulativeRevenue)
             store.markRunningTimeEventSent(eventName)
         }
@@ -231,7 +231,7 @@ internal class AdjustEventTracker(
         if (mainActivityCreated) {
             if (store.isHomeFirstNotSent()) {
                 firstHomeEventToken?.let { token ->
-                    val cumulativeRevenue = cpmManager.getCumulativeRevenue()
+                    val cumulativeRevenue = cpmManager.cumulativeRevenue
                     callback(token, cumulativeRevenue)
                     store.markHomeFirstSent()
                 }
@@ -241,7 +241,7 @@ internal class AdjustEventTracker(
             // revenue gained since the previous send. For example, 1.2 total with 0.8 stored sends
             // 0.4 and then stores 1.2.
             showedHomeEventToken?.let { token ->
-                val cumulativeRevenue = cpmManager.getCumulativeRevenue()
+                val cumulativeRevenue = cpmManager.cumulativeRevenue
                 val delta = cumulativeRevenue - store.getLastHomeRevenue()
                 callback(token, delta)
                 store.setLastHomeRevenue(cumulativeRevenue)
@@ -309,7 +309,7 @@ internal class AdjustEventTracker(
     }
 
     private fun scheduleFullscreenEvents() {
-        val remoteConfig = getRemoteConfig(RemoteConfigSource.instance)
+        val remoteConfig = getRemoteConfig(RemoteConfigSource)
         val token = remoteConfig.getString("adjust_fullscreen_show_event")
         // A comma list where position i maps to the ad show index i. split never returns an empty
         // list, so a blank value still yields one blank entry.
@@ -333,7 +333,7 @@ internal class AdjustEventTracker(
             .filter { it.first <= shownIndex }
             .forEach { (_, eventName) ->
                 if (store.isFullscreenEventNotSent(eventName)) {
-                    callback(eventName, cpmManager.getCumulativeRevenue())
+                    callback(eventName, cpmManager.cumulativeRevenue)
                     store.markFullscreenEventSent(eventName)
                 }
             }

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import app.ads.ClarityBridge
-import app.paywall.PaywallTracker
+import app.paywall.SubscribeManager as PaywallTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
@@ -33,12 +33,12 @@ object AdjustSdkHelper {
     }
 
     private fun onAttributionChanged(attribution: AdjustAttribution) {
-        PaywallTracker.get().saveAttribution(attribution)
+        PaywallTracker.getOrCreate().forwardAdjustAttribution(attribution)
     }
 
     private fun onAdidReceived(adid: String) {
-        ClarityBridge.instance.forwardAdjustAdId(adid)
-        PaywallTracker.get().trackAdid(adid)
+        ClarityBridge.forwardAdjustAdId(adid)
+        PaywallTracker.getOrCreate().forwardAdjustAdid(adid)
     }
 
     /**
@@ -137,7 +137,7 @@ object AdjustSdkHelper {
         }
 
         // Send first app open event (only once)
-        if (cumulativeCpmManager.isFirstOpen()) {
+        if (cumulativeCpmManager.isFirstOpen) {
             openAppEventToken?.let {
                 Adjust.trackEvent(AdjustEvent(it))
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.getRemoteConfig
-import el.ConfigSource
+import com.google.firebase.Firebase as ConfigSource
 
 /**
  * Tracks cumulative ad revenue in shared preferences and reports each configured CPM threshold
@@ -16,7 +16,7 @@ class RevenueTracker(context: Context) {
     var cpmEntries: List<Pair<Float, String>> = emptyList()
 
     init {
-        getRemoteConfig(ConfigSource).j()
+        getRemoteConfig(ConfigSource).fetchAndActivate()
             .addOnCompleteListener {
                 // Thresholds stay empty until the fetch completes, so revenue added before then
                 // triggers no reports.

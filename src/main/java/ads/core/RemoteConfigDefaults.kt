@@ -14,6 +14,7 @@ class RemoteConfigDefaults private constructor() : HashMap<String, Any>() {
     }
 
     /** The same as key.setDefault(value). */
+    @JvmName("setDefaultValue")
     fun setDefault(key: String, value: Any) {
         put(key, value)
     }

@@ -17,12 +17,12 @@ object RetrofitProvider {
         if (retrofitInstance == null) {
 
             val okHttpClient = OkHttpClient.Builder()
-                .a { chain ->
+                .addInterceptor { chain ->
                     val request = chain.request()
                     // Every request sent through this client gets a projectId entry added before
                     // it is sent on.
                     val newRequest = request.newBuilder()
-                        .d("projectId", "YOUR_PROJECT_ID")
+                        .addHeader("projectId", "YOUR_PROJECT_ID")
                         .build()
 
                     chain.proceed(newRequest)

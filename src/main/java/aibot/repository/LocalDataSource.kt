@@ -7,7 +7,7 @@ import dao.ThreadDao
 
 class LocalDataSource(appContext: Context) {
 
-    val database = AiBotDatabase.getInstance(appContext)
+    val database = AiBotDatabase.getDatabase(appContext)
 
     /**
      * Both DAOs below are taken from the same database instance.

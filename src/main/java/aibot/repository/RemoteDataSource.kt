@@ -4,10 +4,10 @@ import android.content.Context
 import app.ads.ApiConfig
 import com.ads.library.aibot.data.remote.AiBotApi
 import com.google.gson.Gson
-import http.AppHeaders
-import http.AuthInterceptor
-import http.DeviceInfo
-import http.HeaderInterceptor
+import app.aibot.AuthInterceptor
+import app.aibot.AuthTokenProvider
+import app.aibot.PackageNameProvider
+import app.aibot.UuidProvider
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -15,9 +15,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class RemoteDataSource(appContext: Context) {
 
-    private val authInterceptor = AuthInterceptor()
-    private val appHeaders = AppHeaders(packageName = appContext.packageName)
-    private val deviceInfo = DeviceInfo(context = appContext)
+    private val authInterceptor = AuthTokenProvider.instance
+    private val appHeaders = PackageNameProvider(packageName = appContext.packageName)
+    private val deviceInfo = UuidProvider(appContext = appContext)
 
     private val gson = Gson()
 
@@ -26,14 +26,14 @@ class RemoteDataSource(appContext: Context) {
      * holds the auth, device and app header sources.
      */
     private val httpClient: OkHttpClient = OkHttpClient.Builder()
-        .K(30, TimeUnit.SECONDS)
-        .d(90, TimeUnit.SECONDS)
-        .J(60, TimeUnit.SECONDS)
-        .a(
-            HeaderInterceptor(
-                auth = authInterceptor,
-                device = deviceInfo,
-                app = appHeaders
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(90, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(
+            AuthInterceptor(
+                authTokenProvider = authInterceptor,
+                uuidProvider = deviceInfo,
+                packageNameProvider = appHeaders
             )
         )
         .build()

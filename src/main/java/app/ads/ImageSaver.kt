@@ -20,6 +20,9 @@ import java.util.UUID
 
 object ImageSaver {
 
+    /** Authority of the app's FileProvider, declared as "<packageName>.provider". */
+    fun getProviderAuthority(context: Context): String = context.packageName + ".provider"
+
     /**
      * Speichert das Bild hinter der Uri je nach Api in die Gallery oder in den Pictures-Ordner.
      */

@@ -7,7 +7,7 @@ fun AppCompatActivity.observeNoInternetRetry(
     block: (retry: Boolean) -> Unit,
 ) {
     // Clear previous state for this request before listening again
-    supportFragmentManager.v("NO_INTERNET_DIALOG_REQUEST")
+    supportFragmentManager.clearFragmentResult("NO_INTERNET_DIALOG_REQUEST")
 
     supportFragmentManager.setFragmentResultListener(
         "NO_INTERNET_DIALOG_REQUEST",
@@ -17,8 +17,8 @@ fun AppCompatActivity.observeNoInternetRetry(
             block(bundle.getBoolean("NO_INTERNET_DIALOG_RETRY", false))
             // The listener is cleared after the first result, so each call handles one retry
             // answer; call again to listen again.
-            supportFragmentManager.w("NO_INTERNET_DIALOG_REQUEST")
+            supportFragmentManager.clearFragmentResultListener("NO_INTERNET_DIALOG_REQUEST")
         }
     }
-    (application as? CpmListener)?.showNoInternetDialog(this)
+    (application as? CpmListener)?.bindActivity(this)
 }

@@ -30,3 +30,8 @@ inline fun Context.hasStoragePermission(): Boolean = if (isAtLeastR()) {
 } else {
     hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }
+
+/** The same checks under the PermissionUtils name callers use. */
+object PermissionUtils {
+    fun hasStoragePermission(context: Context): Boolean = context.hasStoragePermission()
+}

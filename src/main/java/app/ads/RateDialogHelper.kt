@@ -55,7 +55,7 @@ abstract class RateDialogHelper {
         }
     }
 
-    interface RateListener {
+    fun interface RateListener {
         fun onResult(result: RateResult)
     }
 

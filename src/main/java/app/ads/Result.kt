@@ -9,5 +9,5 @@ import java.io.File
 sealed interface Result {
     data class Success(val uri: Uri, val file: File? = null) : Result
     data object NeedWritePermission : Result
-    data class Failed(val exception: Throwable) : Result
+    data class Failure(val exception: Throwable) : Result
 }

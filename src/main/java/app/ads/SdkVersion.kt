@@ -68,3 +68,10 @@ suspend fun runBelowQ(
         }
     }
 }
+
+/** The same version helpers under the SdkVersion name callers use. */
+object SdkVersion {
+    suspend fun runOnQ(context: CoroutineDispatcher, block: suspend () -> Unit) = app.ads.runOnQ(context, block)
+
+    suspend fun runBelowQ(context: CoroutineDispatcher, block: suspend () -> Unit) = app.ads.runBelowQ(context, block)
+}

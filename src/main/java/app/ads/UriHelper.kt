@@ -77,3 +77,10 @@ fun Uri.getFilePath(context: Context): String? {
     }
     return filePath
 }
+
+/** The same Uri helpers under the UriHelper name callers use, with the Uri as first argument. */
+object UriHelper {
+    fun openStreamResult(uri: Uri, context: Context) = uri.openStreamResult(context)
+
+    suspend fun copyUriToTempFile(uri: Uri, context: Context, tempName: String): File? = uri.copyUriToTempFile(context, tempName)
+}

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.aging.res.AgingDrawables
 import app.binding.NoInternetDialogBinding
+import common.PreviewViewModel
 
 class RetryDialogFragment : DialogFragment() {
     private lateinit var binding: NoInternetDialogBinding

@@ -14,7 +14,7 @@ class UuidProvider(private val appContext: Context) {
         val uuid = cachedUuid
         if (uuid != null) return uuid
         return (pref.getString("ai_bot_pref.key_uuid", null) ?: run {
-            val newUuid = UuidGenerator.instance.generate()
+            val newUuid = UuidGenerator.generate()
             // Committed synchronously, so the id is stored before it is returned and is reused
             // after restarts.
             pref.edit(commit = true) {

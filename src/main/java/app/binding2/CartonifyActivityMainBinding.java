@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentContainerView;
 
 import resources.Ids;
 import resources.Layouts;
-import wa.a_2;
-import wa.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartonifyActivityMainBinding
-implements a_2 {
+implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FragmentContainerView galbeRioFragmentContainer;
     public final LinearLayout layoutAds;
@@ -46,12 +46,12 @@ implements a_2 {
 
     public static CartonifyActivityMainBinding bind(View view) {
         // Each required child is looked up; if any is missing, the exception names its resource.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView)b_2.a(view, Ids.face_swap_fragment_container);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView)ViewBindings.findChildViewById(view, Ids.face_swap_fragment_container);
         if (fragmentContainerView == null) {
             String resourceName = view.getResources().getResourceName(Ids.face_swap_fragment_container);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LinearLayout linearLayout = (LinearLayout)b_2.a(view, Ids.layout_ads);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, Ids.layout_ads);
         if (linearLayout == null) {
             String resourceName = view.getResources().getResourceName(Ids.layout_ads);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

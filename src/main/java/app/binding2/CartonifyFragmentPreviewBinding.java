@@ -16,11 +16,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import resources.Ids;
 import resources.Layouts;
-import wa.a_2;
-import wa.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartonifyFragmentPreviewBinding
-implements a_2 {
+implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout bottomContainer;
     public final MaterialButton btnDone;
@@ -69,37 +69,37 @@ implements a_2 {
     public static CartonifyFragmentPreviewBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported by name.
         int id = Ids.bottom_container;
-        FrameLayout frameLayout = (FrameLayout)b_2.a(view, id);
+        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = Ids.btn_done;
-            MaterialButton materialButton = (MaterialButton)b_2.a(view, id);
+            MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
             if (materialButton != null) {
                 id = Ids.card;
-                MaterialCardView materialCardView = (MaterialCardView)b_2.a(view, id);
+                MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, id);
                 if (materialCardView != null) {
                     id = Ids.home;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView)b_2.a(view, id);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView != null) {
                         id = Ids.img_preview;
-                        ImageView imageView = (ImageView)b_2.a(view, id);
+                        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = Ids.img_retry;
-                            ImageView imageView2 = (ImageView)b_2.a(view, id);
+                            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 id = Ids.layout_toolbar;
-                                ConstraintLayout constraintLayout = (ConstraintLayout)b_2.a(view, id);
+                                ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout != null) {
                                     id = Ids.limit_container;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout)b_2.a(view, id);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout2 != null) {
                                         id = Ids.loading;
-                                        ProgressBar progressBar = (ProgressBar)b_2.a(view, id);
+                                        ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             id = Ids.page_content;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout)b_2.a(view, id);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout3 != null) {
                                                 id = Ids.txt_toolbar_title;
-                                                TextView textView = (TextView)b_2.a(view, id);
+                                                TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (textView != null) {
                                                     // The root view must be a FrameLayout, or the cast
                                                     // throws.

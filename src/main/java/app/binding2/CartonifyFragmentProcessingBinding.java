@@ -15,11 +15,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import resources.Ids;
 import resources.Layouts;
-import wa.a_2;
-import wa.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartonifyFragmentProcessingBinding
-implements a_2 {
+implements ViewBinding {
     public final FrameLayout rootView;
     public final LinearLayout adLayout;
     public final AppCompatTextView home;
@@ -68,37 +68,37 @@ implements a_2 {
     public static CartonifyFragmentProcessingBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported by name.
         int id = Ids.ad_layout;
-        LinearLayout linearLayout = (LinearLayout)b_2.a(view, id);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = Ids.home;
-            AppCompatTextView appCompatTextView = (AppCompatTextView)b_2.a(view, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 id = Ids.img_back;
-                ImageView imageView = (ImageView)b_2.a(view, id);
+                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = Ids.img_loading;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView)b_2.a(view, id);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
                     if (shapeableImageView != null) {
                         id = Ids.layout_toolbar;
-                        ConstraintLayout constraintLayout = (ConstraintLayout)b_2.a(view, id);
+                        ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = Ids.limit_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout)b_2.a(view, id);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
                                 id = Ids.page_content;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout)b_2.a(view, id);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout3 != null) {
                                     id = Ids.txt_loading_percentage;
-                                    TextView textView = (TextView)b_2.a(view, id);
+                                    TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = Ids.txt_please_wait;
-                                        TextView textView2 = (TextView)b_2.a(view, id);
+                                        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             id = Ids.txt_please_wait_desc;
-                                            TextView textView3 = (TextView)b_2.a(view, id);
+                                            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 id = Ids.txt_toolbar_title;
-                                                TextView textView4 = (TextView)b_2.a(view, id);
+                                                TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (textView4 != null) {
                                                     // The root view must be a FrameLayout, or the cast
                                                     // throws.

@@ -12,11 +12,11 @@ import com.google.android.material.button.MaterialButton;
 
 import resources.Ids;
 import resources.Layouts;
-import wa.a_2;
-import wa.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartonifyFragmentResultBinding
-implements a_2 {
+implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton btnDownload;
     public final ImageView imgBack;
@@ -55,22 +55,22 @@ implements a_2 {
     public static CartonifyFragmentResultBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported by name.
         int id = Ids.btn_download;
-        MaterialButton materialButton = (MaterialButton)b_2.a(view, id);
+        MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = Ids.img_back;
-            ImageView imageView2 = (ImageView)b_2.a(view, id);
+            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = Ids.img_result;
-                ImageView imageView3 = (ImageView)b_2.a(view, id);
+                ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
                     id = Ids.img_share;
-                    ImageView imageView4 = (ImageView)b_2.a(view, id);
+                    ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(view, id);
                     if (imageView4 != null) {
                         id = Ids.layout_toolbar;
-                        ConstraintLayout constraintLayout = (ConstraintLayout)b_2.a(view, id);
+                        ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = Ids.txt_toolbar_title;
-                            TextView textView = (TextView)b_2.a(view, id);
+                            TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 // The root view must be a ConstraintLayout, or the cast throws.
                                 return new CartonifyFragmentResultBinding((ConstraintLayout)view, materialButton, imageView2, imageView3, imageView4, constraintLayout, textView);

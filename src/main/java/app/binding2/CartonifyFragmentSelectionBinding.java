@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.Ids;
 import resources.Layouts;
-import wa.a_2;
-import wa.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartonifyFragmentSelectionBinding
-implements a_2 {
+implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout btnCamera;
     public final FrameLayout btnGallery;
@@ -59,28 +59,28 @@ implements a_2 {
     public static CartonifyFragmentSelectionBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported by name.
         int id = Ids.btn_camera;
-        FrameLayout frameLayout0 = (FrameLayout)b_2.a(view, id);
+        FrameLayout frameLayout0 = (FrameLayout)ViewBindings.findChildViewById(view, id);
         if (frameLayout0 != null) {
             id = Ids.btn_gallery;
-            FrameLayout frameLayout = (FrameLayout)b_2.a(view, id);
+            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = Ids.img_back;
-                ImageView imageView2 = (ImageView)b_2.a(view, id);
+                ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = Ids.layout_selections;
-                    LinearLayout linearLayout = (LinearLayout)b_2.a(view, id);
+                    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = Ids.layout_toolbar;
-                        ConstraintLayout constraintLayout = (ConstraintLayout)b_2.a(view, id);
+                        ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = Ids.txt_add_the_photo;
-                            TextView textView = (TextView)b_2.a(view, id);
+                            TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = Ids.txt_add_the_photo_desc;
-                                TextView textView2 = (TextView)b_2.a(view, id);
+                                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = Ids.txt_toolbar_title;
-                                    TextView textView3 = (TextView)b_2.a(view, id);
+                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         // The root view must be a ConstraintLayout, or the cast
                                         // throws.

@@ -87,8 +87,8 @@ abstract class BaseCameraFragment(layoutId: Int) : Fragment(layoutId) {
         const val VIDEO_EXTENSION = "mp4"
         const val AUTHORITY_SUFFIX = ".hdcamera.provider"
 
-        /** Where the camera writes; the FileProvider paths (xml/hdcamera_paths) cover it. */
+        /** Where the camera writes: the first external files dir, as FileProvider's external-files-path reads it. */
         fun outputDirectory(context: android.content.Context): File =
-            File(context.getExternalFilesDir(null) ?: context.filesDir, "HDCamera").apply { mkdirs() }
+            File(ContextCompat.getExternalFilesDirs(context, null).firstOrNull() ?: context.filesDir, "HDCamera").apply { mkdirs() }
     }
 }

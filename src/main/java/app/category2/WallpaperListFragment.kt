@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.isActivityAlive
 import app.category.ImageItem
 import app.wallpaper.databinding.WallpaperFragmentImageListBinding
-import com.helper.ads.library.core.utils.InterstitialHelper
+import com.helper.ads.library.core.utils.showInterstitial
 import com.library.wallpaper.ui.WallpaperActivity
 import wallpaper.db.FavoritesDao
 import kotlinx.coroutines.launch
@@ -60,8 +60,7 @@ abstract class WallpaperListFragment : Fragment() {
                 // Clicks are dropped when the host is gone or is not a WallpaperActivity, since
                 // the ad needs that activity and its config keys.
                 if (isActivityAlive(hostActivity) && hostActivity is WallpaperActivity) {
-                    InterstitialHelper.showInterstitial(
-                        hostActivity,
+                    hostActivity.showInterstitial(
                         hostActivity.configKeys?.interstitialEnableKey,
                         "wallpaper",
                     ) {

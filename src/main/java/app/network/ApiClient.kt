@@ -1,5 +1,6 @@
 package app.network
 
+import app.ads.ApiConfig
 import com.example.chatgptbackend.ApiServices
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -29,7 +30,7 @@ object ApiClient {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(ApiConfig.BASE_URL)
+                    .baseUrl(ApiConfig.getBaseUrl())
                     .client(httpClientInstance)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -41,11 +42,11 @@ object ApiClient {
         get() {
             if (httpClient == null) {
                 httpClient = OkHttpClient.Builder()
-                    .a(loggingInterceptorInstance)
-                    .e(60, TimeUnit.SECONDS)
-                    .K(60, TimeUnit.SECONDS)
-                    .J(30, TimeUnit.SECONDS)
-                    .b()
+                    .addInterceptor(loggingInterceptorInstance)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .build()
             }
             return httpClient!!
         }
@@ -57,7 +58,7 @@ object ApiClient {
         get() {
             if (loggingInterceptor == null) {
                 loggingInterceptor = HttpLoggingInterceptor().apply {
-                    c(HttpLoggingInterceptor.Level.BODY)
+                    setLevel(HttpLoggingInterceptor.Level.BODY)
                 }
             }
             return loggingInterceptor!!

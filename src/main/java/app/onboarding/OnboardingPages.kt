@@ -3,7 +3,8 @@ package app.onboarding
 import android.view.View
 import app.ads.RemoteConfigManager
 import com.helper.ads.library.core.onboarding.PageAdapter
-import wa.ViewBinding
+import androidx.viewbinding.ViewBinding
+import app.onboarding.ResultHolder as OnboardingPage
 
 class OnboardingPages(
     private val pages: List<OnboardingPage>,

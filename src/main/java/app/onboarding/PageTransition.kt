@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.view.View
-import wa.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class PageTransition private constructor(
     private val binding: ViewBinding,

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable pair of a count and a callback; fields are public final, so the getters add no
@@ -8,9 +8,9 @@ import callback.Callback;
  */
 public final class ResultHolder {
     public final int count;
-    public final Callback result;
+    public final Function1<android.view.View, ProgressCallback> result;
 
-    public ResultHolder(int count, Callback result) {
+    public ResultHolder(int count, Function1<android.view.View, ProgressCallback> result) {
         this.count = count;
         this.result = result;
     }
@@ -19,7 +19,7 @@ public final class ResultHolder {
         return this.count;
     }
 
-    public final Callback getResult() {
+    public final Function1<android.view.View, ProgressCallback> getResult() {
         return this.result;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import app.ads.ConnectivityChecker
 import app.models.ErrorDetail
 import app.models.UserDetailResponse
-import app.network.RetrofitClient
+import app.network.ApiClient
 import com.example.chatgptbackend.models.ImageResponse
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class GetUserUseCase  {
                 try {
                     // execute() blocks the thread, which is why the call runs inside
                     // Dispatchers.IO.
-                    val response = RetrofitClient.apiServices()
+                    val response = ApiClient.apiServicesInstance
                         .getUserDetail(
                             "Bearer $token",
                             userId,

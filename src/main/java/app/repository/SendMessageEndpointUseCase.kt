@@ -6,7 +6,7 @@ import android.util.Base64
 import android.util.Log
 import app.ads.ConnectivityChecker
 import app.models.ErrorDetail
-import app.network.RetrofitClient
+import app.network.ApiClient
 import com.example.chatgptbackend.models.ImageResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class SendMessageEndpointUseCase (
                 val messagePart = message.toRequestBody("text/plain".toMediaTypeOrNull())
                 val imageParts = buildImageParts(context, selectedImageUris, "images")
 
-                val response = RetrofitClient.apiServices().sendMessageEndpoint(
+                val response = ApiClient.apiServicesInstance.sendMessageEndpoint(
                     "Bearer $token",
                     userId,
                     context.packageName,
@@ -81,7 +81,7 @@ class SendMessageEndpointUseCase (
                                 val imageBytes = Base64.decode(images, Base64.DEFAULT)
                                 FileOutputStream(outFileImage).use { it.write(imageBytes) }
 
-                                listImageFile.add(ImageResponse(file = outFileImage, error = null))
+                                listImageFile.add(ImageResponse(imageFile = outFileImage, error = null))
                             }
                         }
 
@@ -90,7 +90,7 @@ class SendMessageEndpointUseCase (
                 } else {
                     return@withContext mutableListOf(
                         ImageResponse(
-                            file = null,
+                            imageFile = null,
                             error = ErrorDetail(response.message().toString())
                         )
                     )
@@ -99,7 +99,7 @@ class SendMessageEndpointUseCase (
                 Log.e("AppRepository", "Error: ${e.message}" + "}")
                 return@withContext mutableListOf(
                     ImageResponse(
-                        file = null,
+                        imageFile = null,
                         error = ErrorDetail(e.message.toString())
                     )
                 )

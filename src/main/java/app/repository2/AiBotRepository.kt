@@ -33,12 +33,12 @@ class AiBotRepository(
      */
     override suspend fun getUserDetail(): Result<UserDetailResult> {
         return runCatching {
-            val api = remoteDataSource.getApi()
+            val api = remoteDataSource.api
             val userDetail = api.getUserDetail()
             // A missing credits block gives zero for every count and null for both reset times.
             with(userDetail) {
                 UserDetailResult(
-                    userId = userId,
+                    userId = id,
                     userDetails = UserDetails(
                         dailyRequests =  credits?.dailyCredits ?: 0,
                         remainingCredits =  credits?.remainingCredits ?: 0,
@@ -64,16 +64,16 @@ class AiBotRepository(
     ): Result<GeneratedImageResult> {
         // Any failure from the request comes back as a failed Result rather than being thrown.
         return runCatching {
-            val api = remoteDataSource.getApi()
+            val api = remoteDataSource.api
 
             // A null argument is passed on as a null part. A null or empty file list adds no image
             // parts.
             val response = api.generateImage(
-                prompt = prompt?.toTextBody(),
-                modelName = modelId?.toTextBody(),
-                negativePrompt = negativePrompt?.toTextBody(),
-                model = model?.toTextBody(),
-                imageParts = inputImages?.map { file ->
+                prompt?.toTextBody(),
+                modelId?.toTextBody(),
+                negativePrompt?.toTextBody(),
+                model?.toTextBody(),
+                inputImages?.map { file ->
                     MultipartBody.Part.createFormData(
                         "images",
                         file.name,
@@ -81,7 +81,7 @@ class AiBotRepository(
                     )
                 }
             )
-            GeneratedImageResult(response.data)
+            GeneratedImageResult(response.images)
         }
     }
 

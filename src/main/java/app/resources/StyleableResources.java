@@ -11,8 +11,8 @@ public abstract class StyleableResources {
 	 * this array, so reordering the entries without updating them reads the wrong attribute.
 	 */
 	public static int[] BackgroundRemoverTheme = new int[] {
-			R.attr.background_remover_CropImageView,
-			R.attr.image_cropper_CropImageView
+			app.resources.R.attr.background_remover_CropImageView,
+			app.resources.R.attr.image_cropper_CropImageView
 	};
 	/**
 	 * The index is 1 because this attribute is the second entry in the array above.

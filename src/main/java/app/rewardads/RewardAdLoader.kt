@@ -3,8 +3,8 @@ package app.rewardads
 import ads.RewardedAd
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import adstate.LoadState
-import exceptions.HttpException
+import state.LoadState
+import exceptions.HttpException2 as HttpException
 import exceptions.TooManyAttemptsException
 import java.net.HttpURLConnection
 
@@ -18,7 +18,7 @@ class RewardAdLoader(
 
     fun load(callback: (RewardStatus) -> Unit) {
         // The fourth argument is passed as false on every load.
-        rewardedItem.load(activity, lifecycleOwner, requestId, false) { adLoaded ->
+        rewardedItem.displayAd(activity, lifecycleOwner, requestId, false) { adLoaded ->
             handleResult(callback, adLoaded)
         }
     }

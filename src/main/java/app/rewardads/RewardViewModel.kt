@@ -13,7 +13,7 @@ class RewardViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setStatus(status: RewardStatus) {
         // Every status update goes through this one call.
-        statusLiveData.n(status)
+        statusLiveData.postValue(status)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.rewardads
 
 import android.app.Activity
-import com.helper.ads.library.core.utils.AdUtils
+import com.helper.ads.library.core.utils.AdManager as AdUtils
 import com.helper.ads.library.core.utils.ConfigKeys
 import adconfig.AdLoader
 
@@ -13,7 +13,7 @@ class RewardedAdShower(
     fun show(keys: ConfigKeys?): AdLoader? {
         // The rewarded enable key selects both the manager and the ad; a null keys object passes
         // null for both.
-        return AdUtils.getAdManager(keys?.rewardedEnableKey)?.getBannerAd(
+        return AdUtils.getBannerAds(keys?.rewardedEnableKey)?.getBannerAd(
             activity,
             keys?.rewardedEnableKey,
             null

@@ -17,7 +17,7 @@ import app.ads.safeNavigateTo
 import app.gallery.WallpaperCategoryAdapter
 import app.wallpaper.databinding.WallpaperFragmentCategoriesBinding
 import ads2.AdViewHolder
-import com.helper.ads.library.core.utils.showInterstitialAd
+import com.helper.ads.library.core.utils.showInterstitial
 import com.library.wallpaper.data.model.Category
 import com.library.wallpaper.ui.WallpaperActivity
 import directions.CategoryHostDirections
@@ -131,8 +131,7 @@ class CategoryFragment : Hilt_CategoriesFragment() {
         val keyInterstitialEnable = configKeys
             ?.interstitialEnableKey
 
-        showInterstitialAd(
-            activity,
+        activity.showInterstitial(
             keyInterstitialEnable,
             "wallpaper"
         ) {

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 import kc.Layouts;
 import kc.ViewIds;
 
-import wa.ViewBinding;
-import wa.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the main activity layout; the root must be a LinearLayout.
@@ -25,7 +25,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.mainNavHost = mainNavHost;
     }
 
-    @Override // wa.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kc.Layouts;
 import kc.ViewIds;
 
-import wa.ViewBinding;
-import wa.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the daily-limit dialog; the root must be a ConstraintLayout.
@@ -30,7 +30,7 @@ public final class AiAgingDialogDailyLimitBinding implements ViewBinding {
         this.exitIcon = exitIcon;
     }
 
-    @Override // wa.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.root;
     }

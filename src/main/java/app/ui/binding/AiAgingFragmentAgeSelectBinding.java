@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.canhub.cropper.views.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kc.Layouts;
 import kc.ViewIds;
 
-import wa.ViewBinding;
-import wa.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the age-select screen; every field is non-null once bind succeeds.
@@ -52,7 +52,7 @@ public final class AiAgingFragmentAgeSelectBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
-    @Override // wa.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.root;
     }

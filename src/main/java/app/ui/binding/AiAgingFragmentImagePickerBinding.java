@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kc.Layouts;
 import kc.ViewIds;
 
-import wa.ViewBinding;
-import wa.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the image picker; divider is kept as a plain View because no narrower type is
@@ -33,7 +33,7 @@ public final class AiAgingFragmentImagePickerBinding implements ViewBinding {
         this.image = image;
     }
 
-    @Override // wa.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.root;
     }

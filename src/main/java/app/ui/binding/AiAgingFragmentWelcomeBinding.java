@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kc.Layouts;
 import kc.ViewIds;
 
-import wa.ViewBinding;
-import wa.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the welcome screen; the root must be a ConstraintLayout.
@@ -36,7 +36,7 @@ public final class AiAgingFragmentWelcomeBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
-    @Override // wa.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.root;
     }

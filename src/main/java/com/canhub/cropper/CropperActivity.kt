@@ -21,8 +21,8 @@ import com.canhub.cropper.views.CropView
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.NativeAdContext
-import com.helper.ads.library.core.utils.attachAd
+import com.helper.ads.library.core.utils.AdLayoutLoader
+import com.helper.ads.library.core.utils.launchWhenResumed
 import viewbinding.ActivityCropperBinding
 
 class CropperActivity : AppCompatActivity(), View.OnClickListener {
@@ -235,7 +235,7 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
         if (i != null) {
             // The ad loads only once there is an image to show. A null uri ends the activity with
             // RESULT_CANCELED.
-            attachAd {
+            launchWhenResumed {
                 buildNativeAd(
                     this@CropperActivity,
                     this
@@ -262,11 +262,10 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
         binding.progressBar.root.visibility = View.GONE
     }
 
-    private fun buildNativeAd(acc: CropperActivity, attachAd: NativeAdContext) {
-        attachAd.loadNativeAd(
-            container = acc.binding.nativeSmallLayout,
-            adType = AdType.NATIVE_BANNER,
-            configKey = acc.configKeys?.nativeEnableKey
+    private fun buildNativeAd(acc: CropperActivity, attachAd: AdLayoutLoader.Companion) = with(attachAd) {
+        acc.binding.nativeSmallLayout.nativeAd(
+            AdType.NativeType.NATIVE_BANNER,
+            acc.configKeys?.nativeEnableKey
         )
     }
 

@@ -9,18 +9,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import app.ads.AdsApplication
 import app.ads.ConnectivityChecker
-import app.ads.NoInternetDialogs
+import app.ads.observeNoInternetRetry
 import com.helper.ads.library.core.utils.AdHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import res.R
-import databinding.HairAndBeardMainBinding
+import com.example.hairandbeardmodule.databinding.ActivityHairAndBeardMainBinding
 
 class HairAndBeardMainActivity : AppCompatActivity() {
 
     companion object {
         fun start(activity: Activity, configKeys: ConfigKeys) {
             val intent = Intent(activity, HairAndBeardMainActivity::class.java)
-            intent.putExtra(ConfigKeys.CREATOR.getExtraKey(), configKeys)
+            intent.putExtra(ConfigKeys.CREATOR.EXTRA_KEY, configKeys)
             activity.startActivity(intent)
         }
     }
@@ -30,11 +30,13 @@ class HairAndBeardMainActivity : AppCompatActivity() {
      * without start().
      */
     private val configKeys by lazy {
-        val key = ConfigKeys.CREATOR.getExtraKey()
+        val key = ConfigKeys.CREATOR.EXTRA_KEY
         intent.extras?.let { BundleCompat.getParcelable(it, key, ConfigKeys::class.java) }
     }
 
-    private lateinit var binding: HairAndBeardMainBinding
+    fun getConfigKeys(): ConfigKeys? = configKeys
+
+    private lateinit var binding: ActivityHairAndBeardMainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +57,7 @@ class HairAndBeardMainActivity : AppCompatActivity() {
 
         if(!ConnectivityChecker.isNetworkConnected(this))
         {
-            NoInternetDialogs.observeNoInternetRetry(this) { }
+            observeNoInternetRetry { }
         }
 
         // Rewarded ads load only when the host application is an AdsApplication.
@@ -65,12 +67,12 @@ class HairAndBeardMainActivity : AppCompatActivity() {
                 onAdsReseult = { })
         }
 
-        binding = HairAndBeardMainBinding.inflate(layoutInflater)
+        binding = ActivityHairAndBeardMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The native ad uses binding, so it must follow setContentView.
         AdHelper.attachAd(this) {
-            showNativeAd(binding.adContainer.ixveNixAdContainer, configKeys?.nativeEnableKey)
+            showNativeAd(binding.contentIxveNix.ixveNixAdContainer, configKeys?.nativeEnableKey)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.example.chatgptbackend.models
 
 import androidx.annotation.Keep
-import errors.ApiError
+import app.models.ErrorDetail as ApiError
 import java.io.File
 import java.io.Serializable
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import databinding.FragmentCameraOptionsBinding
+import com.example.hairandbeardmodule.databinding.FragmentCameraOrGalleryDialogBinding
 import listeners.HairBeardActions
 import resources.R
 
@@ -23,14 +23,14 @@ class CameraOptionsDialog : DialogFragment() {
      * only dismiss.
      */
     private var listener: HairBeardActions? = null
-    private var binding: FragmentCameraOptionsBinding? = null
+    private var binding: FragmentCameraOrGalleryDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCameraOptionsBinding.inflate(inflater, container, false)
+        binding = FragmentCameraOrGalleryDialogBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -71,19 +71,19 @@ class CameraOptionsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.btnCapture.setOnClickListener {
+        binding!!.cameraBtn.setOnClickListener {
             // The listener is called before dismiss, so it still runs while this dialog is
             // attached.
             listener?.onCaptureSelected()
             dismiss()
         }
 
-        binding!!.btnGallery.setOnClickListener {
+        binding!!.galleryBtn.setOnClickListener {
             listener?.onGallerySelected()
             dismiss()
         }
 
-        binding!!.btnCancel.setOnClickListener {
+        binding!!.hrBrdClose.setOnClickListener {
             dismiss()
         }
     }

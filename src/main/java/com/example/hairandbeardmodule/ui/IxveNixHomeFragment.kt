@@ -20,19 +20,19 @@ import com.velberel.module.hdcamerapro.HDCameraMainActivity
 import com.example.hairandbeardmodule.HairAndBeardMainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import ig.R
+import com.example.hairandbeardmodule.R
 import java.io.File
-import app.pribevik.IxveNixViewModel
+import com.example.hairandbeardmodule.api.IxveNixResponseViewModel
 import app.ads.isActivityAlive
-import app.ads.safeNavigate
-import lg.FragmentIxveNixHomeBinding
-import md.IxveNixConfigViewModel
-import mg.IxveNixActions
+import app.ads.safeNavigateTo
+import com.example.hairandbeardmodule.databinding.FragmentIxveNixHomeBinding
+import app.aging.viewmodel.IxveNixConfigViewModel
+import listeners.HairBeardActions
 
-class IxveNixHomeFragment : Fragment(), IxveNixActions, View.OnClickListener {
+class IxveNixHomeFragment : Fragment(), HairBeardActions, View.OnClickListener {
 
     private val configViewModel: IxveNixConfigViewModel by activityViewModels()
-    private val selectionViewModel: IxveNixViewModel by activityViewModels()
+    private val selectionViewModel: IxveNixResponseViewModel by activityViewModels()
 
     private var photoUri: Uri? = null
     private var binding: FragmentIxveNixHomeBinding? = null
@@ -47,11 +47,11 @@ class IxveNixHomeFragment : Fragment(), IxveNixActions, View.OnClickListener {
             navigateToPreview(uri)
         }
 
-    override fun launchGallery() {
+    override fun onGallerySelected() {
         cameraLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
-    override fun launchCameraCapture() {
+    override fun onCaptureSelected() {
         Firebase.analytics.logEvent("select_camera", null)
         val extras = Bundle()
         extras.putString("camera_event", "module")
@@ -76,8 +76,8 @@ class IxveNixHomeFragment : Fragment(), IxveNixActions, View.OnClickListener {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
 
-            val action = IxveNixHomeFragmentDirections.actionIxveNixHomeFragmentToIxveNixPreviewFragment(uri.toString())
-            safeNavigate(action)
+            val action = IxveNixHomeFragmentDirections.actionToIxveNixPreviewFragment(uri.toString())
+            safeNavigateTo(action) { this }
         } else {
             requireActivity().finish()
         }
@@ -87,9 +87,9 @@ class IxveNixHomeFragment : Fragment(), IxveNixActions, View.OnClickListener {
         // Any click other than the beard card selects the "hair_m" category, including the camera
         // tile.
         if (view?.id == R.id.beard_select) {
-            selectionViewModel.selectCategory("beard")
+            selectionViewModel.query("beard")
         } else {
-            selectionViewModel.selectCategory("hair_m")
+            selectionViewModel.query("hair_m")
         }
 
         // Skipped when the fragment is detached, so a late click opens no dialog.
@@ -135,7 +135,7 @@ class IxveNixHomeFragment : Fragment(), IxveNixActions, View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().backButton.setOnClickListener {
+        requireBinding().homeBackBtn.setOnClickListener {
             val hostActivity = activity
             if (isActivityAlive(hostActivity) && hostActivity is HairAndBeardMainActivity) {
                 hostActivity.finish()
@@ -147,8 +147,8 @@ class IxveNixHomeFragment : Fragment(), IxveNixActions, View.OnClickListener {
             photoUri = this.createImageUri()
         }
 
-        requireBinding().galleryHairStylePreview.setOnClickListener(this)
-        requireBinding().galleryIxveNixCamera.setOnClickListener(this)
+        requireBinding().hairSelect.setOnClickListener(this)
+        requireBinding().beardSelect.setOnClickListener(this)
     }
 
     private fun navigateToFinalPreview(result: ActivityResult) {
@@ -157,8 +157,8 @@ class IxveNixHomeFragment : Fragment(), IxveNixActions, View.OnClickListener {
         result.data?.let { intent ->
             intent.getStringExtra("result_uri")
                 ?.let { uri ->
-                    val action = IxveNixHomeFragmentDirections.actionIxveNixHomeFragmentToIxveNixPreviewFragment(uri)
-                    safeNavigate(action)
+                    val action = IxveNixHomeFragmentDirections.actionToIxveNixPreviewFragment(uri)
+                    safeNavigateTo(action) { this }
                 }
         }
     }

@@ -23,22 +23,21 @@ import com.bumptech.glide.request.transition.Transition
 import com.example.hairandbeardmodule.HairAndBeardMainActivity
 import com.example.hairandbeardmodule.api.IxveNixObject
 import com.example.hairbeardtemp.ui.StickerImageView
-import com.helper.ads.library.core.utils.InterstitialHelper
-import app.ixvenix.IxveNixAdapter
-import listeners.HairBeardListener
+import com.helper.ads.library.core.utils.showInterstitialFromFragment
+import com.example.hairandbeardmodule.adapters.IxveNixAdapter
+import listeners.HairBeardItemListener
 import sticker.SelectListener
-import app.pribevik.IxveNixViewModel
-import databinding.FragmentPreviewBinding
-import navargs.PreviewArgs
-import navigation.navigateOnResume
+import com.example.hairandbeardmodule.api.IxveNixResponseViewModel
+import com.example.hairandbeardmodule.databinding.FragmentIxveNixPreviewBinding
+import app.ads.navigateOnResume
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class IxveNixPreviewFragment : Fragment(),HairBeardListener {
+class IxveNixPreviewFragment : Fragment(),HairBeardItemListener {
 
     private lateinit var uriBackImage: String
-    private var _binding: FragmentPreviewBinding? = null
+    private var _binding: FragmentIxveNixPreviewBinding? = null
     /**
      * Valid only between onCreateView and view destruction; access outside that window throws.
      */
@@ -46,8 +45,8 @@ class IxveNixPreviewFragment : Fragment(),HairBeardListener {
     private var stickerView: StickerImageView? = null
     private var controlsHidden = false
     private val adapter = IxveNixAdapter(this)
-    private val viewModel: IxveNixViewModel by activityViewModels()
-    private val args: PreviewArgs by navArgs()
+    private val viewModel: IxveNixResponseViewModel by activityViewModels()
+    private val args: IxveNixPreviewFragmentArgs by navArgs()
 
 
     private val retryVisible = MutableLiveData(false)
@@ -77,23 +76,23 @@ class IxveNixPreviewFragment : Fragment(),HairBeardListener {
         return file
     }
 
-    override fun onIxveNixSelected(ixveNixObject: IxveNixObject) {
+    override fun selectItem(ixveNixObject: IxveNixObject) {
         // isFirstShow gates creating a new StickerImageView; while it is false, later selections
         // only swap the bitmap on the existing sticker.
         if (isFirstShow) {
             stickerView = StickerImageView(context)
             stickerView!!.setOnSelectListener(object : SelectListener {
-                override fun onSelected() {
+                override fun onDeleted() {
                     // Passing -1 to selectItem is the value used to clear the adapter's
                     // highlighted item after a reset.
-                    adapter.selectItem(-1)
+                    adapter.handleItemSelection(-1)
                     retryVisible.value = false
                     // Resetting isFirstShow means the next selection builds and adds a fresh
                     // StickerImageView, while this one stays inside canvasTemp.
                     isFirstShow = true
                 }
 
-                override fun onChanged(tag: String) {
+                override fun onTagSelected(tag: String) {
                     controlsHidden = !controlsHidden
                     stickerView!!.setControlItemsHidden(controlsHidden)
                     retryVisible.value=true
@@ -120,11 +119,11 @@ class IxveNixPreviewFragment : Fragment(),HairBeardListener {
             stickerView?.setImageBitmap(resource)
             // Update the ConstraintSet so the ImageView keeps the bitmap's aspect ratio.
             val constraintSet = ConstraintSet()
-            constraintSet.clone(binding.constraintLayout)
+            constraintSet.clone(binding.constraintContainer)
             // "W,w:h" makes the width follow the height; a 1080x1920 bitmap gives "W,1080:1920",
             // so backImage width becomes 0.5625 of its height.
             val aspectRatio = "W,${resource.width}:${resource.height}"
-            constraintSet.setDimensionRatio(binding.backImage.id, aspectRatio)
+            constraintSet.setDimensionRatio(binding.previewImage.id, aspectRatio)
 
             // Pin the canvas to all four edges of the parent
             constraintSet.connect(
@@ -145,7 +144,7 @@ class IxveNixPreviewFragment : Fragment(),HairBeardListener {
             )
             // applyTo replaces the layout's constraints with the cloned set, so constraints set
             // only in code elsewhere survive only because clone copied them first.
-            constraintSet.applyTo(binding.constraintLayout)
+            constraintSet.applyTo(binding.constraintContainer)
             retryVisible.value = true
             resource.width
             resource.height
@@ -162,35 +161,35 @@ class IxveNixPreviewFragment : Fragment(),HairBeardListener {
         super.onCreate(savedInstanceState)
         // uri is read once here because it comes from the navigation arguments and is kept for
         // later view recreations.
-        uriBackImage = args.uri
+        uriBackImage = args.imageUri
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentPreviewBinding.inflate(inflater, container, false)
+        _binding = FragmentIxveNixPreviewBinding.inflate(inflater, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Glide.with(binding.backImage)
+        Glide.with(binding.previewImage)
             .load(uriBackImage)
             .centerCrop()
-            .into(binding.backImage)
-        binding.backButton.setOnClickListener {
+            .into(binding.previewImage)
+        binding.previewBackBtn.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        viewModel.results.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+        viewModel.retrofitElementList.observe(viewLifecycleOwner) {
+            adapter.setData(it)
         }
         retryVisible.observe(viewLifecycleOwner) {
             binding.previewRetryBtn.visibility = if (it) View.VISIBLE else View.GONE
         }
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
-        binding.recyclerView.adapter = adapter
+        binding.itemRw.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
+        binding.itemRw.adapter = adapter
         // This local controlsHidden shadows the field; the back-image toggle and the sticker's
         // onChanged toggle keep separate states, so they can disagree.
         var controlsHidden = false
@@ -201,16 +200,16 @@ class IxveNixPreviewFragment : Fragment(),HairBeardListener {
                 stickerView?.removeAllViews()
                 isFirstShow=true
                 retryVisible.value = false
-                adapter.selectItem(-1)
+                adapter.handleItemSelection(-1)
             }
         }
-        binding.backImage.setOnClickListener {
+        binding.previewImage.setOnClickListener {
             controlsHidden = !controlsHidden
             stickerView?.setControlItemsHidden(controlsHidden)
         }
-        binding.nextButton.setOnClickListener {
+        binding.previewDoneBtn.setOnClickListener {
             val configKeys=(activity as HairAndBeardMainActivity).getConfigKeys()
-            InterstitialHelper.showInterstitial(this,configKeys?.interstitialEnableKey,"force_make_up"){onRewardedResult()}
+            showInterstitialFromFragment(configKeys?.interstitialEnableKey,"force_make_up"){onRewardedResult()}
         }
     }
 
@@ -232,7 +231,7 @@ class IxveNixPreviewFragment : Fragment(),HairBeardListener {
             )
             // Navigation is passed to navigateOnResume because this runs in the interstitial
             // callback, which may arrive while the fragment is not resumed.
-            navigateOnResume(IxveNixPreviewFragmentDirections.actionIxveNixPreviewFragmentToIxveNixResultFragment( uri.toString()))
+            navigateOnResume(IxveNixPreviewFragmentDirections.actionToIxveNixResultFragment( uri.toString()))
         }
     }
 

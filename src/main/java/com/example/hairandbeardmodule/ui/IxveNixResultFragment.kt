@@ -16,15 +16,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.example.hairandbeardmodule.HairAndBeardMainActivity
-import app.ads.AdGate
+import app.ads.ensurePremium
 import app.ads.ImageSaver
 import app.ads.Result
 import app.ads.ViewUtils
-import common.navigateOnResume
-import databinding.FragmentHairBeardResultBinding
+import app.ads.navigateOnResume
+import com.example.hairandbeardmodule.databinding.FragmentIxveNixResultBinding
 import kotlinx.coroutines.launch
-import navigation.HairBeardResultFragmentArgs
-import navigation.HairBeardResultFragmentDirections
 import resources.R
 
 /**
@@ -33,7 +31,7 @@ import resources.R
  */
 class IxveNixResultFragment : Fragment() {
 
-    private var binding: FragmentHairBeardResultBinding? = null
+    private var binding: FragmentIxveNixResultBinding? = null
     private lateinit var resultImage: String
     /**
      * Holds the last save attempt so it can run again after the storage permission result arrives;
@@ -41,7 +39,7 @@ class IxveNixResultFragment : Fragment() {
      */
     private var pendingAction: Runnable? = null
 
-    private val args: HairBeardResultFragmentArgs by navArgs()
+    private val args: IxveNixResultFragmentArgs by navArgs()
 
     /**
      * Registered at construction because activity result launchers must be registered before the
@@ -61,7 +59,7 @@ class IxveNixResultFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Read once in onCreate so every later handler uses the same image string, even after the
         // view is recreated.
-        resultImage = args.resultImage
+        resultImage = args.imageUri
     }
 
     override fun onCreateView(
@@ -69,36 +67,36 @@ class IxveNixResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHairBeardResultBinding.inflate(inflater, container, false)
+        binding = FragmentIxveNixResultBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.ivHome.setOnClickListener {
+        binding!!.saveHomeBtn.setOnClickListener {
             goToHome()
         }
 
-        binding!!.ivBack.setOnClickListener {
+        binding!!.saveBackBtn.setOnClickListener {
             goBack()
         }
 
-        Glide.with(binding!!.ivResultImage)
+        Glide.with(binding!!.resultImage)
             .load(resultImage)
-            .into(binding!!.ivResultImage)
+            .into(binding!!.resultImage)
 
-        binding!!.ivSaveImage.setOnClickListener {
+        binding!!.saveBtn.setOnClickListener {
             onSaveClicked()
         }
 
-        binding!!.ivShareImage.setOnClickListener {
+        binding!!.shareBtn.setOnClickListener {
             onShareClicked()
         }
     }
 
     private fun goToHome() {
-        val directions = HairBeardResultFragmentDirections
+        val directions = IxveNixResultFragmentDirections
             .actionIxveNixResultFragmentToIxveNixHomeFragment()
 
         navigateOnResume(directions)
@@ -109,7 +107,7 @@ class IxveNixResultFragment : Fragment() {
     }
 
     private fun onSaveClicked() {
-        AdGate.ensurePremium(this, null, "hair_beard_save") { granted ->
+        ensurePremium(null, "hair_beard_save") { granted ->
             onSaveGranted(granted)
         }
     }
@@ -120,7 +118,7 @@ class IxveNixResultFragment : Fragment() {
     }
 
     private fun onShareClicked() {
-        AdGate.ensurePremium(this, null, "hair_beard_share") { granted ->
+        ensurePremium(null, "hair_beard_share") { granted ->
             onShareGranted(granted)
         }
     }
@@ -152,8 +150,8 @@ class IxveNixResultFragment : Fragment() {
             val result =
                 ImageSaver.saveUri(
                     uri = uri,
-                    activity = hostActivity,
-                    folderNameRes = R.string.hair_beard_module_name,
+                    context = hostActivity,
+                    folderRes = R.string.hair_beard_module_name,
                     null
                 )
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.adkit.Ads
+import ads.AdType
 import app.ads.AdsApplication
 import app.ads.ConnectivityChecker
 import app.aging.databinding.ActivityAgingMainBinding
@@ -15,10 +15,11 @@ import app.aging.res.AgingThemes
 import androidx.core.os.bundleOf
 import androidx.core.os.BundleCompat.getParcelable as readParcelable
 import app.aging.viewmodel.IxveNixConfigViewModel
-import com.helper.ads.library.core.utils.AdsApplicationListener
+import app.ads.CpmListener as AdsApplicationListener
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.a_2
-import com.helper.ads.library.core.utils.b_2
+import com.helper.ads.library.core.utils.AdLayoutLoader
+import com.helper.ads.library.core.utils.AdManager
+import com.helper.ads.library.core.utils.launchWhenResumed
 
 /**
  * Hosts the aging flow and holds the photo state the compare and final fragments read from their
@@ -32,7 +33,7 @@ class AgingMainActivity : AppCompatActivity() {
          */
         fun start(activity: Activity, uri: String?, isCamera: Boolean?, configKeys: ConfigKeys?) {
             val bundle = bundleOf(
-                ConfigKeys.CREATOR.b() to configKeys,
+                ConfigKeys.CREATOR.EXTRA_KEY to configKeys,
                 "photo_uri" to uri,
                 "is_camera" to isCamera
             )
@@ -46,14 +47,14 @@ class AgingMainActivity : AppCompatActivity() {
             // Either a missing intent or missing extras gives null config keys, and callers then
             // treat every ad key as null.
             val intent = activity.intent ?: return null
-            val key = ConfigKeys.CREATOR.b()
+            val key = ConfigKeys.CREATOR.EXTRA_KEY
             val extras = intent.extras ?: return null
             return readParcelable(extras, key, ConfigKeys::class.java)
         }
 
         @JvmStatic
-        private fun attachNativeAd(activity: AgingMainActivity, attachAd: a_2.a_3) =
-            attachAd.h(activity.binding.agingNativeLayout, Ads.AdType.NATIVE_BANNER, activity.configKeys?.nativeEnableKey, null)
+        private fun attachNativeAd(activity: AgingMainActivity, attachAd: AdLayoutLoader.Companion) =
+            with(attachAd) { activity.binding.agingNativeLayout.nativeAd(AdType.NativeType.NATIVE_BANNER, activity.configKeys?.nativeEnableKey) }
 
         @JvmStatic
         private fun rewardedResult(grantedReward: Boolean): Unit {
@@ -84,16 +85,16 @@ class AgingMainActivity : AppCompatActivity() {
         binding = ActivityAgingMainBinding.inflate(getLayoutInflater())
         setContentView(binding.root)
         if (!ConnectivityChecker.isNetworkConnected(this)) {
-            (application as AdsApplicationListener).g(this)
+            (application as AdsApplicationListener).bindActivity(this)
         }
-        b_2.a(this) { attachAd -> attachNativeAd(this, attachAd) }
+        launchWhenResumed { attachNativeAd(this@AgingMainActivity, this) }
         // The view model gets the same keys the ads use, which may be null.
         viewModel.setConfigKeys(configKeys)
         if (application is AdsApplication) {
             // The rewarded setup runs only when the application is an AdsApplication; with null
             // keys the feature is passed as null.
             val feature = configKeys?.rewardedEnableKey
-            b_2.g(this, feature) { result -> rewardedResult(result) }
+            AdManager.showBanner(this, null, feature) { result -> rewardedResult(result) }
         }
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import com.helper.ads.library.core.utils.AdBinder
+import com.helper.ads.library.core.utils.AdLayoutLoader
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.attachAd
-import com.helper.ads.library.core.utils.loadRewardedAd
+import com.helper.ads.library.core.utils.launchWhenResumed
+import com.helper.ads.library.core.utils.AdManager
 import androidx.core.os.BundleCompat
 import dagger.hilt.android.AndroidEntryPoint
 import wallpaper.res.WallpaperIds
@@ -55,14 +55,14 @@ class WallpaperActivity : Hilt_WallpaperActivity() {
 
         setContentView(WallpaperLayouts.wallpaper_activity)
 
-        attachAd(this) {
+        launchWhenResumed {
             attachNativeBanner(this@WallpaperActivity, this)
         }
 
         // The rewarded ad is preloaded only when the host application is an AdsApplication.
         if (application is AdsApplication) {
-            loadRewardedAd(
-                this@WallpaperActivity,
+            AdManager.showBanner(
+                this@WallpaperActivity, null,
                 configKeys?.rewardedEnableKey,
             ) {}
         }
@@ -71,11 +71,10 @@ class WallpaperActivity : Hilt_WallpaperActivity() {
     /**
      * Casts the ad_layout view to LinearLayout, so the layout must declare that id with that type.
      */
-    private fun attachNativeBanner(wallpaperActivity: WallpaperActivity, ad: AdBinder.Scope) =
-        ad.bind(
-            (wallpaperActivity.findViewById<View>(WallpaperIds.ad_layout) as LinearLayout),
-            AdType.Kind.NATIVE_BANNER, wallpaperActivity.configKeys?.nativeEnableKey
-        )
+    private fun attachNativeBanner(wallpaperActivity: WallpaperActivity, ad: AdLayoutLoader.Companion) = with(ad) {
+            (wallpaperActivity.findViewById<View>(WallpaperIds.ad_layout) as LinearLayout).nativeAd(
+            AdType.NativeType.NATIVE_BANNER, wallpaperActivity.configKeys?.nativeEnableKey
+        ) }
 
     companion object {
         // A null keys value is still put as the extra, and onCreate reads it back as null.

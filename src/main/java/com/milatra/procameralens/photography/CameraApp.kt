@@ -8,12 +8,12 @@ import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import ads.AdManager
+import ads.AdApplication
 import app.ads.AdOverlay
 import app.ads.AdsApplication
 import app.ads.ConnectivityChecker
 import app.ads.CpmListener
-import ads.NotificationConfig
+import app.ads.StaticNotificationParams
 import app.ads.RemoteConfigManager
 import ads.RevenueTracker
 import app.ads2.DefaultsMap
@@ -21,30 +21,29 @@ import app.ads2.RetryDialogFragment
 import app.res.DrawableRes
 import app.res.LayoutRes
 import app.res.StringRes
+import com.example.apibackend.service.FCMIconListener
 import ads.core.AnimRes
 import adjust.events.AdjustSdkHelper
 import adkey.HexAdKey
-import notifications.NotificationProvider
 import push.NotificationSetup
-import rewarded.RewardedProvider
 import factory.RewardedDialogFragment
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager, RewardedProvider,
+class CameraApp : Hilt_CameraApp(), CpmListener, FCMIconListener, AdApplication,
     AdsApplication {
 
     private val tag = "CameraApp"
 
-    override fun b() = DrawableRes.ic_notification
+    override fun getNotificationIcon() = DrawableRes.ic_notification
 
-    override fun a() = NotificationConfig(
-        smallIcon = DrawableRes.ic_notification,
-        titleRes = StringRes.default_notify_title,
-        bodyRes = StringRes.default_notify_text
+    override fun getNotificationParams() = StaticNotificationParams(
+        DrawableRes.ic_notification,
+        StringRes.default_notify_title,
+        StringRes.default_notify_text
     )
 
-    override fun c(
+    override fun dispatch(
         activity: ComponentActivity,
         extras: Bundle?,
         tag: String,
@@ -61,7 +60,7 @@ class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager
                 "rewarded_enabled_save_and_share",
                 tag
             )
-            activity.supportFragmentManager.w("KEY_REQUEST_REWARDED_CLICK_STATE")
+            activity.supportFragmentManager.clearFragmentResultListener("KEY_REQUEST_REWARDED_CLICK_STATE")
             // The dialog reports through a fragment result whether the rewarded ad was watched
             activity.supportFragmentManager.setFragmentResultListener("KEY_REQUEST_REWARDED_CLICK_STATE", activity) { requestKey, bundle ->
                 if (requestKey == "KEY_REQUEST_REWARDED_CLICK_STATE" && bundle.getString(
@@ -72,7 +71,7 @@ class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager
                     // state, the callback is never invoked.
                     onCompleted(true)
                 }
-                activity.supportFragmentManager.w("KEY_REQUEST_REWARDED_CLICK_STATE")
+                activity.supportFragmentManager.clearFragmentResultListener("KEY_REQUEST_REWARDED_CLICK_STATE")
             }
         } else {
             onCompleted(true)
@@ -88,17 +87,17 @@ class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager
         NotificationSetup.init(applicationContext, DrawableRes.ic_notification)
 
         AdjustSdkHelper.init(
-            context = this,
+            application = this,
             appToken = "YOUR_ADJUST_APP_TOKEN",
-            callbackClass = null,
-            mainActivityClass = MainActivity::class.java
+            openAppEventToken = null,
+            mainActivity = MainActivity::class.java
         )
 
         // The overlay is built once per process and shared by the lifecycle callbacks and the
         // resume observer below.
         val overlay = AdOverlay.Builder(
-            adKey = HexAdKey("app_lovin_onresume_id"),
-            prefKey = "app_lovin_onresume_enabled"
+            appOpen = HexAdKey("app_lovin_onresume_id"),
+            enableKey = "app_lovin_onresume_enabled"
         ).apply {
             setBackgroundColor(Color.TRANSPARENT)
             setAnimationRes(AnimRes.core_slide_out_bottom)
@@ -112,7 +111,7 @@ class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager
         // registration covers a single MainActivity lifetime.
         registerActivityLifecycleCallbacks(
             ActivityCallbacks(
-                forwardActivity = overlay::setCurrentActivity,
+                forwardActivity = overlay::setActivity,
                 overlayToDetach = overlay,
                 overlay = overlay,
                 observerToRemove = resumeObserver,
@@ -133,15 +132,15 @@ class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager
     /**
      * Each impression's revenue goes both to RevenueTracker and to the Adjust helper.
      */
-    override fun h(revenue: Double) {
+    override fun trackRevenue(revenue: Double) {
         RevenueTracker.track(revenue)
         AdjustSdkHelper.onImpression(revenue, "YOUR_ADJUST_EVENT_TOKEN_1", "YOUR_ADJUST_EVENT_TOKEN_2")
     }
 
-    override fun f(activity: Activity, adContainer: LinearLayout?) {
+    override fun setupAds(activity: Activity, adContainer: LinearLayout?) {
     }
 
-    override fun g(currentActivity: AppCompatActivity) {
+    override fun bindActivity(currentActivity: AppCompatActivity) {
         // The retry dialog is shown only when there is no network. When connected, this does
         // nothing.
         if (!ConnectivityChecker.isNetworkConnected(currentActivity)) {
@@ -149,8 +148,8 @@ class CameraApp : Hilt_CameraApp(), CpmListener, NotificationProvider, AdManager
         }
     }
 
-    override fun d(activity: Activity, completedCallback: () -> Unit) {
+    fun d(activity: Activity, completedCallback: () -> Unit) {
     }
 
-    override fun e() = super.e()
+    override fun getListener() = CpmListener.Defaults.fallbackOf(this)
 }

@@ -65,11 +65,11 @@ class ExitDialogFragment : DialogFragment() {
             "exit_interstitial_enable",
             null,
             Runnable { exitApp(activity) }
-        ) as? InterstitialAd ?: return
+        ) as? InterstitialAd<*> ?: return
 
         // The interstitial cannot be closed by the user; leaving goes only through the exit page
         // or the timer.
-        exitAd.setDismissible(false)
+        exitAd.reloadOnDismiss = false
         if (exitAd.loadState is LoadState.Loaded) {
             val exitLayoutBinding = OutgoingPageBinding.inflate(activity.layoutInflater)
             val container = activity.window.decorView as? ViewGroup
@@ -80,7 +80,7 @@ class ExitDialogFragment : DialogFragment() {
             // animate away.
             container?.addView(exitLayoutBinding.root, 0)
 
-            exitAd.setOnBeforeShow { attachExitView(container, exitLayoutBinding) }
+            exitAd.onPreShow = { attachExitView(container, exitLayoutBinding) }
             exitAd.requestAd(activity, "exit_interstitial") {
                 exitAppAfterTime(activity, exitLayoutBinding)
             }

@@ -22,7 +22,7 @@ import app.ads.AdProvider
 import app.ads.AnalyticsTracker
 import app.ads.RemoteConfigManager
 import adkey.HexAdKey
-import ads.AdLayout
+import ads.AdType
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.example.apibackend.common.ApiBackendRemoteKeys
@@ -348,7 +348,7 @@ class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
     /**
      * The AdProvider load methods do nothing here, so onAdReady is never invoked for any of them.
      */
-    override fun loadAd(
+    override fun loadNativeAd(
         activity: Activity,
         container: LinearLayout?,
         requestKey: String?,
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
     override fun loadAdWithStyle(
         activity: Activity,
         container: LinearLayout?,
-        style: AdLayout.Style,
+        style: AdType.NativeType,
         requestKey: String?,
         onAdReady: ((Boolean) -> Unit)?
     ) {
@@ -385,13 +385,11 @@ class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
      * The banner config returns an interstitial key, and the native config below returns a reward
      * key.
      */
-    override fun getBannerConfig(): HexAdKey {
-        return HexAdKey("app_lovin_interstitial_id")
-    }
+    override val bannerConfig: HexAdKey
+        get() = HexAdKey("app_lovin_interstitial_id")
 
-    override fun getNativeConfig(): HexAdKey {
-        return HexAdKey("app_lovin_reward_id")
-    }
+    override val nativeConfig: HexAdKey
+        get() = HexAdKey("app_lovin_reward_id")
 
 
 }

@@ -1,6 +1,6 @@
 package com.velberel.module.backgroundremover
 
-import ads.AdUnit
+import ads.AdType
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import android.content.Intent
@@ -26,12 +26,11 @@ import com.velberel.module.backgroundremover.utils.ImageData
 import com.velberel.module.backgroundremover.utils.StickerView
 import com.velberel.module.hdcamerapro.HDCameraMainActivity
 import com.bumptech.glide.Glide
-import com.helper.ads.library.core.utils.AdHelper
+import com.helper.ads.library.core.utils.AdLayoutLoader
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import com.helper.ads.library.core.utils.attachAd
-import com.helper.ads.library.core.utils.runAfterInterstitial
-import com.helper.ads.library.core.utils.showInterstitialThen
+import com.helper.ads.library.core.utils.launchWhenResumed
+import com.helper.ads.library.core.utils.showInterstitial
 import com.squareup.picasso.Picasso
 import androidx.core.os.BundleCompat
 import kotlinx.coroutines.CoroutineScope
@@ -130,7 +129,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
             circleMode = intentExtras?.getBoolean("isCircle", false) == true
         }
 
-        attachAd(this) {
+        launchWhenResumed {
             createNativeAd(this)
         }
         binding.apply {
@@ -153,8 +152,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             binding.saveImage.id -> {
-                runAfterInterstitial(
-                    this,
+                showInterstitial(
                     configKeys?.interstitialEnableKey,
                     "background_remover_save_btn"
                 ) {
@@ -164,8 +162,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
 
             binding.galleryLayout.id -> {
                 Firebase.analytics.logEvent("select_gallery", null)
-                showInterstitialThen(
-                    this,
+                showInterstitial(
                     configKeys?.interstitialEnableKey,
                     "bg_remover_gallery"
                 ) {
@@ -175,8 +172,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
 
             binding.cameraLayout.id -> {
                 Firebase.analytics.logEvent("select_camera", null)
-                showInterstitialThen(
-                    this,
+                showInterstitial(
                     configKeys?.interstitialEnableKey,
                     "bg_remover_camera"
                 ) {
@@ -201,12 +197,11 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun createNativeAd(rCHelper: AdHelper.Scope) =
-        rCHelper.loadNative(
-            binding.nativeSmallLayout,
-            AdUnit.Type.NATIVE_BANNER,
+    private fun createNativeAd(rCHelper: AdLayoutLoader.Companion) =
+        with(rCHelper) { binding.nativeSmallLayout.nativeAd(
+            AdType.NativeType.NATIVE_BANNER,
             configKeys?.nativeEnableKey
-        )!!
+        ) }
 
     private fun loadBackground(uri: Uri?) {
         // GetContent gives null when the user backs out of the picker, and then nothing changes.

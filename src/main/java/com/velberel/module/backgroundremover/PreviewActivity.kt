@@ -1,6 +1,6 @@
 package com.velberel.module.backgroundremover
 
-import ads.AdTypes
+import ads.AdType
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -14,8 +14,8 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdsApplication
 import app.ads.CpmListener
-import com.helper.ads.library.core.utils.AdHelpers.AdScope
-import com.helper.ads.library.core.utils.AdManager
+import com.helper.ads.library.core.utils.AdLayoutLoader
+import com.helper.ads.library.core.utils.launchWhenResumed
 import com.helper.ads.library.core.utils.ConfigKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
         // Without extras no native ad is attached.
         if (intent.extras != null) {
             val configKeys = intent.extras?.let { BundleCompat.getParcelable(it, "configKeys", ConfigKeys::class.java) }
-            AdManager.attachAd(this@PreviewActivity) {
+            launchWhenResumed {
                 attachAd(this, configKeys)
             }
         }
@@ -56,7 +56,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
                 // If the application is not a CpmListener, or its rate dialog helper is null, back
                 // press does nothing here.
                 if (application is CpmListener) {
-                    (application as CpmListener).rateDialogHelper?.showRateDialog(this@PreviewActivity) { result ->
+                    (application as CpmListener).listener?.showRateDialog(this@PreviewActivity) { result ->
                         isEnabled = false
                         onBackPressedDispatcher.onBackPressed()
                         isEnabled = true
@@ -85,7 +85,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
             if (app != null) {
                 // Saving waits for the ad callback and only proceeds when it reports true; without
                 // an AdsApplication the save runs directly.
-                app.showAdThen(this@PreviewActivity, null, "save_crop_image") { result -> onSaveResult(result) }
+                app.showAd(this@PreviewActivity, null, "save_crop_image") { result -> onSaveResult(result) }
             } else {
                 loadPreview()
             }
@@ -98,7 +98,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
             if (imageUri != null) {
                 val app = getApplicationContext() as? AdsApplication
                 if (app != null) {
-                    app.showAdThen(this@PreviewActivity, null, "save_crop_image") { result -> onShareResult(result) }
+                    app.showAd(this@PreviewActivity, null, "save_crop_image") { result -> onShareResult(result) }
                 } else {
                     shareImage()
                 }
@@ -139,10 +139,9 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * The non-null assertion throws if attachNativeAd returns null.
      */
-    private fun attachAd(scope: AdScope, configKeys: ConfigKeys?) = scope.attachNativeAd(
-        binding.nativeSmallLayout,
-        AdTypes.Format.NATIVE_BANNER,
-        configKeys?.nativeEnableKey)!!
+    private fun attachAd(scope: AdLayoutLoader.Companion, configKeys: ConfigKeys?) = with(scope) { binding.nativeSmallLayout.nativeAd(
+        AdType.NativeType.NATIVE_BANNER,
+        configKeys?.nativeEnableKey) }
 
     private fun onSaveResult(result: Boolean) {
         if (result) {

@@ -1,6 +1,6 @@
 package com.velberel.module.backgroundremover
 
-import ads.AdTypes
+import ads.AdType
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,9 +14,10 @@ import androidx.core.os.bundleOf
 import app.ads.AdsApplication
 import com.velberel.module.hdcamerapro.HDCameraMainActivity
 import com.canhub.cropper.CropperActivity
-import com.helper.ads.library.core.utils.AdHelpers.AdScope
+import com.helper.ads.library.core.utils.AdLayoutLoader
 import com.helper.ads.library.core.utils.AdManager
 import com.helper.ads.library.core.utils.ConfigKeys
+import com.helper.ads.library.core.utils.launchWhenResumed
 import remover.BackgroundRemoverCache
 import viewbinding.ActivitySelectionBinding
 
@@ -32,7 +33,7 @@ class SelectionActivity : AppCompatActivity() {
         // The rewarded ad is only requested when the application is an AdsApplication; its result
         // is ignored.
         if (application is AdsApplication) {
-            AdManager.showRewarded(this, configKeys?.rewardedEnableKey) { result -> onRewarded(result) }
+            AdManager.showBanner(this, null, configKeys?.rewardedEnableKey) { result -> onRewarded(result) }
         }
         setContentView(binding.getRoot())
         // The theme overlay is applied after setContentView, so views already inflated keep the
@@ -51,7 +52,7 @@ class SelectionActivity : AppCompatActivity() {
         // gallery path.
         val extras = getIntent().extras
 
-        AdManager.attachAd(this@SelectionActivity) {
+        launchWhenResumed {
             attachAd(this, configKeys)
         }
 
@@ -70,13 +71,12 @@ class SelectionActivity : AppCompatActivity() {
         activity.finish()
     }
 
-    private fun attachAd(scope: AdScope, configKeys: ConfigKeys?) = scope.attachNativeAd(
-        binding.nativeBannerLayout,
-        AdTypes.Format.NATIVE_BANNER,
-        configKeys?.nativeEnableKey)!!
+    private fun attachAd(scope: AdLayoutLoader.Companion, configKeys: ConfigKeys?) = with(scope) { binding.nativeBannerLayout.nativeAd(
+        AdType.NativeType.NATIVE_BANNER,
+        configKeys?.nativeEnableKey) }
 
     private fun onGalleryClick(activity: SelectionActivity, configKeys: ConfigKeys?, extras: Bundle?, view: View) {
-        AdManager.showInterstitial(activity, configKeys?.interstitialEnableKey, "BG_CHANGER_GALLERY_CLICKED") {
+        AdManager.showInterstitial(activity, activity, configKeys?.interstitialEnableKey, "BG_CHANGER_GALLERY_CLICKED") {
             openGallery(activity, extras)
         }
     }
@@ -92,7 +92,7 @@ class SelectionActivity : AppCompatActivity() {
     }
 
     private fun onCameraClick(activity: SelectionActivity, configKeys: ConfigKeys?, view: View) {
-        AdManager.showInterstitial(activity, configKeys?.interstitialEnableKey, "BG_CHANGER_CAMERA_CLICKED") {
+        AdManager.showInterstitial(activity, activity, configKeys?.interstitialEnableKey, "BG_CHANGER_CAMERA_CLICKED") {
             openCamera(activity)
         }
     }

@@ -22,12 +22,12 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import com.helper.ads.library.core.utils.InterstitialHelper
+import com.helper.ads.library.core.utils.showInterstitial
 import app.ads.AdsApplication
 import app.ads.AnalyticsTracker
 import app.ads.RemoteConfigManager
-import common.isActivityAlive
-import common.safeNavigateTo
+import app.ads.isActivityAlive
+import extensions.safeNavigateTo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cartonifymodule.R
@@ -56,8 +56,7 @@ class CartonifyFragmentPreview : BaseFragment<CartonifyFragmentPreviewBinding>(
         if(isActivityAlive(activity)){
             if (activity is CartonifyMainActivity){
                 // Navigation back happens in the callback, after the interstitial step ends.
-                InterstitialHelper.showInterstitial(
-                    activity,
+                activity.showInterstitial(
                     activity.configKeys?.interstitialEnableKey,
                     "caronify_preview_retry_button"
                 ) {
@@ -131,9 +130,9 @@ class CartonifyFragmentPreview : BaseFragment<CartonifyFragmentPreviewBinding>(
 
     private fun renderState(state: CartonifyViewModel2.CreditState) {
         when (state) {
-            is CartonifyViewModel2.CreditState.LoadingCredit -> updateUi(state)
-            is CartonifyViewModel2.CreditState.SuccessCredit -> updateUi(state)
-            CartonifyViewModel2.CreditState.ErrorCredit -> {
+            is CartonifyViewModel2.CreditState.Loading -> updateUi(state)
+            is CartonifyViewModel2.CreditState.Success -> updateUi(state)
+            CartonifyViewModel2.CreditState.Error -> {
                 updateUi(state)
                 showError()
             }
@@ -142,12 +141,12 @@ class CartonifyFragmentPreview : BaseFragment<CartonifyFragmentPreviewBinding>(
 
     private fun updateUi(state: CartonifyViewModel2.CreditState) {
         binding?.apply {
-            val isLoading = state is CartonifyViewModel2.CreditState.LoadingCredit
+            val isLoading = state is CartonifyViewModel2.CreditState.Loading
             loading.isVisible = isLoading
             btnDone.alpha = if (isLoading) 0.6f else 1f
             // The button is enabled only for a successful credit state; loading and error both
             // leave it disabled.
-            btnDone.isEnabled = state is CartonifyViewModel2.CreditState.SuccessCredit
+            btnDone.isEnabled = state is CartonifyViewModel2.CreditState.Success
         }
     }
 
@@ -173,7 +172,7 @@ class CartonifyFragmentPreview : BaseFragment<CartonifyFragmentPreviewBinding>(
     fun onDoneClicked(view: View){
         AnalyticsTracker.logButtonClick("cartonify_preview_btn_done")
         // Get current credit state
-        val state = viewModel.creditFlow.value as? CartonifyViewModel2.CreditState.SuccessCredit
+        val state = viewModel.creditFlow.value as? CartonifyViewModel2.CreditState.Success
         if (state == null) {
             showError()
             return
@@ -219,7 +218,7 @@ class CartonifyFragmentPreview : BaseFragment<CartonifyFragmentPreviewBinding>(
     }
 
     private fun navigateToPaywall() {
-        safeNavigateTo(this, PreviewNavigation){
+        safeNavigateTo(PreviewNavigation){
             create(navArgs.url)
         }
     }

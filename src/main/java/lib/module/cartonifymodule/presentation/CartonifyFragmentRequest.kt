@@ -27,7 +27,9 @@ import androidx.navigation.fragment.navArgs
 import com.example.apibackend.BackendResultFragment
 import app.ads.AnalyticsTracker
 import app.ads.ViewUtils
-import common.safeNavigateTo
+import com.helper.ads.library.core.utils.showInterstitialFromFragment
+import jp.wasabeef.blurry.Blurry
+import extensions.safeNavigateTo
 import extensions.activityCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -72,8 +74,8 @@ class CartonifyFragmentRequest :
                 ).show()
                 findNavController().popBackStack()
             } else {
-                safeNavigateTo(CartonifyFragmentRequestDirections) {
-                    actionCartonifyFragmentRequestToCartoonDetail(cartoon)
+                safeNavigateTo(RequestNavigation) {
+                    create(cartoon)
                 }
                 // Unit makes both branches of the callback return the same type as the
                 // popBackStack branch above.
@@ -119,7 +121,7 @@ class CartonifyFragmentRequest :
             val adLayout = it.adLayout
             val hostActivity = activity
             if (ViewUtils.isActivityAlive(hostActivity) && hostActivity is CartonifyMainActivity) {
-                com.helper.ads.library.core.utils.c_2.h(
+                com.helper.ads.library.core.utils.AdManager.loadBottomBanner(
                     hostActivity,
                     adLayout,
                     hostActivity.configKeys?.mRecEnableKey,
@@ -160,16 +162,16 @@ class CartonifyFragmentRequest :
     private fun processImage(ctx: Context, imagePath: String) {
         // openInputStream can return null for an unreadable path, in which case decodeStream
         // yields null as well.
-        up.d_2
-            .b(context)
-            .c(6)
-            .b(50)
-            .a(
+        Blurry
+            .with(context)
+            .radius(6)
+            .sampling(50)
+            .from(
                 BitmapFactory.decodeStream(
                     ctx.contentResolver.openInputStream(Uri.parse(imagePath))
                 )
             )
-            .b(binding?.imgLoading)
+            .into(binding?.imgLoading)
     }
 
     private fun onBackClicked(view: View) {
@@ -184,7 +186,7 @@ class CartonifyFragmentRequest :
         // The call is made only with a live CartonifyMainActivity host, so on any other host the
         // button does nothing.
         if (hostActivity != null && ViewUtils.isActivityAlive(hostActivity) && hostActivity is CartonifyMainActivity) {
-            com.helper.ads.library.core.utils.b_2.i(this, hostActivity.configKeys?.interstitialEnableKey, "cartoon_limit_home", runnable)
+            showInterstitialFromFragment(hostActivity.configKeys?.interstitialEnableKey, "cartoon_limit_home", runnable)
         }
     }
 
@@ -193,7 +195,7 @@ class CartonifyFragmentRequest :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The blur is applied only while payment is required, and passing null clears it for
             // every other state.
-            val effect = if (it is ResultState.ResultPaymentRequired) {
+            val effect = if (it is ResultState.PaymentRequired) {
                 RenderEffect.createBlurEffect(
                     40f,
                     40f,
@@ -210,23 +212,23 @@ class CartonifyFragmentRequest :
         } else {
             // RenderEffect needs API 31, so older devices only toggle the overlay without
             // blurring.
-            binding?.limitContainer?.isVisible = it is ResultState.ResultPaymentRequired
+            binding?.limitContainer?.isVisible = it is ResultState.PaymentRequired
         }
 
         when (it) {
-            ResultState.ResultError -> {
+            ResultState.Error -> {
                 onDownloadResult(false, null)
             }
 
-            ResultState.ResultPaymentRequired -> {
+            ResultState.PaymentRequired -> {
                 binding?.limitContainer?.isVisible = true
             }
 
-            is ResultState.ResultSuccess -> {
+            is ResultState.Success -> {
                 onDownloadResult(true, it.file.path)
             }
 
-            ResultState.ResultLoading -> {
+            ResultState.Loading -> {
 
             }
         }

@@ -21,7 +21,7 @@ import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.helper.ads.library.core.R as CoreR
 import helper.ActivityHelper
-import imaging.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter as ImageTransformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class CartonifyFragmentResult : BaseFragment<CartonifyFragmentResultBinding>(Car
      * Retry/Back button click handler.
      */
     private fun onRetryClick(v: View) {
-        AnalyticsTracker.instance.logButtonClick("cartonify_result_screen_retry_btn")
+        AnalyticsTracker.logButtonClick("cartonify_result_screen_retry_btn")
         findNavController().navigateUp()
     }
 
@@ -121,7 +121,7 @@ class CartonifyFragmentResult : BaseFragment<CartonifyFragmentResultBinding>(Car
      * Share button click handler.
      */
     private fun onShareClick(v: View) {
-        AnalyticsTracker.instance.logButtonClick("cartonify_result_screen_share_btn")
+        AnalyticsTracker.logButtonClick("cartonify_result_screen_share_btn")
         val activity = activity
         if (!ViewUtils.isActivityAlive(activity)) return
 
@@ -142,7 +142,7 @@ class CartonifyFragmentResult : BaseFragment<CartonifyFragmentResultBinding>(Car
     }
 
     private fun onDownloadClick(v: View) {
-        AnalyticsTracker.instance.logButtonClick("cartonify_result_screen_download_btn")
+        AnalyticsTracker.logButtonClick("cartonify_result_screen_download_btn")
         downloadAction.run()
     }
 
@@ -170,7 +170,7 @@ class CartonifyFragmentResult : BaseFragment<CartonifyFragmentResultBinding>(Car
     }
 
     override fun setupViews(): CartonifyFragmentResultBinding? {
-        val binding = currentBinding() ?: return null
+        val binding = binding ?: return null
 
         binding.imgShare.setOnClickListener { v: View -> this.onShareClick(v) }
         binding.btnDownload.setOnClickListener { v: View -> this.onDownloadClick(v) }
@@ -205,7 +205,7 @@ class CartonifyFragmentResult : BaseFragment<CartonifyFragmentResultBinding>(Car
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        AnalyticsTracker.instance.logPageView("cartonify_result_screen")
+        AnalyticsTracker.logPageView("cartonify_result_screen")
 
         // Load the file path from the navigation arguments
         val filePath = viewModel.filePath()
@@ -213,7 +213,7 @@ class CartonifyFragmentResult : BaseFragment<CartonifyFragmentResultBinding>(Car
         // no binding is available.
         file = File(filePath)
 
-        val binding = currentBinding() ?: return
+        val binding = binding ?: return
         // Both buttons are enabled only once a file path is known.
         binding.imgShare.isEnabled = true
         binding.btnDownload.isEnabled = true

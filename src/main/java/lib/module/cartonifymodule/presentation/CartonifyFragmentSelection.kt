@@ -14,11 +14,11 @@ import app.ads.AnalyticsTracker
 import app.ads.ConnectivityChecker
 import app.ads.CpmListener
 import app.ads.ViewUtils
-import ads.navigateOnResume
+import app.ads.navigateOnResume
 import base.BaseFragment
 import com.velberel.module.hdcamerapro.HDCameraMainActivity
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.InterstitialHelper
+import com.helper.ads.library.core.utils.showInterstitialFromFragment
 import helper.ActivityHelper
 import app.binding2.CartonifyFragmentSelectionBinding
 
@@ -31,7 +31,7 @@ class CartonifyFragmentSelection : BaseFragment<CartonifyFragmentSelectionBindin
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     private val configKeys: ConfigKeys? by lazy {
-        (activity as? CartonifyMainActivity)?.getConfigKeys()
+        (activity as? CartonifyMainActivity)?.configKeys
     }
 
     /**
@@ -71,10 +71,10 @@ class CartonifyFragmentSelection : BaseFragment<CartonifyFragmentSelectionBindin
     }
 
     private fun onCameraClick(v: View) {
-        AnalyticsTracker.instance.logButtonClick("cartonify_selection_screen_camera_button")
+        AnalyticsTracker.logButtonClick("cartonify_selection_screen_camera_button")
         // The camera opens only from the interstitial's completion callback. A null config key is
         // passed through to InterstitialHelper unchanged.
-        InterstitialHelper.showInterstitial(this, configKeys?.interstitialEnableKey, "cartonify_module_camera_click") {
+        showInterstitialFromFragment(configKeys?.interstitialEnableKey, "cartonify_module_camera_click") {
             launchCamera()
         }
     }
@@ -96,8 +96,8 @@ class CartonifyFragmentSelection : BaseFragment<CartonifyFragmentSelectionBindin
     }
 
     private fun onGalleryClick(v: View) {
-        AnalyticsTracker.instance.logButtonClick("cartonify_gallery_button")
-        InterstitialHelper.showInterstitial(this, configKeys?.interstitialEnableKey, "cartonify_module_gallery_click") {
+        AnalyticsTracker.logButtonClick("cartonify_gallery_button")
+        showInterstitialFromFragment(configKeys?.interstitialEnableKey, "cartonify_module_gallery_click") {
             launchGallery()
         }
     }
@@ -107,7 +107,7 @@ class CartonifyFragmentSelection : BaseFragment<CartonifyFragmentSelectionBindin
     }
 
     private fun onBackClick(v: View) {
-        AnalyticsTracker.instance.logButtonClick("cartonify_selection_screen_back_button")
+        AnalyticsTracker.logButtonClick("cartonify_selection_screen_back_button")
         val activity = activity
         if (ViewUtils.isActivityAlive(activity)) {
             activity?.finish()
@@ -115,7 +115,7 @@ class CartonifyFragmentSelection : BaseFragment<CartonifyFragmentSelectionBindin
     }
 
     override fun setupViews(): CartonifyFragmentSelectionBinding? {
-        val binding = currentBinding() ?: return null
+        val binding = binding ?: return null
 
         binding.btnCamera.setOnClickListener { v: View -> this.onCameraClick(v) }
         binding.btnGallery.setOnClickListener { v: View -> this.onGalleryClick(v) }
@@ -138,12 +138,12 @@ class CartonifyFragmentSelection : BaseFragment<CartonifyFragmentSelectionBindin
         // The CPM fallback is shown only when there is no network, and only if the application
         // implements CpmListener.
         if (!ConnectivityChecker.isNetworkConnected(activity)) {
-            (activity.application as? CpmListener)?.showCpm(activity)
+            (activity.application as? CpmListener)?.bindActivity(activity)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsTracker.instance.logPageView("cartonify_selection_screen")
+        AnalyticsTracker.logPageView("cartonify_selection_screen")
     }
 }

@@ -1,6 +1,6 @@
 package lib.module.cartonifymodule.presentation
 
-import ads.AdOptions.AdSize
+import ads.AdType
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -9,13 +9,13 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.helper.ads.library.core.utils.AdAttacher
+import com.helper.ads.library.core.utils.AdLayoutLoader
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.attachAd
-import com.helper.ads.library.core.utils.loadRewardedAd
+import com.helper.ads.library.core.utils.launchWhenResumed
+import com.helper.ads.library.core.utils.showBanner
 import com.module.librarybaseui.ui.BaseActivity
-import e.l0_2
-import e.r_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import helper.ActivityHelper
 import app.binding2.CartonifyActivityMainBinding
 
@@ -30,13 +30,13 @@ class CartonifyMainActivity : BaseActivity<CartonifyActivityMainBinding>(Cartoni
                 startActivity(Intent(this, CartonifyMainActivity::class.java).apply {
                     // Stored under the CREATOR bundle key so the lazy configKeys reader finds it
                     // under the same key.
-                    putExtra(ConfigKeys.CREATOR.bundleKey(), configKeys)
+                    putExtra(ConfigKeys.CREATOR.EXTRA_KEY, configKeys)
                 })
             }
     }
 
-    private val configKeys by lazy {
-        val key = ConfigKeys.CREATOR.bundleKey()
+    val configKeys by lazy {
+        val key = ConfigKeys.CREATOR.EXTRA_KEY
         // Null when the activity is launched without extras or without this key; the ad calls then
         // receive a null enable key.
         intent.extras?.let { BundleCompat.getParcelable(it, key, ConfigKeys::class.java) }
@@ -47,14 +47,13 @@ class CartonifyMainActivity : BaseActivity<CartonifyActivityMainBinding>(Cartoni
 
         // The reward outcome is passed to ignoreRewardState, so a rewarded result never changes
         // anything on this screen.
-        loadRewardedAd(configKeys?.rewardedEnableKey) {
+        showBanner(null, configKeys?.rewardedEnableKey) {
             ignoreRewardState(it)
         }
 
-        r_2.a(
-            this@CartonifyMainActivity,
-            l0_2.e_4.c(Color.WHITE),
-            l0_2.e_4.c(Color.BLACK)
+        enableEdgeToEdge(
+            SystemBarStyle.dark(Color.WHITE),
+            SystemBarStyle.dark(Color.BLACK)
         )
         // The root view is padded by the system bar insets, so content never draws under the
         // status or navigation bars.
@@ -62,18 +61,18 @@ class CartonifyMainActivity : BaseActivity<CartonifyActivityMainBinding>(Cartoni
             applyWindowInsets(v, insets)
         }
 
-        attachAd {
+        launchWhenResumed {
             attachNativeAd(this)
         }
 
         ActivityHelper(this@CartonifyMainActivity).start()
     }
-    private fun attachNativeAd(attachNativeAd: AdAttacher.Scope) = attachNativeAd.showNative(
-        binding.layoutAds, AdSize.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey
-    )
+    private fun attachNativeAd(attachNativeAd: AdLayoutLoader.Companion) = with(attachNativeAd) { binding.layoutAds.nativeAd(
+        AdType.NativeType.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey
+    ) }
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(
-            WindowInsetsCompat.Type.h() + WindowInsetsCompat.Type.j()
+            WindowInsetsCompat.Type.systemBars() + WindowInsetsCompat.Type.displayCutout()
         )
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
         // Returning CONSUMED stops child views from applying the same insets a second time.

@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.repository.SendMessageEndpointUseCase
-import yp.c0_2
-import yq.z0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Gets an auth token once, at creation, then uses it for cartoon requests and reports each outcome
@@ -85,7 +84,7 @@ class CartonifyViewModel: ViewModel() {
     }
 
     fun generateCartoon(context: Context, uriStr: String) {
-        viewModelScope.launch(z0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Suspends until the token leaves Loading; if it never does, this coroutine waits with
             // no limit.
             val tokenResult: TokenState.Success? = tokenState.filterNot {
@@ -104,7 +103,7 @@ class CartonifyViewModel: ViewModel() {
                 "make cartoon",
                 listOf(Uri.parse(uriStr))
             )?.let {
-               c0_2.h0(it)
+               it.firstOrNull()
             }
 
             val imageResponse = responses as ImageResponse?

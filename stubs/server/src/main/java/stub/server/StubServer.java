@@ -45,7 +45,10 @@ public final class StubServer {
         handle("/result/", new JobBackend(this));
         handle("/files/", new JobBackend(this));
         handle("/fcm/", new JobBackend(this));
+        AiBackend.register(this);
         handle("/wallpaper/", new WallpaperSearch(this));
+        handle("/v1/", new BgChangerWallpapers(this));
+        handle("/ixvenix/", new IxveNixCatalogue(this));
     }
 
     /** The job processors, by module ("app" of the run request): one line each. */

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.ActivityMainBinding
-import bundles.BundleSupport
+import androidx.core.os.BundleCompat as BundleSupport
 import com.helper.ads.library.core.utils.ConfigKeys
-import systembars.BarStyle
-import systembars.SystemBars
-import windowinsets.SystemInsets
-import windowinsets.ViewInsets
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.WindowInsetsCompat as SystemInsets
 
 class AiAgingMainActivity : AppCompatActivity() {
 
@@ -24,7 +24,7 @@ class AiAgingMainActivity : AppCompatActivity() {
         // The binding is inflated lazily here, so the first access to it happens when the content
         // view is set.
         setContentView(binding.root)
-        SystemBars.enable(this, BarStyle.of(Color.WHITE, Color.BLACK))
+        enableEdgeToEdge(SystemBarStyle.auto(Color.WHITE, Color.BLACK))
         // Only the bottom padding is adjusted, so content stays clear of the navigation bar and
         // cutout while the top edge is left untouched.
         ViewInsets.setOnApplyWindowInsetsListener(binding.root) { v, insets -> applyBottomInsets(v, insets) }
@@ -37,7 +37,7 @@ class AiAgingMainActivity : AppCompatActivity() {
          */
         fun start(activity: Activity, configKeys: ConfigKeys?) {
             val intent = Intent(activity, AiAgingMainActivity::class.java)
-            intent.putExtra(ConfigKeys.CREATOR.extraKey(), configKeys)
+            intent.putExtra(ConfigKeys.CREATOR.EXTRA_KEY, configKeys)
             activity.startActivity(intent)
         }
 
@@ -50,7 +50,7 @@ class AiAgingMainActivity : AppCompatActivity() {
             // read.
             return activity.intent.extras?.let { b: Bundle ->
                 BundleSupport.getParcelable(
-                    b, ConfigKeys.CREATOR.extraKey(), ConfigKeys::class.java
+                    b, ConfigKeys.CREATOR.EXTRA_KEY, ConfigKeys::class.java
                 )
             }
         }

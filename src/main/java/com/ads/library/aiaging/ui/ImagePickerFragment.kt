@@ -11,17 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.AiAgingFragmentImagePickerBinding
-import com.helper.ads.library.core.utils.InterstitialUtils
-import contract.CapturePhoto
-import contract.PickerType
+import com.helper.ads.library.core.utils.showInterstitialFromFragment
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as CapturePhoto
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as PickerType
 import app.ads.ViewUtils
 import extensions.safeNavigateTo
-import launcher.PickerRequest
-import permission.PermissionHelper
-import permission.PermissionResult
+import app.permission.PermissionRequester as PermissionHelper
+import app.permission.PermissionState as PermissionResult
 import app.permission.Permissions
 import app.permission.Permissions.CameraPermission
-import permission.createPermissionHelper
+import app.permission.createRequester
 
 class ImagePickerFragment : Fragment() {
 
@@ -52,7 +52,7 @@ class ImagePickerFragment : Fragment() {
         pendingImageUri = null
     }
 
-    private val permissionHelper = createPermissionHelper(this)
+    private val permissionHelper = createRequester()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -104,8 +104,8 @@ class ImagePickerFragment : Fragment() {
             val activity = fragment.activity
             // If the host is not a live AiAgingMainActivity, neither the ad nor the camera runs.
             if (activity != null && ViewUtils.isActivityAlive(activity) && activity is AiAgingMainActivity) {
-                InterstitialUtils.showInterstitial(
-                    fragment, activity.configKeys?.getInterstitialEnableKey(), "ai_aginh_snap", adCall
+                fragment.showInterstitialFromFragment(
+                    activity.configKeys?.interstitialEnableKey, "ai_aginh_snap", adCall
                 )
             }
         }
@@ -118,9 +118,8 @@ class ImagePickerFragment : Fragment() {
             val adCall = Runnable { launchGallery(fragment) }
             val activity = fragment.activity
             if (activity != null && ViewUtils.isActivityAlive(activity) && activity is AiAgingMainActivity) {
-                InterstitialUtils.showInterstitial(
-                    fragment,
-                    activity.configKeys?.getInterstitialEnableKey(),
+                fragment.showInterstitialFromFragment(
+                    activity.configKeys?.interstitialEnableKey,
                     "ai_aging_gallery",
                     adCall
                 )
@@ -129,13 +128,13 @@ class ImagePickerFragment : Fragment() {
 
         private fun launchGallery(fragment: ImagePickerFragment) {
             fragment.galleryLauncher.launch(
-                PickerRequest.of(PickerType.ImageOnly)
+                PickVisualMediaRequest(PickerType.ImageOnly)
             )
         }
     }
 
     private fun requestPermissionAndCapture(context: Context) {
-        permissionHelper {
+        permissionHelper.withRequester {
             requestCameraPermission(
                 this@ImagePickerFragment,
                 context,
@@ -152,9 +151,9 @@ class ImagePickerFragment : Fragment() {
         val cameraPermission = Permissions.get(CameraPermission::class)
         // If no camera permission is registered, nothing is requested and the click has no effect.
         cameraPermission?.let { permission ->
-            helper.requestPermission(
-                fragment, permission, false, callback
-            )
+            with(helper) { fragment.requestPermissionFromFragment(
+                permission, false, callback
+            ) }
         }
     }
 
@@ -162,11 +161,11 @@ class ImagePickerFragment : Fragment() {
         fragment: ImagePickerFragment, context: Context, result: PermissionResult
     ) {
         when (result) {
-            is PermissionResult.Denied -> {
+            is PermissionResult.Result -> {
                 // A plain denial does nothing. Only a permanent denial opens the settings screen,
                 // because the system would no longer show the prompt.
                 result
-                    .takeIf { denied -> denied.isPermanentlyDenied() }
+                    .takeIf { denied -> denied.isPermanentlyDenied }
                     ?.let {
                         val activity = fragment.activity
                         if (ViewUtils.isActivityAlive(activity)) {
@@ -175,7 +174,7 @@ class ImagePickerFragment : Fragment() {
                     }
             }
 
-            PermissionResult.Granted -> {
+            PermissionResult.Requested -> {
                 // The uri is stored before launch so that the result callback can navigate with
                 // it.
                 fragment.createImageUri(context)?.also { uri ->

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.fragment.app.Fragment
 import com.ads.library.aiaging.R
-import com.helper.ads.library.core.utils.showInterstitial
+import com.helper.ads.library.core.utils.showInterstitialFromFragment
 import app.ui.binding.AiAgingFragmentWelcomeBinding
-import extensions.isActivityAlive
+import app.ads.isActivityAlive
 import extensions.safeNavigateTo
 
 class WelcomeFragment : Fragment() {
@@ -74,9 +74,8 @@ class WelcomeFragment : Fragment() {
     activity?.let {
       // The interstitial needs an activity that is still alive and is an AiAgingMainActivity to
       // read configKeys; otherwise the click does nothing.
-      if (it.isActivityAlive() && it is AiAgingMainActivity) {
-        showInterstitial(
-          this,
+      if (isActivityAlive(it) && it is AiAgingMainActivity) {
+        showInterstitialFromFragment(
           it.configKeys?.interstitialEnableKey,
           "ai_aging_lets_start",
           ::navigateToAgeSelect,
@@ -86,6 +85,6 @@ class WelcomeFragment : Fragment() {
   }
 
   private fun navigateToAgeSelect() {
-    safeNavigateTo(WelcomeFragmentDirections) { startAction() }
+    safeNavigateTo(AiAgingNavigation) { generateAction() }
   }
 }

@@ -12,7 +12,7 @@ import app.aging.databinding.FragmentAgingCompareBinding
 import app.aging.res.AgingIds
 import app.navigation.NavigationUtils
 import com.bumptech.glide.Glide
-import com.helper.ads.library.core.utils.b_2
+import com.helper.ads.library.core.utils.AdManager
 import com.lib.module.transformationaging.AgingMainActivity
 
 /**
@@ -40,7 +40,7 @@ class AgingCompareFragment : Fragment() {
         }
         // Navigation runs from the ad callback, so the final screen opens only after the
         // interstitial step finishes.
-        b_2.c(activity, activity.configKeys?.interstitialEnableKey, "show_compare") { navigateToFinal() }
+        AdManager.showInterstitial(activity, activity, activity.configKeys?.interstitialEnableKey, "show_compare") { navigateToFinal() }
     }
 
     private fun navigateToFinal() {

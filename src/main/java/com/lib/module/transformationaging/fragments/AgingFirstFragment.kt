@@ -36,8 +36,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
-import com.helper.ads.library.core.utils.AdViewHelper
-import com.helper.ads.library.core.utils.showInterstitialAd
+import com.helper.ads.library.core.utils.AdManager
 import com.lib.module.transformationaging.AgingMainActivity
 import com.lib.module.transformationaging.utils.FaceFilter
 
@@ -95,7 +94,7 @@ class AgingFirstFragment : Fragment() {
         val adLayout = view.findViewById<LinearLayout>(AgingIds.ad_layout)
         val activity = activity
         if (ViewUtils.isActivityAlive(activity) && activity is AgingMainActivity) {
-            AdViewHelper.loadAd(activity, adLayout, activity.configKeys?.mRecEnableKey, null)
+            AdManager.loadBottomBanner(activity, adLayout, activity.configKeys?.mRecEnableKey, null)
         }
         
         faceFilterView = view.findViewById(AgingIds.faceFilterView)
@@ -166,7 +165,7 @@ class AgingFirstFragment : Fragment() {
         val activity = activity
         if (ViewUtils.isActivityAlive(activity) && activity is AgingMainActivity) {
             // Retry goes back only after the interstitial callback runs.
-            showInterstitialAd(activity, activity.configKeys?.interstitialEnableKey, "make_me_old_btn_retry") {
+            AdManager.showInterstitial(activity, activity, activity.configKeys?.interstitialEnableKey, "make_me_old_btn_retry") {
                 navigateUp()
             }
         }
@@ -187,7 +186,7 @@ class AgingFirstFragment : Fragment() {
                 showLoadingThenResult(true)
                 return
             }
-            showInterstitialAd(activity, activity.configKeys?.interstitialEnableKey, "aging_apply_filter") {
+            AdManager.showInterstitial(activity, activity, activity.configKeys?.interstitialEnableKey, "aging_apply_filter") {
                 applyFilterAfterAd()
             }
         }

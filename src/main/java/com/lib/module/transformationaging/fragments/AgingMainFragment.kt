@@ -21,7 +21,7 @@ import app.navigation.NavigationUtils
 import com.velberel.module.hdcamerapro.HDCameraMainActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.helper.ads.library.core.utils.InterstitialHelper
+import com.helper.ads.library.core.utils.AdManager
 import com.lib.module.transformationaging.AgingMainActivity
 
 /**
@@ -95,7 +95,7 @@ class AgingMainFragment : DialogFragment(), View.OnClickListener {
                     val interstitialEnableKey = activity.configKeys?.interstitialEnableKey
 
                     // Galeri butonu tıklamasında reklamı göster, sonra galeriyi aç
-                    InterstitialHelper.showInterstitial(
+                    AdManager.showInterstitial(activity,
                             activity,
                             interstitialEnableKey,
                             "make_me_old_btn_gallery"
@@ -108,7 +108,7 @@ class AgingMainFragment : DialogFragment(), View.OnClickListener {
                     val interstitialEnableKey = activity.configKeys?.interstitialEnableKey
 
                     // Kamera butonu tıklamasında reklamı göster, sonra kamerayı aç
-                    InterstitialHelper.showInterstitial(
+                    AdManager.showInterstitial(activity,
                             activity,
                             interstitialEnableKey,
                             "make_me_old_btn_camera"

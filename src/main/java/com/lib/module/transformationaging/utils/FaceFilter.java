@@ -124,7 +124,7 @@ public class FaceFilter extends View {
         float eyesX = (leftEye.x + rightEye.x) / 2f;
         float eyesY = (leftEye.y + rightEye.y) / 2f;
         float cheekY = (eyesY + mouth.y) / 2f + 0.15f * d;
-        stamp(shade, w, h, AgingDrawables.forehead_wrinkle, eyesX, eyesY - 0.95f * d, 1.9f * d, 0.6f * d);
+        stamp(shade, w, h, AgingDrawables.forehead_wrinkle, eyesX, eyesY - 0.95f * d, 1.7f * d, 0.6f * d);
         stamp(shade, w, h, AgingDrawables.brow_furrow_wrinkle, eyesX, eyesY - 0.3f * d, 0.45f * d, 0.4f * d);
         stamp(shade, w, h, AgingDrawables.left_eye_wrinkle, leftEye.x - 0.6f * d, leftEye.y, 0.35f * d, 0.45f * d);
         stamp(shade, w, h, AgingDrawables.right_eye_wrinkle, rightEye.x + 0.6f * d, rightEye.y, 0.35f * d, 0.45f * d);

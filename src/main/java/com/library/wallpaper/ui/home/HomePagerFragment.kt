@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.injection.HiltFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.helper.ads.library.core.utils.showInterstitialAd
+import com.helper.ads.library.core.utils.showInterstitial
 import com.library.wallpaper.ui.WallpaperActivity
 import app.wallpaper.databinding.WallpaperFragmentHomePagerBinding
 import wallpaper.res.WallpaperStrings
@@ -46,8 +46,8 @@ class HomePagerFragment : HiltFragment() {
                 // The ad needs a live WallpaperActivity for its config keys; a detached or
                 // finishing fragment skips it.
                 if (isActivityAlive(activity) && activity is WallpaperActivity) {
-                    showInterstitialAd(
-                        activity, activity.configKeys?.getInterstitialEnableKey(), "wallpaper"
+                    activity.showInterstitial(
+                        activity.configKeys?.interstitialEnableKey, "wallpaper"
                     ) {
 
                     }

@@ -72,11 +72,10 @@ class PreviewFragment : ComponentFragment() {
         // after it closes.
         if (isActivityAlive(activity)) {
             if (activity is WallpaperActivity) {
-                showInterstitial(
-                    activity = activity,
-                    interKey = activity.configKeys?.interstitialEnableKey,
-                    placement = "wallpaper_apply_btn",
-                    onResult = {
+                activity.showInterstitial(
+                    configKey = activity.configKeys?.interstitialEnableKey,
+                    adTag = "wallpaper_apply_btn",
+                    onLoading = {
                         onInterstitialClosed()
                     }
                 )

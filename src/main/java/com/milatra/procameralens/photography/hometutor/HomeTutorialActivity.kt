@@ -19,7 +19,10 @@ class HomeTutorialActivity : BaseActivity<HomeTutorialBinding>({
     private val tutorialEnum: TutorialInfo? by lazy { findTutorialEnum(this) }
     val viewPager by lazy { findViewPager(this) }
 
+    // the lazy properties already own the getX() JVM names
+    @JvmName("tutorialEnumForPages")
     fun getTutorialEnum(): TutorialInfo? = tutorialEnum
+    @JvmName("configKeysForPages")
     fun getConfigKeys(): ConfigKeys? = configKeys
 
     override fun onCreate(savedInstanceState: Bundle?) {

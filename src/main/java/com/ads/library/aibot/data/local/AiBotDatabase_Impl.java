@@ -5,7 +5,9 @@ import dao.MessageDao_Impl;
 import dao.ThreadDao;
 import dao.ThreadDao_Impl;
 
-import database.OpenDelegate;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,22 +16,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.SchemaUtils;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sql.Connection;
-import sql.SqlExecutor;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 public final class AiBotDatabase_Impl extends AiBotDatabase {
     public volatile MessageDao _messageDao;
     public volatile ThreadDao _threadDao;
 
-    public static void callOnOpen(AiBotDatabase_Impl aiBotDatabase_Impl, Connection connection) {
-        aiBotDatabase_Impl.K(connection);
+    public static void callOnOpen(AiBotDatabase_Impl aiBotDatabase_Impl, SQLiteConnection connection) {
+        aiBotDatabase_Impl.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public MessageDao getMessageDao() {
+    public MessageDao messageDao() {
         MessageDao messageDao;
         // Double-checked lazy creation: the volatile field lets the fast path skip locking once a
         // DAO exists, and the locked re-check ensures only one instance per database.
@@ -46,7 +47,7 @@ public final class AiBotDatabase_Impl extends AiBotDatabase {
     }
 
     @Override
-    public ThreadDao getThreadDao() {
+    public ThreadDao threadDao() {
         ThreadDao threadDao;
         if (this._threadDao != null) {
             return this._threadDao;
@@ -61,62 +62,62 @@ public final class AiBotDatabase_Impl extends AiBotDatabase {
     }
 
     @Override
-    public androidx.room.c_2 n() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Tracked tables are messages and threads, with no shadow or view tables.
-        return new androidx.room.c_2(this, shadowTables, viewTables, "messages", "threads");
+        return new InvalidationTracker(this, shadowTables, viewTables, "messages", "threads");
     }
 
     @Override
-    public OpenDelegate o() {
+    public RoomOpenDelegate createOpenDelegate() {
         // Version 1 plus identity hashes; the first must match the hash written into
         // room_master_table below, or schema validation on open treats the database as changed.
-        return new OpenDelegate(1, "71ed116880061c4da38b45941252c8cf", "3bc3a86e96b64cfafaaec3f44cd15a1b") {
+        return new RoomOpenDelegate(1, "71ed116880061c4da38b45941252c8cf", "3bc3a86e96b64cfafaaec3f44cd15a1b") {
             @Override
-            public void createAllTables(Connection connection) {
+            public void createAllTables(SQLiteConnection connection) {
                 // Every column except id is NOT NULL here; onValidateSchema must mirror these
                 // exact names, types, nullability and primary-key flags or open fails.
-                SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `role` INTEGER NOT NULL, `content` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `flagged_message` INTEGER NOT NULL, `liked_message` INTEGER NOT NULL, `disliked_message` INTEGER NOT NULL)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `role` INTEGER NOT NULL, `content` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `flagged_message` INTEGER NOT NULL, `liked_message` INTEGER NOT NULL, `disliked_message` INTEGER NOT NULL)");
                 // title, provider, model and module_specific are the only nullable columns; the
                 // validation map marks the same four as not required.
-                SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `threads` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assistant_name` TEXT NOT NULL, `thread_id` TEXT NOT NULL, `title` TEXT, `provider` TEXT, `model` TEXT, `module` TEXT NOT NULL, `module_specific` TEXT, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL)");
-                SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `threads` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `assistant_name` TEXT NOT NULL, `thread_id` TEXT NOT NULL, `title` TEXT, `provider` TEXT, `model` TEXT, `module` TEXT NOT NULL, `module_specific` TEXT, `created` INTEGER NOT NULL, `updated` INTEGER NOT NULL)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 is a fixed key, so INSERT OR REPLACE keeps exactly one identity row
                 // across re-creation.
-                SqlExecutor.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '71ed116880061c4da38b45941252c8cf')");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '71ed116880061c4da38b45941252c8cf')");
             }
 
             @Override
-            public void dropAllTables(Connection connection) {
+            public void dropAllTables(SQLiteConnection connection) {
                 // Only the two entity tables are dropped; room_master_table stays and is rewritten
                 // by createAllTables.
-                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `messages`");
-                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `threads`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `threads`");
             }
 
             @Override
-            public void onCreate(Connection connection) {
+            public void onCreate(SQLiteConnection connection) {
             }
 
             @Override
-            public void onOpen(Connection connection) {
+            public void onOpen(SQLiteConnection connection) {
                 // Forwards to the database so its open hooks run with this connection.
                 AiBotDatabase_Impl.callOnOpen(AiBotDatabase_Impl.this, connection);
             }
 
             @Override
-            public void onPostMigrate(Connection connection) {
+            public void onPostMigrate(SQLiteConnection connection) {
             }
 
             @Override
-            public void onPreMigrate(Connection connection) {
+            public void onPreMigrate(SQLiteConnection connection) {
                 // Runs before any migration step touches the tables.
-                SchemaUtils.prepareMigration(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public OpenDelegate.ValidationResult onValidateSchema(Connection connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 // The Column arguments give name, type, not-null, primary-key position (1 for id,
                 // 0 otherwise), no default, and the same source flag for every column.
                 HashMap messageColumns = new HashMap(7);
@@ -136,7 +137,7 @@ public final class AiBotDatabase_Impl extends AiBotDatabase {
                 if (!expectedMessages.equals(foundMessages)) {
                     // Message includes the expected and found schema so a mismatch can be
                     // diagnosed from the log.
-                    return new OpenDelegate.ValidationResult(false, "messages(com.ads.library.aibot.data.local.entity.Message).\n Expected:\n" + expectedMessages + "\n Found:\n" + foundMessages);
+                    return new RoomOpenDelegate.ValidationResult(false, "messages(com.ads.library.aibot.data.local.entity.Message).\n Expected:\n" + expectedMessages + "\n Found:\n" + foundMessages);
                 }
                 HashMap threadColumns = new HashMap(10);
                 threadColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -154,27 +155,32 @@ public final class AiBotDatabase_Impl extends AiBotDatabase {
                 TableInfo expectedThreads = new TableInfo("threads", threadColumns, threadForeignKeys, threadIndices);
                 TableInfo foundThreads = TableInfo.read(connection, "threads");
                 if (expectedThreads.equals(foundThreads)) {
-                    return new OpenDelegate.ValidationResult(true, null);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 }
-                return new OpenDelegate.ValidationResult(false, "threads(com.ads.library.aibot.data.local.entity.Thread).\n Expected:\n" + expectedThreads + "\n Found:\n" + foundThreads);
+                return new RoomOpenDelegate.ValidationResult(false, "threads(com.ads.library.aibot.data.local.entity.Thread).\n Expected:\n" + expectedThreads + "\n Found:\n" + foundThreads);
             }
         };
     }
 
     @Override
-    public List s(Map map) {
+    public void clearAllTables() {
+        super.performClear(false, "messages", "threads");
+    }
+
+    @Override
+    public List getAutoMigrations(Map map) {
         // No auto-migrations are supplied, so a version change needs explicit migrations or
         // destructive recreation.
         return new ArrayList();
     }
 
     @Override
-    public Set z() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map C() {
+    public Map getRequiredTypeConverters() {
         // Maps each DAO interface to the type converters its implementation needs.
         HashMap hashMap = new HashMap();
         hashMap.put(ThreadDao.class, ThreadDao_Impl.getRequiredConverters());

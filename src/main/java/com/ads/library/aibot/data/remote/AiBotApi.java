@@ -1,11 +1,11 @@
 package com.ads.library.aibot.data.remote;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import model.GeneratedImage;
-import model.UserDetail;
+import api.dto.ImageDTO;
+import api.dto.UserDTO;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -38,11 +38,11 @@ public interface AiBotApi {
                            @Part("isSystemMessage") RequestBody requestBody6, Continuation<? super ResponseBody> continuation);
 
     @GET("users/me")
-    Object getUserDetail(Continuation<? super UserDetail> continuation);
+    Object getUserDetail(Continuation<? super UserDTO> continuation);
 
     @Multipart
     @POST("images")
     Object generateImage(@Part("prompt") RequestBody requestBody, @Part("assistantName") RequestBody requestBody2,
                          @Part("placeholders") RequestBody requestBody3, @Part("provider") RequestBody requestBody4,
-                         @Part List<MultipartBody.Part> list, Continuation<? super GeneratedImage> continuation);
+                         @Part List<MultipartBody.Part> list, Continuation<? super ImageDTO> continuation);
 }

@@ -25,17 +25,17 @@ import com.google.firebase.analytics.analytics
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import databinding.OnboardingBinding
 import helpers.AdEventBus
-import helpers.AppMode
+import app.ads.ViewUtils
 import app.ads.RemoteConfigManager
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import mediation.MediationDebugger
+import mediation.AdManagerProvider as MediationDebugger
 import notifications.NotificationScheduler
 import app.onboarding.OnboardingPages
-import paywall.PaywallController
+import paywall.PaywallManager as PaywallController
 import ads.core.DrawableIds
 
 /**
@@ -234,7 +234,7 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
         }
 
         // Mediation debugger: a long press arms it, then more than six quick taps open it
-        if (AppMode.isDebug(this)) {
+        if (ViewUtils.isAppDebuggable(this)) {
             binding.mediationDebugger.setOnClickListener { view ->
                 if (view.background is ColorDrawable) {
                     // A tap starts a new sequence when none is recorded or the last sequence start
@@ -245,7 +245,7 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
                     } else {
                         backPressCount++
                         if (backPressCount > 6) {
-                            MediationDebugger.getInstance().show(view.context)
+                            MediationDebugger.getInstance().showDebuggerPanel(view.context)
                         }
                     }
                 }
@@ -393,12 +393,12 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
         CoreSharedPreferences.tryInit(this)
         // The skip policy takes precedence over showInterstitial and leaves the paywall
         // interstitial flag unchanged.
-        if (shouldSkipFirstSession() && CoreSharedPreferences.getIsFirstSession()) {
+        if (shouldSkipFirstSession() && CoreSharedPreferences.isFirstSession) {
             // First-session user with skip policy → go directly to main screen
             goToMain.run()
         } else if (showInterstitial && adLoader != null) {
             val ad = adLoader.getInterstitialAd(this, "on_boarding_inters_enabled", null, null)
-            (ad as? InterstitialAd)?.onDismiss = {
+            (ad as? InterstitialAd<*>)?.onDismiss = {
                 val enabled = RemoteConfigManager.getBoolean("on_boarding_inters_enabled")
                 PaywallController.getInstance().setInterstitialEnabled(interstitialShown && enabled)
             }
@@ -431,13 +431,13 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
             "once" -> {
                 // A missing key counts as a first open; it is marked consumed right away, so only
                 // this call returns true.
-                val first = CoreSharedPreferences.getPref()?.getBoolean(firstOpenKey, true)
+                val first = CoreSharedPreferences.pref?.getBoolean(firstOpenKey, true)
                 markFirstOpenDone()
                 first == true
             }
 
             "daily" -> {
-                val pref = CoreSharedPreferences.getPref()
+                val pref = CoreSharedPreferences.pref
                 val lastTime = pref?.getLong(lastOpenTimeKey, 0)
                 val now = Calendar.getInstance().timeInMillis
                 val daySeconds = 24 * 60 * 60 * 1000L
@@ -462,14 +462,14 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
 
     /** Marks the first onboarding open as consumed in preferences. */
     private fun markFirstOpenDone() {
-        CoreSharedPreferences.getPref()?.edit()?.putBoolean(firstOpenKey, false)?.apply()
+        CoreSharedPreferences.pref?.edit()?.putBoolean(firstOpenKey, false)?.apply()
     }
 
     /** Shared-preferences key storing the last "daily" open epoch millis. */
     protected val lastOpenTimeKey = "LastOpenTime"
 
     private fun saveLastOpenTime(time: Long) {
-        CoreSharedPreferences.getPref()?.edit()?.putLong(lastOpenTimeKey, time)?.apply()
+        CoreSharedPreferences.pref?.edit()?.putLong(lastOpenTimeKey, time)?.apply()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.helper.ads.library.core.utils
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
 
 /**
@@ -9,4 +10,10 @@ import androidx.activity.ComponentActivity
 object AdHelper {
     fun showIfEnabled(activity: ComponentActivity, configKey: String?, adTag: String?, onLoading: Runnable?) =
         AdManager.showInterstitial(activity, activity, configKey, adTag, onLoading)
+
+    fun attachAd(activity: ComponentActivity, block: AdAttacher.Scope.() -> Unit) = activity.attachAd(block)
+
+    /** Loads the rewarded ad of the key ahead of time; onAdsReseult gets whether there is one. */
+    fun loadRewardedAd(activity: Activity, enableKey: String?, onAdsReseult: (Boolean) -> Unit) =
+        AdsHelper.requestRewarded(activity, enableKey, onAdsReseult)
 }

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * What the no-internet retry dialog is shown for (the screen that asked for it).
+ */
+interface PreviewViewModel

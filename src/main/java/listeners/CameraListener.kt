@@ -1,0 +1,7 @@
+package listeners
+
+/** The choice made in CameraOrGalleryDialog. */
+interface CameraListener {
+    fun selectCamera()
+    fun selectGallery()
+}
