@@ -5,6 +5,8 @@ import app.res.DrawableRes
 import app.res.StringRes
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.library.wallpaper.ui.WallpaperActivity
+import com.velberel.module.backgroundremover.SelectionActivity
+import com.velberel.module.hdcamerapro.HDCameraMainActivity
 
 /**
  * The tools of the home screen, in drawer order: each has its drawer icon and title, the name its
@@ -16,8 +18,8 @@ enum class Feature(
     val analyticsName: String,
     val action: ((AppCompatActivity, ConfigKeys?) -> Unit)?
 ) {
-    OPEN_CAMERA(DrawableRes.ic_open_camera, StringRes.str_open_camera, "open_camera", null),
-    BG_CHANGER(DrawableRes.ic_bg_changer, StringRes.bg_changer, "bg_changer", null),
+    OPEN_CAMERA(DrawableRes.ic_open_camera, StringRes.str_open_camera, "open_camera", { a, k -> HDCameraMainActivity.start(a, k) }),
+    BG_CHANGER(DrawableRes.ic_bg_changer, StringRes.bg_changer, "bg_changer", { a, k -> SelectionActivity.start(a, k) }),
     MAKE_ME_OLD(DrawableRes.ic_make_me_old, StringRes.str_make_me_old, "make_me_old", null),
     CLOTHES_CHANGER(DrawableRes.ic_clothes_changer, StringRes.clothes_changer, "clothes_changer", null),
     HAIR_AND_BEARD(DrawableRes.ic_hair_beard_changer, StringRes.str_make_hair, "hair_and_beard", null),

@@ -45,6 +45,8 @@ object FcmHost {
                     .build()
             )
         }
+        // the app's own Firebase project (google-services values) names the sender
+        val sender = FirebaseApp.getInstance().options.gcmSenderId ?: SENDER
         val token = "fcm-" + UUID.randomUUID()
         this.token = token
         @Suppress("DEPRECATION")
@@ -56,7 +58,7 @@ object FcmHost {
         // the registration store of FirebaseMessaging, as on an install that has registered before
         File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
         context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-            .putString("|T|$SENDER|*", entry.toString())
+            .putString("|T|$sender|*", entry.toString())
             .commit()
         return token
     }

@@ -29,12 +29,10 @@ class HairAndBeardMainActivity : AppCompatActivity() {
      * Lazy so intent extras are read on first use; stays null when the activity was started
      * without start().
      */
-    private val configKeys by lazy {
+    val configKeys by lazy {
         val key = ConfigKeys.CREATOR.EXTRA_KEY
         intent.extras?.let { BundleCompat.getParcelable(it, key, ConfigKeys::class.java) }
     }
-
-    fun getConfigKeys(): ConfigKeys? = configKeys
 
     private lateinit var binding: ActivityHairAndBeardMainBinding
 

@@ -208,7 +208,7 @@ class IxveNixPreviewFragment : Fragment(),HairBeardItemListener {
             stickerView?.setControlItemsHidden(controlsHidden)
         }
         binding.previewDoneBtn.setOnClickListener {
-            val configKeys=(activity as HairAndBeardMainActivity).getConfigKeys()
+            val configKeys=(activity as HairAndBeardMainActivity).configKeys
             showInterstitialFromFragment(configKeys?.interstitialEnableKey,"force_make_up"){onRewardedResult()}
         }
     }

@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,6 +27,7 @@ import app.res.AgingSelectionDialog;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.milatra.procameralens.photography.MainActivity;
 import com.milatra.procameralens.photography.R;
+import factory.RewardedDialogFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,6 +116,12 @@ public class AgingFlowTest {
         shadowOf(context.getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
         aging.findViewById(R.id.btn_save).performClick();
+        idle();
+        // Saving is behind the rewarded gate; the dialog reports the watched ad as its result.
+        assertTrue(aging.getSupportFragmentManager().findFragmentByTag("make_me_old_save") instanceof RewardedDialogFragment);
+        Bundle watched = new Bundle();
+        watched.putString("KEY_REQUEST_REWARDED_CLICK_STATE", "KEY_REQUEST_REWARDED_CLICKED_WATCHED");
+        aging.getSupportFragmentManager().setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE", watched);
         waitFor(() -> saved.size() > 0);
 
         // The saved picture is the one shown before aging, darker only in strokes on the face.
@@ -169,7 +177,7 @@ public class AgingFlowTest {
     /** The MAKE_ME_OLD dialog on the main screen: picks on-device aging; returns the intent it starts. */
     private Intent openFromDialog() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AgingSelectionDialog.show(main);
+        AgingSelectionDialog.Companion.show(main);
         idle();
         View sheet = main.getSupportFragmentManager().findFragmentByTag("make_me_old_selection").requireView();
         sheet.findViewById(R.id.make_me_old).performClick();

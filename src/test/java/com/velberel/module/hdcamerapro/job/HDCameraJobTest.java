@@ -213,7 +213,7 @@ public class HDCameraJobTest {
     }
 
     @Test
-    public void backFromTheEditorAsksToSaveOnlyAfterAnEdit() throws Exception {
+    public void backFromTheEditorAfterAnEditAsksToSave() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         photoTaken(context);
         HDCameraMainActivity activity = Robolectric.buildActivity(HDCameraMainActivity.class,

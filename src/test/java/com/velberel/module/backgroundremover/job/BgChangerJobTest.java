@@ -1,4 +1,4 @@
-package com.velberel.module.backgroundremover;
+package com.velberel.module.backgroundremover.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +25,10 @@ import com.canhub.cropper.CropperActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.squareup.picasso.PicassoProvider;
+import com.velberel.module.backgroundremover.BgRemovedActivity;
+import com.velberel.module.backgroundremover.PreviewActivity;
+import com.velberel.module.backgroundremover.R;
+import com.velberel.module.backgroundremover.SelectionActivity;
 import com.velberel.module.backgroundremover.utils.BgRemoverApi;
 import com.velberel.module.backgroundremover.utils.ImageData;
 import com.velberel.module.backgroundremover.utils.StickerView;

@@ -1,0 +1,97 @@
+package com.milatra.procameralens.photography.start;
+
+import com.milatra.procameralens.photography.*;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+
+import androidx.fragment.app.Fragment;
+
+import com.helper.ads.library.core.notification.FirebaseNotificationReceiver;
+import com.helper.ads.library.core.utils.CoreSharedPreferences;
+import com.mikepenz.aboutlibraries.ui.LibsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.res.IdRes;
+import feature.Feature;
+
+/** The home screen's jobs: settings rows and the reminders. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MainActivity home() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    /** Runs what is posted and moves the clock past the home screen's one-second tap debounce. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void settingsRowsShareTheStoreLinkAndOpenTheLicences() {
+        MainActivity home = home();
+        home.getBinding().btnSettings.performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+        screen.findViewById(R.id.txt_share).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
+
+        screen.findViewById(R.id.txt_licences).performClick();
+        assertEquals(LibsActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reminderIsArmedFromTheThirdStartAndTheSwitchStopsIt() {
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        home();
+        home();
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        home();
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        screen.<com.google.android.material.switchmaterial.SwitchMaterial>findViewById(R.id.switch_notification)
+                .setChecked(false);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void reminderShowsButNotForPurchasers() {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Intent remind = new Intent(app.getPackageName() + ".firebase_notification");
+        new FirebaseNotificationReceiver().onReceive(app, remind);
+        assertEquals(1, shadowOf(notifications).size());
+
+        notifications.cancelAll();
+        CoreSharedPreferences.INSTANCE.setPurchaseState(app, true);
+        new FirebaseNotificationReceiver().onReceive(app, remind);
+        assertEquals(0, shadowOf(notifications).size());
+    }
+}
