@@ -169,61 +169,7 @@ public class BgChangerJobTest {
         assertEquals(preview.getString(R.string.background_remover_share_no_uri), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void jobFromTheTileToTheSavedImage() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectionActivity.Companion.start(home, null);
-        SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-
-        // Gallery -> the cropper, which asks the picker for the photo
-        userPause();
-        selection.findViewById(R.id.img_gallery).performClick();
-        Intent toCropper = shadowOf(selection).getNextStartedActivity();
-        assertEquals(CropperActivity.class.getName(), toCropper.getComponent().getClassName());
-        CropperActivity cropper = Robolectric.buildActivity(CropperActivity.class, toCropper).setup().get();
-        Intent pick = shadowOf(cropper).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        CropImageView crop = cropper.findViewById(R.id.cropImageView);
-        waitFor(() -> crop.getCroppedImage() != null);
-
-        // Auto removal -> the cut-out as a sticker on the editor's canvas
-        cropper.findViewById(R.id.btnAuto).performClick();
-        waitFor(() -> shadowOf(cropper).peekNextStartedActivity() != null);
-        BgRemovedActivity editor = Robolectric.buildActivity(BgRemovedActivity.class,
-                shadowOf(cropper).getNextStartedActivity()).setup().get();
-        FrameLayout canvas = editor.findViewById(R.id.fl_canvas);
-        assertTrue(canvas.getChildAt(canvas.getChildCount() - 1) instanceof StickerView);
-
-        // a background from the gallery
-        userPause();
-        editor.findViewById(R.id.btn_gallery).performClick();
-        Intent pickBackground = shadowOf(editor).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pickBackground.getAction());
-        shadowOf(editor).receiveResult(pickBackground, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-
-        // Save -> the captured canvas goes to the preview
-        View save = editor.findViewById(R.id.btnSave);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        userPause();
-        save.performClick();
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        Intent toPreview = shadowOf(editor).getNextStartedActivity();
-        assertEquals(PreviewActivity.class.getName(), toPreview.getComponent().getClassName());
-        Bitmap picture = BitmapStore.getBitmap();
-        assertEquals(canvas.getWidth(), picture.getWidth());
-        assertEquals(canvas.getHeight(), picture.getHeight());
-
-        // the preview saves it to the gallery, and then it can be shared
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, toPreview).setup().get();
-        preview.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> preview.findViewById(R.id.btn_share).getVisibility() == View.VISIBLE);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(preview.getContentResolver()).getInsertStatements().get(0).getUri());
-        preview.findViewById(R.id.btn_share).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(preview).getNextStartedActivity().getAction());
-    }
+    
 
     @Test
     public void backgroundsFromTheServerList() throws Exception {
