@@ -56,7 +56,6 @@ final class AiBackend implements HttpHandler {
             String method = ex.getRequestMethod();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String device = ex.getRequestHeaders().getFirst("X-Device-Id");
-            System.out.println("DBGSRV " + ex.getRequestMethod() + " " + ex.getRequestURI() + " dev=" + device);
             if (auth == null || !auth.startsWith("Bearer ") || auth.length() <= "Bearer ".length()) {
                 send(ex, 401, "text/plain", "missing bearer token".getBytes(StandardCharsets.UTF_8));
             } else if (device == null || device.isEmpty()) {
