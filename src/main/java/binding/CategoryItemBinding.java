@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import makeup.ResourceIds;
 import makeup.ResourceLayouts;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one category list item: a label plus an image inside its own container.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import makeup.ResourceIds;
 import makeup.ResourceLayouts;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the make-up preview screen: a canvas frame, category and item lists, header

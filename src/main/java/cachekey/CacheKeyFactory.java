@@ -1,6 +1,6 @@
 package cachekey;
 
-import request.RequestContext;
+import coil.decode.Options;
 
 /**
  * Creates cache keys for data objects.
@@ -9,5 +9,5 @@ public interface CacheKeyFactory {
     /**
      * Makes the cache key for `u`.
      */
-    String createKey(Object u, RequestContext context);
+    String createKey(Object u, Options context);
 }

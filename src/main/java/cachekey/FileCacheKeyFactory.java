@@ -1,6 +1,6 @@
 package cachekey;
 
-import request.RequestContext;
+import coil.decode.Options;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public final class FileCacheKeyFactory implements CacheKeyFactory {
   }
 
   @Override
-  public String createKey(Object u, RequestContext context) {
+  public String createKey(Object u, Options context) {
     // Callers must pass a File; any other type throws ClassCastException here.
     return keyForFile((File) u, context);
   }
@@ -26,7 +26,7 @@ public final class FileCacheKeyFactory implements CacheKeyFactory {
    * The context is not used; with includeLastModified a file such as "/a/b.png" modified at 1000
    * gives "/a/b.png:1000", so the key changes after the file is edited.
    */
-  public String keyForFile(File file, RequestContext context) {
+  public String keyForFile(File file, Options context) {
     if (this.includeLastModified) {
       return file.getPath() + ":" + file.lastModified();
     } else {

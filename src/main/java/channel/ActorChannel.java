@@ -1,10 +1,10 @@
 package channel;
 
-import core.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Combines an actor's scope with its send side, and asChannel exposes that send side.
  */
-public interface ActorChannel extends Scope, SendChannel {
+public interface ActorChannel extends CoroutineScope, SendChannel {
     SendChannel asChannel();
 }

@@ -2,7 +2,7 @@ package channel;
 
 import java.util.concurrent.CancellationException;
 
-import core.CancellationExceptions;
+import kotlinx.coroutines.ExceptionsKt;
 
 public abstract class ChannelConsumeKt {
     /**
@@ -14,7 +14,7 @@ public abstract class ChannelConsumeKt {
         if (th != null) {
             CancellationException cause = th instanceof CancellationException ? (CancellationException) th : null;
             if (cause == null) {
-                cause = CancellationExceptions.create("Channel was consumed, consumer had failed", th);
+                cause = ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", th);
             }
             cancellationException = cause;
         }

@@ -1,6 +1,6 @@
 package channel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * hasNext takes a Continuation and returns Object, not boolean.

@@ -2,7 +2,7 @@ package channel;
 
 import java.util.concurrent.CancellationException;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ReceiveChannel {
 

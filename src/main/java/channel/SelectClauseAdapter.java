@@ -1,8 +1,8 @@
 package channel;
 
-import core.CancellableContinuationImpl;
-import core.Waiter;
-import internal.Segment;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Waiter that forwards cancellation to a continuation.

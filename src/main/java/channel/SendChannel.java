@@ -1,12 +1,12 @@
 package channel;
 
-import coroutines.Continuation;
-import functions.Callback2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public interface SendChannel {
     public Object send(Object obj, Continuation c);
 
-    void invokeOnClose(Callback2 handler);
+    void invokeOnClose(Function1 handler);
 
     boolean close(Throwable th);
 

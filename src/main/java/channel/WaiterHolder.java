@@ -1,6 +1,6 @@
 package channel;
 
-import core.Waiter;
+import kotlinx.coroutines.Waiter;
 
 /**
  * Holds one Waiter, and toString prints it as WaiterEB(...).

@@ -2,7 +2,7 @@ package decode;
 
 import java.io.File;
 
-import resource.SimpleResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * A simple resource that holds a {@link File}.

@@ -3,8 +3,9 @@ package libs
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import libraries.Libs
-import libraries.LibsBuilder
+import com.mikepenz.aboutlibraries.Libs
+import com.mikepenz.aboutlibraries.viewmodel.LibsViewModel
+import com.mikepenz.aboutlibraries.LibsBuilder
 
 class LibsViewModelFactory(
     private val context: Context,

@@ -9,7 +9,7 @@ import binding.CategoryItemBinding
 import com.google.android.material.color.MaterialColors
 
 class CategoryAdapter(
-    private val listener: ProcessViewModel,
+    private val listener: CategoryListener,
     private val categories: List<String>
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
     /**
@@ -80,7 +80,7 @@ class CategoryAdapter(
         notifyItemChanged(selectedPosition)
         // This runs after the repaint requests, so the listener sees selectedPosition already
         // updated.
-        listener.onCategorySelected(selectedPosition)
+        listener.onStyleSelected(selectedPosition)
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.example.makeupmodule.api.MakeUpObject
 
 class MakeUpObjectAdapter(
-    private val listener: ProcessState
+    private val listener: MakeUpObjectListener
 ) : RecyclerView.Adapter<MakeUpObjectAdapter.MakeUpViewHolder>() {
     private var items = listOf<MakeUpObject>()
     var selectedPosition = -1
@@ -23,7 +23,7 @@ class MakeUpObjectAdapter(
             binding.root.setOnClickListener {
                 // The position is read when the click happens, not when the row is bound. This
                 // keeps the lookup aligned with the row's current place in items.
-                listener.onItemSelected(items[layoutPosition])
+                listener.onMakeUpAdded(items[layoutPosition])
             }
         }
     }

@@ -1,9 +1,10 @@
 package makeup2
 
 import android.app.Application
-import androidx.lifecycle.b_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.example.makeupmodule.api.MakeUpApi
+import com.example.makeupmodule.api.MakeUpObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -14,17 +15,17 @@ import retrofit2.Response
  *
  * Использует RetrofitProvider напрямую.
  */
-class MakeUpViewModel(app: Application) : b_2(app) {
+class MakeUpViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * This holds the raw body as Any. No type is checked before it is posted.
      */
-    private val results = f0_2<Any>()
+    private val results = MutableLiveData<List<MakeUpObject>>()
 
     /**
      * LiveData с результатом последнего успешного запроса.
      */
-    fun getResults(): f0_2<Any> = results
+    fun getResults(): MutableLiveData<List<MakeUpObject>> = results
 
     /**
      * Загрузка списка косметических товаров по [category].
@@ -36,18 +37,18 @@ class MakeUpViewModel(app: Application) : b_2(app) {
         RetrofitProvider.getRetrofit()
             .create(MakeUpApi::class.java)
             .getMakeUpObjects(category)
-            .enqueue(object : Callback<Any> {
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+            .enqueue(object : Callback<List<MakeUpObject>> {
+                override fun onFailure(call: Call<List<MakeUpObject>>, t: Throwable) {
                     t.message
                 }
 
                 // Retrofit also calls this for HTTP error statuses. In that case the body is null
                 // and nothing is posted.
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                override fun onResponse(call: Call<List<MakeUpObject>>, response: Response<List<MakeUpObject>>) {
                     if (response.body() != null) {
                         // Only non-null bodies are posted, so observers keep the previous value
                         // when a response is empty.
-                        getResults().n(response.body())
+                        getResults().postValue(response.body())
                     }
                 }
             })

@@ -26,8 +26,8 @@ object RetrofitProvider {
         if (retrofit == null) {
 
             val okHttpClient = OkHttpClient.Builder()
-                .a { chain -> addProjectId(chain) }
-                .b()
+                .addInterceptor { chain -> addProjectId(chain) }
+                .build()
 
             val gson = GsonBuilder().create()
 
@@ -47,9 +47,9 @@ object RetrofitProvider {
         val original = chain.request()
         // This runs as an interceptor, so every request made through this Retrofit instance
         // carries the projectId header.
-        val request = original.i()
-            .d("projectId", "YOUR_PROJECT_ID")
-            .b()
+        val request = original.newBuilder()
+            .header("projectId", "YOUR_PROJECT_ID")
+            .build()
         return chain.proceed(request)
     }
 }

@@ -11,7 +11,7 @@ public final class NanoTimeSource {
      * Passes the current reading and the earlier mark to DurationsKt, in nanoseconds.
      */
     public final long durationSince(long startTime) {
-        return DurationsKt.durationOf(elapsedNanos(), startTime, TimeUnits.NANOSECONDS);
+        return kotlin.time.LongSaturatedMathKt.saturatingDiff(elapsedNanos(), startTime, kotlin.time.DurationUnit.NANOSECONDS);
     }
 
     public long getElapsedDuration() {

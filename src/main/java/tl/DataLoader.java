@@ -2,7 +2,7 @@ package tl;
 
 import java.util.Map;
 
-import cq.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.example.apibackend.service.FCMService
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -21,19 +22,25 @@ import java.util.UUID
 object FcmHost {
     private const val SENDER = "4242"
 
-    /** Starts the stand-in server once per test JVM and points the app's backend at it. */
-    val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("app.api.base_url", it.baseUrl()) }
-    }
-
-    private var token: String? = null
+    private val started: StubServer by lazy { StubServer.start(0) }
 
     /**
-     * Registers this install for pushes and returns its registration token. Firebase lives as long
-     * as the process, so the first registration is the one every later test sees.
+     * The stand-in server, started once per test JVM; each read points the app's backend at it
+     * again (other test classes point the setting at their own servers and clear it).
+     */
+    val server: StubServer
+        get() = started.also { System.setProperty("app.api.base_url", it.baseUrl()) }
+
+    private var token: String? = null
+    private var registeredApp: Context? = null
+
+    /**
+     * Registers this install for pushes and returns its registration token. Firebase and its
+     * token store live as long as the process, made for the first test's application (each test
+     * gets a new one): the registration goes into that store, once per test's application.
      */
     fun register(context: Context): String {
-        token?.let { return it }
+        if (registeredApp === context.applicationContext) token?.let { return it }
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(
                 context,
@@ -45,21 +52,26 @@ object FcmHost {
                     .build()
             )
         }
-        // the app's own Firebase project (google-services values) names the sender
-        val sender = FirebaseApp.getInstance().options.gcmSenderId ?: SENDER
+        // the sender FirebaseMessaging reads: the options' sender id, else the app id's project number
+        val firebase = FirebaseApp.getInstance()
+        val sender = firebase.options.gcmSenderId ?: firebase.options.applicationId.split(":")[1]
+        val store = firebase.applicationContext
         val token = "fcm-" + UUID.randomUUID()
         this.token = token
+        registeredApp = context.applicationContext
         @Suppress("DEPRECATION")
-        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+        val version = store.packageManager.getPackageInfo(store.packageName, 0).versionCode
         val entry = JSONObject()
             .put("token", token)
             .put("appVersion", version.toString())
             .put("timestamp", System.currentTimeMillis())
         // the registration store of FirebaseMessaging, as on an install that has registered before
-        File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+        File(store.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        store.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
             .putString("|T|$sender|*", entry.toString())
             .commit()
+        // FirebaseMessaging keeps the store it read first (an earlier test's preferences object)
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         return token
     }
 

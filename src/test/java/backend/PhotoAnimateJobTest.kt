@@ -4,12 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import app.ads.ClickGuard
+import app.ads.RemoteConfigManager
+import app.ads2.DefaultsMap
+import app.rating.RatingDialog
 import app.photo.args.UploadViewModel
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,10 +37,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import queue.QueueStatus
 import upload.UploadDao
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /**
@@ -49,7 +57,16 @@ class PhotoAnimateJobTest {
     @Before
     fun setUp() {
         DataQueueDatabase.getInstance(app).clearAllTables()
+        // the rate prompt's call count is process-wide (an earlier class's calls would show it)
+        RatingDialog.clear(null)
+        // the job limits, as Remote Config gives them
+        RemoteConfigManager.init(app, HashMap(DefaultsMap.getDefaults()).apply { put("multi_request_count", 2L) })
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // the device is online
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
     }
 
     private fun photo(): Uri {
@@ -73,10 +90,16 @@ class PhotoAnimateJobTest {
     }
 
     @Test
-    fun pickedPhotoAndAnimationBecomeAQueuedJob() {
+    fun tilePhotoAndAnimationBecomeAQueuedJob() {
         FcmHost.register(app)
-        val main = Robolectric.buildActivity(WeldaRexMainActivity::class.java,
-            Intent(app, WeldaRexMainActivity::class.java)).setup().get()
+        // the PHOTO_ANIMATE tile of the home screen opens the module
+        val appHome = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        appHome.binding.rlWeldaRex.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val module = shadowOf(appHome).nextStartedActivity
+        assertEquals(WeldaRexMainActivity::class.java.name, module.component!!.className)
+        val main = Robolectric.buildActivity(WeldaRexMainActivity::class.java, module).setup().get()
         click(main.findViewById(R.id.btn_gallery))
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo()))
@@ -117,16 +140,22 @@ class PhotoAnimateJobTest {
         // the tap opens the app, whose home hands the result to photo animate
         val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
         val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtras(tap.extras!!)).setup().get()
-        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
-        assertEquals(WeldaRexMainActivity::class.java.name, started.first().component!!.className)
-        val operation = Robolectric.buildActivity(WeldaRexOperationActivity::class.java, started.last()).setup().get()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList().associateBy { it.component!!.className }
+        assertEquals(setOf(WeldaRexMainActivity::class.java.name, WeldaRexOperationActivity::class.java.name), started.keys)
+        val operation = Robolectric.buildActivity(WeldaRexOperationActivity::class.java, started[WeldaRexOperationActivity::class.java.name]).setup().get()
         FcmHost.waitFor { shown(operation, WeldaRexResultFragment::class.java) != null && operation.findViewById<View>(R.id.btn_download).isEnabled }
 
         click(operation.findViewById(R.id.btn_download))
+        // saving is behind the rewarded ad: the user watches it
+        FcmHost.waitFor { operation.supportFragmentManager.findFragmentByTag("photo_animate_download") != null }
+        operation.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
+            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.packageName + "/PhotoAnimationer")
         FcmHost.waitFor { saved.listFiles()?.any { it.length() == result.length() } == true }
         assertArrayEquals(result.readBytes(), saved.listFiles()!!.single().readBytes())
-        val inserted = shadowOf(app.contentResolver).insertStatements.single().contentValues
+        val media = shadowOf(operation.contentResolver)
+        FcmHost.waitFor { media.insertStatements.isNotEmpty() }
+        val inserted = media.insertStatements.single().contentValues
         assertEquals(Environment.DIRECTORY_MOVIES + "/PhotoAnimationer", inserted.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH))
     }
 }

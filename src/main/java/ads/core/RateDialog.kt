@@ -26,7 +26,7 @@ open class RateDialog : DialogFragment() {
     fun click(callback: RateCallback?) {
         // Check that the user doesn't already accepted the rate dialog
         if (CoreSharedPreferences.pref?.getBoolean("RATE", false)==true) {
-            callback?.onResult(numStars);
+            callback?.onValue(numStars);
             AdsLogger.logDebug("RATE", "Rate operation is done. More than 4 star already given");
             return;
         }
@@ -49,7 +49,7 @@ open class RateDialog : DialogFragment() {
         val currentClick = increaseClickCount(frequency) ?: 1
 
         if (clickStartPoint > currentClick.toLong()) {
-            callback?.onResult(0)
+            callback?.onValue(0)
             AdsLogger.logDebug("RATE",
                 "Rate Dialog not display, because click start point is :$clickStartPoint")
             return
@@ -66,7 +66,7 @@ open class RateDialog : DialogFragment() {
             if (currentClick % frequencyValue == 0L) {
                 toggleDialog()
             } else {
-                callback?.onResult(0)
+                callback?.onValue(0)
                 AdsLogger.logDebug("RATE",
                     "Rate Dialog  not display, because config frequency is : $frequency value:  $frequencyValue clicked is $currentClick")
             }
@@ -116,7 +116,7 @@ open class RateDialog : DialogFragment() {
             val transaction: FragmentTransaction? = fragmentManager?.beginTransaction()
 
             transaction?.add(dialogRate, "rate_dialog")
-            transaction?.h()
+            transaction?.commitAllowingStateLoss()
         }
     }
 
@@ -161,7 +161,7 @@ open class RateDialog : DialogFragment() {
                 val transaction = fragmentManager.beginTransaction()
 
                 transaction.add(dialogRate, "rate_dialog")
-                transaction.h()
+                transaction.commitAllowingStateLoss()
             }
         }
     }

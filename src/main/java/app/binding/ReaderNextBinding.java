@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.ViewIds;
+import app.res.IdRes;
 
 /**
  * Typed references to a layout's root and children; bind never passes a null view.
  */
-public final class ReaderNextBinding implements wa.a_2 {
+public final class ReaderNextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,39 +63,39 @@ public final class ReaderNextBinding implements wa.a_2 {
     // Each id is assigned before its lookup, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = ViewIds.btn_next;
+      id = IdRes.btn_next;
       // Casting null succeeds, so the null check below still sees an absent view.
-      FrameLayout nextButtonContainer = (FrameLayout) wa.b_2.a(rootView, id);
+      FrameLayout nextButtonContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButtonContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) wa.b_2.a(rootView, id);
+      id = IdRes.lottie;
+      LottieAnimationView lottie = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = ViewIds.lottie_loading;
-      LottieAnimationView lottieLoading = (LottieAnimationView) wa.b_2.a(rootView, id);
+      id = IdRes.lottie_loading;
+      LottieAnimationView lottieLoading = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lottieLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.switcher_next;
-      ViewSwitcher switcherNext = (ViewSwitcher) wa.b_2.a(rootView, id);
+      id = IdRes.switcher_next;
+      ViewSwitcher switcherNext = (ViewSwitcher) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (switcherNext == null) {
         break missingId;
       }
 
-      id = ViewIds.text;
-      TextView text = (TextView) wa.b_2.a(rootView, id);
+      id = IdRes.text;
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = (TextView) wa.b_2.a(rootView, id);
+      id = IdRes.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.factories;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single-method callback that turns a Continuation into a result value.

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.selvadex.GalbeRioRequestModel
 import app.selvadex.GalbeRioResponseModel
 import app.ads.RemoteConfigManager
-import backend.ErrorResources
+import com.example.apibackend.R.string as ErrorResources
 import backend.UploadPathResolver
 import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.google.gson.reflect.TypeToken
@@ -21,8 +21,9 @@ import app.upload.model.UploadRecordBase
 import queue.QueueItem
 import queue.QueueStatus
 import repository.ResultRepository
-import request.UploadRequestItem
-import storage.UploadDao
+import lib.module.galberio.domain.model.GalbeRioDataModel as UploadRequestItem
+import lib.module.galberio.domain.model.GalbeRioDataModel as UploadRequestRecord
+import upload.UploadDao
 import storage.UploadWorker
 
 /**
@@ -61,12 +62,12 @@ internal class UploadViewModel : ViewModel() {
 
             // Request limits are only enforced when remote keys are provided.
             remoteKeys?.let {
-                if (RemoteConfigManager.getBoolean(it.isDailyRequestLimitEnabledKey)) {
-                    val store = uploader.getUploadTaskStore()
+                if (RemoteConfigManager.getBoolean(it.isDailyRequestEnable)) {
+                    val store = uploader.taskStore()
 
                     val isLimitExceeded = store.isDailyLimitReached(
                         request.app,
-                        RemoteConfigManager.getLong(it.dailyLimitKey)
+                        RemoteConfigManager.getLong(it.dailyRequestCountKey)
                     )
                     if (isLimitExceeded) {
                         errorCallback.invoke(UploadOutcome.DailyLimitReached)
@@ -76,30 +77,30 @@ internal class UploadViewModel : ViewModel() {
 
                 // The multi-request check runs whether or not the daily limit flag is enabled.
                 uploader
-                    .getUploadTaskStore()
-                    .isMultiRequestLimited(
+                    .taskStore()
+                    .isRequestLimitReached(
                         app = request.app,
-                        contentLimit = RemoteConfigManager.getLong(it.multiRequestKey)
+                        limit = RemoteConfigManager.getLong(it.multiRequestCountKey)
                     )
                     .takeIf { limited -> limited }?.let {
-                        errorCallback.invoke(UploadOutcome.MultiRequestLimited)
+                        errorCallback.invoke(UploadOutcome.RequestLimitReached)
                         // Returns from the whole launched coroutine, not just the let lambda, so
                         // no token or upload work happens once limited.
                         return@launch
                     }
             }
 
-            val token = uploader.getRegistrationToken()
+            val token = uploader.fetchRegistrationToken()
             if (token == null) {
-                errorCallback.invoke(UploadOutcome.Failure(ErrorResources.api_backend_error_registration_token))
+                errorCallback.invoke(UploadOutcome.Error(ErrorResources.api_backend_error_registration_token))
                 return@launch
             }
             // The token must be set before fetchResult sends this request.
             request.registrationToken = token
 
-            val registerResult = uploader.getFileCache().preUpload()
+            val registerResult = uploader.fileCache().preUpload()
             if (registerResult.isFailure) {
-                errorCallback.invoke(UploadOutcome.Failure(ErrorResources.api_backend_error_on_pre_upload))
+                errorCallback.invoke(UploadOutcome.Error(ErrorResources.api_backend_error_on_pre_upload))
                 return@launch
             }
 
@@ -111,14 +112,14 @@ internal class UploadViewModel : ViewModel() {
             request.targetId =
                 if (request.flag) request.inputId else request.destUrl
 
-            request.notificationSender = uploader.context.packageName
+            request.notificationSender = uploader.context().packageName
 
-            val file = uploader.getFile()
+            val file = uploader.targetFile()
             // Uploads to the URL handed back by preUpload, so this step must follow a successful
             // pre-upload.
-            val uploadResponse = uploader.getFileCache().upload(file, registerModel.url)
+            val uploadResponse = uploader.fileCache().upload(file, registerModel.uploadUrl)
             if (uploadResponse.isFailure) {
-                errorCallback.invoke(UploadOutcome.Failure(ErrorResources.api_backend_error_on_upload))
+                errorCallback.invoke(UploadOutcome.Error(ErrorResources.api_backend_error_on_upload))
                 return@launch
             }
 
@@ -127,20 +128,20 @@ internal class UploadViewModel : ViewModel() {
                 .get(GalbeRioResponseModel::class.java)
                 .type
 
-            val response = uploader.getFileCache().fetchResult(request, type)
+            val response = uploader.fileCache().generate(request, type)
 
             if (response.isFailure) {
-                errorCallback.invoke(UploadOutcome.Failure(ErrorResources.api_backend_error_run))
+                errorCallback.invoke(UploadOutcome.Error(ErrorResources.api_backend_error_run))
                 return@launch
             }
 
             val requestModel = response.getOrThrow()
 
-            val store = uploader.getUploadDao()
+            val store = uploader.uploadDao()
 
             val record = requestModel.toUploadRecord(
-                destUrl = request.destUrl,
-                fileUri = Uri.fromFile(uploader.getFile()).toString()
+                request.destUrl,
+                Uri.fromFile(uploader.targetFile()).toString()
             )
 
             // The local record is stored before successCallback runs.
@@ -185,6 +186,6 @@ internal class UploadViewModel : ViewModel() {
 
         val worker = UploadWorker(context)
 
-        worker.getStatus(queueItem.id)
+        worker.getStatus(queueItem.outputId)
     }
 }

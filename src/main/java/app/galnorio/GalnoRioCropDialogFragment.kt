@@ -7,10 +7,10 @@ import app.ui.binding2.CropDialogBinding
 
 import base.BaseBindingDialog
 
-import editor.EditorSnapshot
+import imaging.EditorSnapshot
 
-import lib.module.imagecropper.CropImageOptions
-import lib.module.imagecropper.views.CropImageView
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 
 internal class GalnoRioCropDialogFragment : BaseBindingDialog<CropDialogBinding>(CropDialogBinding::inflate) {
 

@@ -1,5 +1,7 @@
 package app.geometry;
 
+import android.graphics.Picture;
+
 /**
  * Produces a Picture from a given input Picture.
  */

@@ -1,8 +1,8 @@
 package app.imageloader;
 
 import coil.request.ImageRequest;
-import coroutines.Continuation;
-import size.Size;
+import kotlin.coroutines.Continuation;
+import coil.size.Size;
 
 /**
  * Interceptor step for an image request; intercept takes a Continuation and returns Object, so a

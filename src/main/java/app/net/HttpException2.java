@@ -15,7 +15,7 @@ public final class HttpException2 extends RuntimeException {
      * The message is built from the response at construction, so response must not be null.
      */
     public HttpException2(Response response) {
-        super("HTTP " + response.t() + ": " + response.O());
+        super("HTTP " + response.code() + ": " + response.message());
         this.response = response;
     }
 }

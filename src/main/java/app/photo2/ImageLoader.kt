@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import ff.TimestampSignature
+import com.bumptech.glide.signature.ObjectKey as TimestampSignature
 import java.io.File
-import me.j_2
-import te.RoundedCornersTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 object ImageLoader {
     const val MODE_ONE = 1
@@ -34,7 +34,7 @@ object ImageLoader {
                 Glide.with(context)
                     .load(source)
                     .transform(roundedCorner)
-                    .diskCacheStrategy(j_2.d)
+                    .diskCacheStrategy(j_2.RESOURCE)
                     .into(imageView)
             }
 

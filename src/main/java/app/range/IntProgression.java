@@ -2,10 +2,10 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import yp.i0_2;
+import kotlin.collections.IntIterator;
 
 public final class IntProgression
-extends i0_2 {
+extends IntIterator {
     public final int step;
     public final int end;
     public boolean remaining;

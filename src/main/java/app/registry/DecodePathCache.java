@@ -1,23 +1,23 @@
 package app.registry;
 
-import keys.ClassTripleKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lookup.LookupMap;
+import androidx.collection.ArrayMap;
 
 public class DecodePathCache {
     // Key object reused between lookups.
     public final AtomicReference lastKey = new AtomicReference();
-    public final LookupMap cache = new LookupMap();
+    public final ArrayMap cache = new ArrayMap();
 
     public List get(Class dataClass, Class resourceClass, Class transcodeClass) {
         // getAndSet(null) lets only one caller hold the shared key at a time; others build a new
         // one.
-        ClassTripleKey key = (ClassTripleKey) lastKey.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) lastKey.getAndSet(null);
         if (key == null) {
-            key = new ClassTripleKey(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         } else {
             key.set(dataClass, resourceClass, transcodeClass);
         }
@@ -33,7 +33,7 @@ public class DecodePathCache {
         synchronized (cache) {
             // A new key is stored so that the reusable one, which get mutates, never sits in the
             // map.
-            cache.put(new ClassTripleKey(dataClass, resourceClass, transcodeClass), paths);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), paths);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.DataDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decoders are matched in registration order, so an entry registered earlier for a supertype wins
@@ -12,11 +12,11 @@ import codec.DataDecoder;
 public class DecoderRegistry {
     public final List entries = new ArrayList();
 
-    public synchronized void register(Class dataClass, DataDecoder decoder) {
+    public synchronized void register(Class dataClass, ResourceDecoder decoder) {
         entries.add(new DecoderEntry(dataClass, decoder));
     }
 
-    public synchronized DataDecoder find(Class dataClass) {
+    public synchronized ResourceDecoder find(Class dataClass) {
         for (DecoderEntry entry : (List<DecoderEntry>) entries) {
             if (entry.matches(dataClass)) {
                 return entry.decoder;
@@ -28,9 +28,9 @@ public class DecoderRegistry {
 
     public static final class DecoderEntry {
         public final Class dataClass;
-        public final DataDecoder decoder;
+        public final ResourceDecoder decoder;
 
-        public DecoderEntry(Class dataClass, DataDecoder decoder) {
+        public DecoderEntry(Class dataClass, ResourceDecoder decoder) {
             this.dataClass = dataClass;
             this.decoder = decoder;
         }

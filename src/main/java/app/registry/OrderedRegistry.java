@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.DataEncoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * keys fixes the order in which buckets are searched; within a bucket, registration order holds.
@@ -14,7 +14,7 @@ public class OrderedRegistry {
     public final List keys = new ArrayList();
     public final Map buckets = new HashMap();
 
-    public synchronized void append(String key, DataEncoder encoder, Class dataClass, Class resourceClass) {
+    public synchronized void append(String key, Encoder encoder, Class dataClass, Class resourceClass) {
         getBucket(key).add(new EncoderEntry(dataClass, resourceClass, encoder));
     }
 
@@ -89,9 +89,9 @@ public class OrderedRegistry {
     public static class EncoderEntry {
         public final Class dataClass;
         public final Class resourceClass;
-        public final DataEncoder encoder;
+        public final Encoder encoder;
 
-        public EncoderEntry(Class dataClass, Class resourceClass, DataEncoder encoder) {
+        public EncoderEntry(Class dataClass, Class resourceClass, Encoder encoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

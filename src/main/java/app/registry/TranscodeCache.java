@@ -1,26 +1,26 @@
 package app.registry;
 
-import keys.ClassTripleKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lookup.LookupMap;
+import androidx.collection.ArrayMap;
 
-import pipeline.DecodeStep;
-import pipeline.LoadPipeline;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import app.transcode.IdentityTranscoder;
 
 public class TranscodeCache {
     // Stored in place of a null result, so a cached miss differs from an absent key.
-    public static final LoadPipeline emptyResult = new LoadPipeline(Object.class, Object.class, Object.class,
+    public static final LoadPath emptyResult = new LoadPath(Object.class, Object.class, Object.class,
             Collections.singletonList(
-                    new DecodeStep(Object.class, Object.class, Object.class, Collections.EMPTY_LIST,
+                    new DecodePath(Object.class, Object.class, Object.class, Collections.EMPTY_LIST,
                             new IdentityTranscoder(), null)
             ), null);
 
-    public final LookupMap cache = new LookupMap();
+    public final ArrayMap cache = new ArrayMap();
     // Key object reused between lookups.
     public final AtomicReference lastKey = new AtomicReference();
 
@@ -28,36 +28,36 @@ public class TranscodeCache {
      * Returns null for a key never put, and emptyResult for a key put with null; isEmpty tells
      * them apart.
      */
-    public LoadPipeline get(Class dataClass, Class resourceClass, Class transcodeClass) {
-        ClassTripleKey key = takeKey(dataClass, resourceClass, transcodeClass);
-        LoadPipeline result;
+    public LoadPath get(Class dataClass, Class resourceClass, Class transcodeClass) {
+        MultiClassKey key = takeKey(dataClass, resourceClass, transcodeClass);
+        LoadPath result;
         synchronized (cache) {
-            result = (LoadPipeline) cache.get(key);
+            result = (LoadPath) cache.get(key);
         }
-        // The key can be handed back for reuse because put always stores a fresh ClassTripleKey,
+        // The key can be handed back for reuse because put always stores a fresh MultiClassKey,
         // never this mutable one.
         lastKey.set(key);
         return result;
     }
 
-    public final ClassTripleKey takeKey(Class dataClass, Class resourceClass, Class transcodeClass) {
+    public final MultiClassKey takeKey(Class dataClass, Class resourceClass, Class transcodeClass) {
         // getAndSet(null) hands the shared key to one thread only; concurrent callers allocate
         // their own.
-        ClassTripleKey key = (ClassTripleKey) lastKey.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) lastKey.getAndSet(null);
         if (key == null) {
-            key = new ClassTripleKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
     }
 
-    public boolean isEmpty(LoadPipeline result) {
+    public boolean isEmpty(LoadPath result) {
         return emptyResult.equals(result);
     }
 
-    public void put(Class dataClass, Class resourceClass, Class transcodeClass, LoadPipeline result) {
+    public void put(Class dataClass, Class resourceClass, Class transcodeClass, LoadPath result) {
         synchronized (cache) {
-            cache.put(new ClassTripleKey(dataClass, resourceClass, transcodeClass), result == null ? emptyResult : result);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), result == null ? emptyResult : result);
         }
     }
 }

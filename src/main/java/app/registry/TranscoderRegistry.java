@@ -3,12 +3,12 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.ResultTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public class TranscoderRegistry {
     public final List entries = new ArrayList();
 
-    public synchronized void register(Class fromClass, ResultTranscoder transcoder) {
+    public synchronized void register(Class fromClass, ResourceTranscoder transcoder) {
         entries.add(new TranscoderEntry(fromClass, transcoder));
     }
 
@@ -16,7 +16,7 @@ public class TranscoderRegistry {
      * The first matching entry in registration order wins; isAssignableFrom lets an entry for a
      * supertype serve any subclass.
      */
-    public synchronized ResultTranscoder find(Class fromClass) {
+    public synchronized ResourceTranscoder find(Class fromClass) {
         int i = 0;
         int size = entries.size();
         while (i < size) {
@@ -33,9 +33,9 @@ public class TranscoderRegistry {
 
     public static final class TranscoderEntry {
         public final Class dataClass;
-        public final ResultTranscoder transcoder;
+        public final ResourceTranscoder transcoder;
 
-        public TranscoderEntry(Class dataClass, ResultTranscoder transcoder) {
+        public TranscoderEntry(Class dataClass, ResourceTranscoder transcoder) {
             this.dataClass = dataClass;
             this.transcoder = transcoder;
         }

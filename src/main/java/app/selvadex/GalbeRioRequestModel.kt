@@ -1,7 +1,7 @@
 package app.selvadex
 
 import app.upload.model.UploadRequest
-import process.ProcessType
+import fcm.FcmType as ProcessType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,4 +26,4 @@ data class GalbeRioRequestModel(
     val frameEnhancerBlend: Int = 80,
     @SerializedName("face_swapper_model")
     val faceSwapperModel: String = "hyperswap_1c_256"
-) : UploadRequest(ProcessType.FACE_SWAP.key, false)
+) : UploadRequest(ProcessType.FACE_SWAP.value, false)

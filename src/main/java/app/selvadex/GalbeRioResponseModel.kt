@@ -1,7 +1,7 @@
 package app.selvadex
 
 import app.upload.model.UploadRecordBase
-import process.ProcessType
+import fcm.FcmType as ProcessType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,4 +12,4 @@ data class GalbeRioResponseModel(
     val destinationUrl: String? = null,
     @SerializedName("watermark")
     val watermark: Boolean? = null,
-): UploadRecordBase(ProcessType.FACE_SWAP.key)
+): UploadRecordBase(ProcessType.FACE_SWAP.value)

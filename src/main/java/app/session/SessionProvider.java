@@ -9,5 +9,5 @@ public interface SessionProvider {
      *
      * @return the {@link ma.b_2} instance
      */
-    ma.b_2 getSession();
+    androidx.sqlite.SQLiteConnection getSession();
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import cq.f_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ public interface SuspendableSession extends AutoCloseable {
      * @param continuation the caller's continuation
      * @return the result
      */
-    Object execute(boolean readOnly, Function2 block, f_2 continuation);
+    Object execute(boolean readOnly, Function2 block, Continuation continuation);
 
     /**
      * Closes the underlying resource.

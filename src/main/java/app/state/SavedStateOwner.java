@@ -1,10 +1,11 @@
 package app.state;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Exposes the saved-state registry alongside the x_2 contract.
  */
-public interface SavedStateOwner extends x_2 {
+public interface SavedStateOwner extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

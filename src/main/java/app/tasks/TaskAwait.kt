@@ -31,7 +31,7 @@ suspend fun <T> Task<T>.awaitTaskCancellable(cancellationTokenSource: Cancellati
     // Only the coroutine's cancellation cancels the token source; a cancelled task cancels the
     // coroutine.
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(ListenerExecutor) { task ->
+        addOnCompleteListener(java.util.concurrent.Executor { it.run() }) { task ->
             val e = task.exception
             if (e == null) {
                 if (task.isCanceled) cont.cancel() else cont.resume(task.result)

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
 
-import app.options.Options;
+import com.bumptech.glide.load.Options;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Encodes a bitmap resource into image bytes, then releases the bitmap resource once encoding is

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 
-import app.util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import app.options.Options;
+import com.bumptech.glide.load.Options;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Returns the bytes behind a GIF drawable directly instead of encoding its frames again.

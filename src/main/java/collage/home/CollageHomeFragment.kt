@@ -10,8 +10,8 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
-import com.helper.ads.library.core.utils.b_2
-import extensions.ActivityHelper
+import com.helper.ads.library.core.utils.AdHelper
+import helper.ActivityHelper
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -97,7 +97,7 @@ internal class CollageHomeFragment :
         if ((ViewUtils.isActivityAlive(activity)) && (activity is CollageMainActivity)) {
             // The navigation runs in the callback, so it waits until the interstitial flow keyed
             // by this event name has finished.
-            b_2.h(
+            AdHelper.showIfEnabled(
                 activity,
                 activity.configKeys?.interstitialEnableKey,
                 "collage_module_downloaded_image",
@@ -118,7 +118,7 @@ internal class CollageHomeFragment :
     private fun onAddPhotoClicked(view: View) {
         val activity = activity
         if ((ViewUtils.isActivityAlive(activity)) && (activity is CollageMainActivity)) {
-            b_2.h(
+            AdHelper.showIfEnabled(
                 activity,
                 activity.configKeys?.interstitialEnableKey,
                 "collage_module_add_photo_btn",

@@ -2,38 +2,38 @@ package media.png;
 
 import java.io.IOException;
 
-import m8.i0_2;
-import m8.l0_2;
-import m8.p_2;
-import m8.q_2;
-import m8.r_2;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
 /**
  * Every extractor call is forwarded unchanged to the delegate, so all PNG detection and reading
  * behaviour lives there.
  */
-public final class PngExtractor implements p_2 {
+public final class PngExtractor implements Extractor {
    // 35152 is 0x8950, the first two bytes of the PNG file signature.
-   public final l0_2 delegate = new l0_2(35152, 2, "image/png");
+   public final SingleSampleExtractor delegate = new SingleSampleExtractor(35152, 2, "image/png");
 
    @Override
-   public void a(long position, long timeUs) {
-      this.delegate.a(position, timeUs);
+   public void seek(long position, long timeUs) {
+      this.delegate.seek(position, timeUs);
    }
 
    @Override
-   public void c(r_2 output) {
-      this.delegate.c(output);
+   public void init(ExtractorOutput output) {
+      this.delegate.init(output);
    }
 
    @Override
-   public boolean f(q_2 input) throws IOException {
-      return this.delegate.f(input);
+   public boolean sniff(ExtractorInput input) throws IOException {
+      return this.delegate.sniff(input);
    }
 
    @Override
-   public int h(q_2 input, i0_2 positionHolder) throws IOException {
-      return this.delegate.h(input, positionHolder);
+   public int read(ExtractorInput input, PositionHolder positionHolder) throws IOException {
+      return this.delegate.read(input, positionHolder);
    }
 
    /**

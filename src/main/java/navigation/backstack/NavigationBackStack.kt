@@ -1,11 +1,11 @@
 package navigation.backstack
 
 import android.os.Bundle
-import androidx.navigation.c_2
-import androidx.navigation.i_2
-import br.g_2
-import br.j0_2
-import br.l0_2
+import androidx.navigation.NavBackStackEntry as c_2
+import androidx.navigation.NavDestination as i_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow as j0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
@@ -13,12 +13,12 @@ abstract class NavigationBackStack {
     // Thread safety for back stack manipulation
     private val lock = ReentrantLock(true)
 
-    private val backStackState = l0_2.a(listOf<c_2>())
-    private val transitionsInProgressState = l0_2.a(setOf<c_2>())
+    private val backStackState = MutableStateFlow(listOf<c_2>())
+    private val transitionsInProgressState = MutableStateFlow(setOf<c_2>())
 
     // Exposed flows
-    val backStack: j0_2<List<c_2>> = g_2.b(backStackState)
-    val transitionsInProgress: j0_2<Set<c_2>> = g_2.b(transitionsInProgressState)
+    val backStack: j0_2<List<c_2>> = backStackState.asStateFlow()
+    val transitionsInProgress: j0_2<Set<c_2>> = transitionsInProgressState.asStateFlow()
 
     // Transition state
     private var transitioning = false
@@ -73,7 +73,7 @@ abstract class NavigationBackStack {
         lock.withLock {
             val newList = backStack.value.toMutableList()
             // No match gives -1, which makes set throw
-            val index = newList.indexOfLast { it.f() == entry.f() }
+            val index = newList.indexOfLast { it.id == entry.id }
             newList[index] = entry
             backStackState.value = newList
         }
@@ -151,7 +151,7 @@ abstract class NavigationBackStack {
     fun finishPop(entry: c_2) {
         // Looked up before replaceEntry swaps it out. last throws NoSuchElementException when no
         // entry shares f().
-        val predecessor = backStack.value.last { it.f() == entry.f() }
+        val predecessor = backStack.value.last { it.id == entry.id }
 
         transitionsInProgressState.value -= predecessor
         transitionsInProgressState.value -= entry

@@ -21,7 +21,7 @@ public class ResizableMat extends Mat
     {
         // Zero or negative sizes allocate nothing.
         if (size > 0) {
-            super.d(size, 1, MatTypes.makeType(4, 1));
+            super.create(size, 1, org.opencv.core.CvType.makeType(4, 1));
         }
     }
 
@@ -34,7 +34,7 @@ public class ResizableMat extends Mat
             return;
         }
         allocate(vertexes.length);
-        k(0, 0, vertexes);
+        put(0, 0, vertexes);
     }
 
 

@@ -6,8 +6,8 @@ package runtime.util;
 public final class VersionInfo {
     public static final VersionInfo instance = new VersionInfo();
 
-    public static final Version current() {
+    public static final kotlin.KotlinVersion current() {
         // The version is built fresh per call, so callers must compare with equals, not ==.
-        return new Version(2, 1, 21);
+        return new kotlin.KotlinVersion(2, 1, 21);
     }
 }

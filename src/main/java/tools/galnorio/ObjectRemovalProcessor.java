@@ -1,6 +1,6 @@
 package tools.galnorio;
 
-import tools.ToolType;
+import fcm.FcmType;
 import app.upload.model.UploadRequest;
 
 public final class ObjectRemovalProcessor extends UploadRequest
@@ -9,6 +9,6 @@ public final class ObjectRemovalProcessor extends UploadRequest
     public ObjectRemovalProcessor()
     {
         // Keyed by the object-remover tool; the false flag is passed unchanged to UploadRequest.
-        super(ToolType.OBJECT_REMOVER.getKey(), false);
+        super(FcmType.OBJECT_REMOVER.getValue(), false);
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ic.c_2;
+import coil.transition.TransitionTarget;
 
 /**
  * A {@link DrawableViewTarget} that starts and stops animated drawables with the lifecycle.
  */
-public abstract class AnimatedDrawableTarget implements DrawableViewTarget, c_2, DefaultLifecycleObserver {
+public abstract class AnimatedDrawableTarget implements DrawableViewTarget, TransitionTarget, DefaultLifecycleObserver {
     /**
      * Set by onStart and cleared by onStop; it decides whether a newly set drawable animates.
      */

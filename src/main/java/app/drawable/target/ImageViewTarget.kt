@@ -9,9 +9,9 @@ open class ImageViewTarget(private val imageView: ImageView) : AnimatedDrawableT
     override val view: ImageView
         get() = imageView
 
-    override var drawable: Drawable?
+    override val drawable: Drawable?
         get() = view.drawable
-        set(value) = view.setImageDrawable(value)
+    override fun setDrawable(value: Drawable?) = view.setImageDrawable(value)
 
     /**
      * Two targets are equal when they wrap the same ImageView, so a new target for a view already

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.imagecropper.views.CropImageView;
+import com.canhub.cropper.CropImageView;
 import galnorio.LayoutIds;
 import galnorio.ViewIds;
 

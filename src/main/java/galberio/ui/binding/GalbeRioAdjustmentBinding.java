@@ -15,13 +15,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import galberio.resources.LayoutIds;
 import galberio.resources.ViewIds;
-import wa.a_2;
-import wa.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding class for the layout {@code face_swap_module_fragment_face_swap_adjustment_fragment}.
  */
-public final class GalbeRioAdjustmentBinding implements a_2 {
+public final class GalbeRioAdjustmentBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -114,68 +114,68 @@ public final class GalbeRioAdjustmentBinding implements a_2 {
             // The ID is btn_done_bottom while the field is imgDoneBottom; the lookup goes by the
             // ID shown, and the result is cast to ImageView.
             id = ViewIds.btn_done_bottom;
-            ImageView imgDoneBottom = (ImageView) b_2.a(rootView, id);
+            ImageView imgDoneBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDoneBottom == null) {
                 break missingId;
             }
 
             // Same ID-to-field naming split as above: btn_done_top feeds imgDoneTop.
             id = ViewIds.btn_done_top;
-            ImageView imgDoneTop = (ImageView) b_2.a(rootView, id);
+            ImageView imgDoneTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDoneTop == null) {
                 break missingId;
             }
 
             id = ViewIds.img_back_bottom;
-            ImageView imgBackBottom = (ImageView) b_2.a(rootView, id);
+            ImageView imgBackBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBackBottom == null) {
                 break missingId;
             }
 
             id = ViewIds.img_back_top;
-            ImageView imgBackTop = (ImageView) b_2.a(rootView, id);
+            ImageView imgBackTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBackTop == null) {
                 break missingId;
             }
 
             id = ViewIds.img_container;
-            MaterialCardView imgContainer = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView imgContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (imgContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.img_original;
-            ImageView imgOriginal = (ImageView) b_2.a(rootView, id);
+            ImageView imgOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOriginal == null) {
                 break missingId;
             }
 
             id = ViewIds.img_preview;
-            ImageView imgPreview = (ImageView) b_2.a(rootView, id);
+            ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_container;
-            ConstraintLayout layoutContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds.selected_img;
-            ImageView selectedImg = (ImageView) b_2.a(rootView, id);
+            ImageView selectedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedImg == null) {
                 break missingId;
             }
@@ -183,7 +183,7 @@ public final class GalbeRioAdjustmentBinding implements a_2 {
             // The ID spelling seperator differs from the field name separator; the lookup must use
             // the ID as declared in ViewIds.
             id = ViewIds.seperator;
-            MaterialCardView separator = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView separator = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
@@ -191,31 +191,31 @@ public final class GalbeRioAdjustmentBinding implements a_2 {
             id = ViewIds.switcher;
             // The cast throws ClassCastException if this ID is on a view that is not a
             // ViewSwitcher.
-            ViewSwitcher switcher = (ViewSwitcher) b_2.a(rootView, id);
+            ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (switcher == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_bottom;
-            LinearLayout toolbarBottom = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout toolbarBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBottom == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_top;
-            LinearLayout toolbarTop = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout toolbarTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTop == null) {
                 break missingId;
             }
 
             id = ViewIds.txt_text;
-            TextView txtText = (TextView) b_2.a(rootView, id);
+            TextView txtText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtText == null) {
                 break missingId;
             }
 
             id = ViewIds.txt_title;
-            TextView txtTitle = (TextView) b_2.a(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import galberio.resources.LayoutIds;
 import galberio.resources.ViewIds;
-import wa.a_2;
-import wa.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding class for the layout {@code face_swap_module_fragment_face_swap_loading_fragment}.
  */
-public final class GalbeRioLoadingBinding implements a_2 {
+public final class GalbeRioLoadingBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -69,19 +69,19 @@ public final class GalbeRioLoadingBinding implements a_2 {
             // Lookups follow field order; changing the order changes which ID is reported when
             // several are missing.
             id = ViewIds.ad_layout;
-            LinearLayout adLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = ViewIds.desc_text;
-            TextView descText = (TextView) b_2.a(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class GalbeRioLoadingBinding implements a_2 {
             id = ViewIds.img_preview;
             // The cast needs the view to be a ShapeableImageView; a plain ImageView at this ID
             // throws ClassCastException.
-            ShapeableImageView imgPreview = (ShapeableImageView) b_2.a(rootView, id);
+            ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class GalbeRioLoadingBinding implements a_2 {
             id = ViewIds.loading_text;
             // loadingText and procText must be AppCompatTextView, not just TextView, or the cast
             // fails.
-            AppCompatTextView loadingText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView loadingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingText == null) {
                 break missingId;
             }
 
             id = ViewIds.proc_text;
-            AppCompatTextView procText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView procText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (procText == null) {
                 break missingId;
             }

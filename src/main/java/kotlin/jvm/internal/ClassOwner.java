@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import kotlin.reflect.shaded.KClassifier;
+import kotlin.reflect.KClassifier;
 
 public interface ClassOwner extends KClassifier {
     /**

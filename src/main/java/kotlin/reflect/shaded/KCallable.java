@@ -1,6 +1,7 @@
 package kotlin.reflect.shaded;
 
 import java.util.List;
+import kotlin.reflect.KVisibility;
 import java.util.Map;
 
 /**

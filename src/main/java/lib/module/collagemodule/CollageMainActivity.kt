@@ -9,7 +9,7 @@ import collage.R
 import com.helper.ads.library.core.utils.AdsHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.module.librarybaseui.ui.BaseActivity
-import compat.getParcelableCompat
+import androidx.core.os.BundleCompat
 import lib.module.collagemodule.databinding.CollageModuleActivityCollageBinding
 import unnamed.ConfigKeysHolder
 
@@ -21,14 +21,14 @@ class CollageMainActivity : BaseActivity<CollageModuleActivityCollageBinding>(
     val configKeys: ConfigKeys? by lazy {
         // Null when the activity was started without the extra; every use below reads it through a
         // safe call.
-        intent.extras?.getParcelableCompat(ConfigKeys.extraKey(), ConfigKeys::class.java)
+        intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.EXTRA_KEY, ConfigKeys::class.java) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // attach banner ad
-        val bannerContainer = binding.bannerContainer
+        val bannerContainer = binding.layoutAds
         AdsHelper.attachAd(this) {
             attachBanner(
                 container = bannerContainer,
@@ -54,7 +54,7 @@ class CollageMainActivity : BaseActivity<CollageModuleActivityCollageBinding>(
     }
 
 
-    fun showCollage(list: List<SelectedImage>) {
+    fun showCollage(list: List<String>) {
         // The list is copied into an ArrayList and its size is passed alongside it.
         val fragment = CollageFragment.newInstance(ArrayList(list), list.size)
 
@@ -75,7 +75,7 @@ class CollageMainActivity : BaseActivity<CollageModuleActivityCollageBinding>(
          */
         fun start(activity: Activity, configKeys: ConfigKeys?) {
             Intent(activity, CollageMainActivity::class.java).apply {
-                putExtra(ConfigKeys.extraKey(), configKeys)
+                putExtra(ConfigKeys.EXTRA_KEY, configKeys)
             }.also {
                 activity.startActivity(it)
             }

@@ -42,7 +42,7 @@ class ShowImageActivity :
       type: DirectoryType?
     ) {
       Intent(activity, ShowImageActivity::class.java).apply {
-        putExtra(ConfigKeys.CREATOR.bundleKey(), keys)
+        putExtra(ConfigKeys.EXTRA_KEY, keys)
         putExtra("EXTRA_KEY_DIRECTORY_TYPE", type)
         putExtra("KEY_EXTRA_SAVED_IMAGE_URI_STR", savedImgUri)
       }.let {
@@ -99,7 +99,7 @@ class ShowImageActivity :
   override fun onBackPressed() {
 
     val isPremium = MyCreationActivity.isPremium()
-    (application as? CpmListener)?.rateHelper()?.let { rateFragment ->
+    (application as? CpmListener)?.listener?.let { rateFragment ->
       if (isPremium) {
         // Premium users get the default back behaviour after the dialog. Others have the activity
         // finished explicitly.
@@ -112,7 +112,7 @@ class ShowImageActivity :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val configKeysKey = ConfigKeys.CREATOR.bundleKey()
+    val configKeysKey = ConfigKeys.EXTRA_KEY
     // BundleCompat picks the typed or untyped getParcelable for the running API level.
     configKeys = intent.extras?.let { BundleCompat.getParcelable(it, configKeysKey, ConfigKeys::class.java) }
 
@@ -141,31 +141,31 @@ class ShowImageActivity :
     img.setImageURI(Uri.parse(savedImageUri))
 
     with(binding) {
-      imgWhatsapp.setOnClickListener {
+      whatsappShare.setOnClickListener {
         debounce()
         shareTo("com.whatsapp", "Whatsapp")
       }
 
-      imgInstagram.setOnClickListener {
+      instagramShare.setOnClickListener {
         debounce()
         shareTo("com.instagram.android", "Instagram")
       }
-      imgFacebook.setOnClickListener {
+      facebookShare.setOnClickListener {
         debounce()
         shareTo("com.facebook.katana", "Facebook")
       }
-      imgShare.setOnClickListener {
+      shareMore.setOnClickListener {
         // The rewarded ad gates sharing: it shares only when onFinish reports true. If the app
         // isn't an AdsApplication or the call yields null, it shares directly.
         debounce()
         (application as? AdsApplication)?.showRewarded(
-          context = this@ShowImageActivity,
-          flowId = null,
-          placement = placementName("share_rewarded"),
-          onFinish = { if (it) shareSystem() }
+          this@ShowImageActivity,
+          null,
+          placementName("share_rewarded"),
+          { if (it) shareSystem() }
         ) ?: shareSystem()
       }
-      imgMessenger.setOnClickListener {
+      messangerShare.setOnClickListener {
         debounce()
         shareTo("com.facebook.orca", "Facebook Messanger")
       }
@@ -175,10 +175,10 @@ class ShowImageActivity :
       imgFolder.setOnClickListener {
         debounce()
         (application as? AdsApplication)?.showRewarded(
-          context = this@ShowImageActivity,
-          flowId = null,
-          placement = placementName("save_rewarded"),
-          onFinish = { if (it) saveImage() }
+          this@ShowImageActivity,
+          null,
+          placementName("save_rewarded"),
+          { if (it) saveImage() }
         ) ?: saveImage()
       }
     }
@@ -252,10 +252,10 @@ class ShowImageActivity :
 
   private fun shareTo(app: String, exp: String) {
     (application as? AdsApplication)?.showRewarded(
-      context = this@ShowImageActivity,
-      flowId = null,
-      placement = placementName("share_rewarded"),
-      onFinish = { if (it) shareImageTo(app, exp) }
+      this@ShowImageActivity,
+      null,
+      placementName("share_rewarded"),
+      { if (it) shareImageTo(app, exp) }
     ) ?: shareImageTo(app, exp)
   }
 

@@ -9,18 +9,18 @@ import androidx.activity.viewModels
 
 import app.ads.AdsApplication
 
-import app.selvizo.SelviZoViewModel
+import lib.module.selvizo.presentation.SelviZoViewModel
 
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.showAdOrComplete
 import com.module.librarybaseui.ui.BaseActivity
 
-import lib.module.selvizo.databinding.SelviZoActivityMainBinding
+import lib.module.cameratemplates.databinding.SelviZoActivityMainBinding
 
-import n5.c_2
+import androidx.core.os.BundleCompat
 
-import r5.a1_2
-import r5.c2_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 class SelviZoMainActivity :
     BaseActivity<SelviZoActivityMainBinding>(SelviZoActivityMainBinding::inflate) {
@@ -45,17 +45,17 @@ class SelviZoMainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        a1_2.B0(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             applyWindowInsets(this, view, insets)
         }
 
         // The local copy allows a smart cast, which a lazy-delegated property cannot get.
         val projectId = projectId
-        if (projectId != null) viewModel.setCacheId(projectId)
+        if (projectId != null) viewModel.projectId = projectId
 
         // Ads run only under an AdsApplication; with no config the key is null. The completion
         // callback does nothing.
-        if (application is AdsApplication) showAdOrComplete(this, configKeys?.rewardedEnableKey) { }
+        if (application is AdsApplication) showAdOrComplete(configKeys?.rewardedEnableKey) { }
     }
 
     companion object {
@@ -65,7 +65,7 @@ class SelviZoMainActivity :
          */
         fun start(activity: Activity, configKeys: ConfigKeys?, projectId: String? = "66f669fb28a0d1000140ab71") {
             val intent = Intent(activity, SelviZoMainActivity::class.java).apply {
-                putExtra(ConfigKeys.CREATOR.getBundleKey(), configKeys)
+                putExtra(ConfigKeys.CREATOR.EXTRA_KEY, configKeys)
                 putExtra("KEY_PROJECT_ID", projectId)
             }
             activity.startActivity(intent)
@@ -79,17 +79,17 @@ private fun readProjectId(activity: SelviZoMainActivity): String? {
 
 private fun readConfigKeys(activity: SelviZoMainActivity): ConfigKeys? {
     // Returns null when the intent carries no extras.
-    return c_2.a(activity.intent.extras ?: return null, ConfigKeys.CREATOR.getBundleKey(), ConfigKeys::class.java)
+    return BundleCompat.getParcelable(activity.intent.extras ?: return null, ConfigKeys.CREATOR.EXTRA_KEY, ConfigKeys::class.java)
 }
 
 private fun applyWindowInsets(
-    activity: SelviZoMainActivity, v: View, insets: c2_2
-): c2_2 {
-    val systemBars = insets.f(
-        c2_2.m_2.h() or c2_2.m_2.j()
+    activity: SelviZoMainActivity, v: View, insets: WindowInsetsCompat
+): WindowInsetsCompat {
+    val systemBars = insets.getInsets(
+        WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
     )
     // Replaces the root's padding with the inset values on every dispatch rather than adding to
     // it.
-    activity.binding.root.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d)
-    return c2_2.b
+    activity.binding.root.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+    return WindowInsetsCompat.CONSUMED
 }

@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import buffer.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
@@ -11,20 +11,20 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public abstract class ImageParserUtils {
-   public static int parseOrientationFromDescriptor(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
+   public static int parseOrientationFromDescriptor(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
       return firstOrientationResult(parsers, new OrientationParser() {
          public int parse(ImageHeaderParser parser) throws IOException {
-            PooledBufferedInputStream reader = null;
+            RecyclableBufferedInputStream reader = null;
             int rotation;
             try {
                // Each parser gets a fresh stream over the rewound descriptor, and the pooled
                // buffer goes back to the pool in finally.
-               reader = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+               reader = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                rotation = parser.getOrientation(reader, byteArrayPool);
             } finally {
                if (reader != null) {
@@ -41,7 +41,7 @@ public abstract class ImageParserUtils {
       });
    }
 
-   public static int parseOrientationFromStream(List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
+   public static int parseOrientationFromStream(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
       if (is == null) {
          return -1;
       } else {
@@ -49,7 +49,7 @@ public abstract class ImageParserUtils {
          // A stream without mark support is wrapped so every parser can be reset to the same
          // starting byte.
          if (!is.markSupported()) {
-            is2 = new PooledBufferedInputStream((InputStream)is, byteArrayPool);
+            is2 = new RecyclableBufferedInputStream((InputStream)is, byteArrayPool);
          }
 
          ((InputStream)is2).mark(5242880);
@@ -71,7 +71,7 @@ public abstract class ImageParserUtils {
       }
    }
 
-   public static int parseOrientationFromBuffer(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ByteArrayPool byteArrayPool) throws IOException {
+   public static int parseOrientationFromBuffer(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
       return byteBuffer == null ? -1 : firstOrientationResult(parsers, new OrientationParser() {
          public int parse(ImageHeaderParser parser) throws IOException {
             int orientation;
@@ -80,7 +80,7 @@ public abstract class ImageParserUtils {
             } finally {
                // Rewinding in finally gives the next parser the buffer from its start; a null
                // buffer returns -1 before any parser runs.
-               ByteBufferUtils.rewind(byteBuffer);
+               ByteBufferUtil.rewind(byteBuffer);
             }
 
             return orientation;
@@ -105,14 +105,14 @@ public abstract class ImageParserUtils {
       return -1;
    }
 
-   public static ImageType parseTypeFromDescriptor(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
+   public static ImageType parseTypeFromDescriptor(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
       return firstTypeResult(parsers, new TypeParser() {
          public ImageType parse(ImageHeaderParser parser) throws IOException {
-            PooledBufferedInputStream reader = null;
+            RecyclableBufferedInputStream reader = null;
 
             ImageType type;
             try {
-               reader = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+               reader = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                type = parser.getType(reader);
             } finally {
                if (reader != null) {
@@ -127,14 +127,14 @@ public abstract class ImageParserUtils {
       });
    }
 
-   public static ImageType parseTypeFromStream(List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
+   public static ImageType parseTypeFromStream(List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool) throws IOException {
       // A null stream gives UNKNOWN without calling any parser.
       if (is == null) {
          return ImageType.UNKNOWN;
       } else {
          Object is2 = is;
          if (!is.markSupported()) {
-            is2 = new PooledBufferedInputStream((InputStream)is, byteArrayPool);
+            is2 = new RecyclableBufferedInputStream((InputStream)is, byteArrayPool);
          }
 
          ((InputStream)is2).mark(5242880);
@@ -161,7 +161,7 @@ public abstract class ImageParserUtils {
             try {
                type = parser.getType(byteBuffer);
             } finally {
-               ByteBufferUtils.rewind(byteBuffer);
+               ByteBufferUtil.rewind(byteBuffer);
             }
 
             return type;

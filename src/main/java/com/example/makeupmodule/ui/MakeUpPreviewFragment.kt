@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.ViewUtils
-import utils.navigateOnResume
+import app.ads.navigateOnResume
 import binding.FragmentMakeUpPreviewBinding
 import com.bumptech.glide.Glide
 import com.example.hairbeardtemp.ui.StickerImageView
@@ -28,7 +28,7 @@ import makeup.MakeUpObjectAdapter
 import makeup.MakeUpObjectListener
 import makeup2.MakeUpViewModel
 import sticker.SelectListener
-import extensions.drawToBitmap
+import androidx.core.view.drawToBitmap
 import catalog.MakeUpCategories
 import navargs.MakeUpPreviewFragmentArgs
 import java.io.File
@@ -91,8 +91,8 @@ class MakeUpPreviewFragment : Fragment(), CategoryListener,
         // fragment is detached.
         context?.let { ctx ->
             val categoryAdapter = CategoryAdapter(
-                categoryListener = this,
-                list = MakeUpCategories.getCategories(ctx)
+                listener = this,
+                categories = MakeUpCategories.getCategories(ctx)
             )
             requireBinding.categoryRw.layoutManager =
                 LinearLayoutManager(
@@ -112,7 +112,7 @@ class MakeUpPreviewFragment : Fragment(), CategoryListener,
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // requireBinding is not reached without a view.
-        viewModel.results.observe(viewLifecycleOwner) { result -> submitPreviews(result) }
+        viewModel.getResults().observe(viewLifecycleOwner) { result -> submitPreviews(result) }
 
         requireBinding.previewRetryBtn.setOnClickListener { clearStickers() }
 
@@ -213,7 +213,6 @@ class MakeUpPreviewFragment : Fragment(), CategoryListener,
                 )
             // The result screen receives the content URI as a string.
             navigateOnResume(
-                this,
                 MakeUpPreviewFragmentDirections.actionMakeUpPreviewFragmentToMakeUpResultFragment(
                     uri.toString()
                 )

@@ -19,7 +19,7 @@ import app.ads.AdsApplication
 import app.ads.ImageSaver
 import app.ads.Result
 import app.ads.ViewUtils
-import common.navigateOnResume
+import app.ads.navigateOnResume
 import binding.FragmentMakeUpResultBinding
 import com.bumptech.glide.Glide
 import com.example.makeupmodule.MakeUpMainActivity

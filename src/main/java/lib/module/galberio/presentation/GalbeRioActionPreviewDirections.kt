@@ -2,7 +2,7 @@ package lib.module.galberio.presentation
 
 import android.os.Bundle
 import galberio.resources.ViewIds
-import t9.k_2
+import androidx.navigation.NavDirections as k_2
 
 abstract class GalbeRioActionPreviewDirections {
     /**
@@ -10,11 +10,9 @@ abstract class GalbeRioActionPreviewDirections {
      * "uri".
      */
     data class GalbeRioActionPreviewToAdjustment(val uri: String) : k_2 {
-        private val actionId = ViewIds.face_swap_action_preview_to_adjustment
+        override val actionId: Int = ViewIds.face_swap_action_preview_to_adjustment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("uri", this.uri)
             return bundle

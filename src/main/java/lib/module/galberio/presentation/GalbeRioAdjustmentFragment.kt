@@ -1,12 +1,11 @@
 package lib.module.galberio.presentation
 
 import ads.RewardedAd
-import adapters.ItemAdapter
-import app.ads.AdGate
+import lib.module.galberio.presentation.adapter.GalbeRioDataAdapter as ItemAdapter
+import app.ads.ensurePremium
 import app.ads.ConnectivityChecker
-import app.ads.RecyclerSpacing
 import app.ads.ViewUtils
-import adutils.navigateSafely
+import app.ads.safeNavigateTo as navigateSafely
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -23,16 +22,15 @@ import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.helper.ads.library.core.utils.AdsApplicationListener
+import app.ads.CpmListener as AdsApplicationListener
 import com.helper.ads.library.core.utils.showInterstitialWithLifecycle
-import galberio.ImageSourceProvider
 import app.galberio.UploadViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lib.module.galberio.databinding.GalbeRioModuleFragmentGalbeRioAdjustmentFragmentBinding
-import model.FaceSwapItem
+import galberio.ui.binding.GalbeRioAdjustmentBinding
+import lib.module.galberio.domain.model.GalbeRioDataModel as FaceSwapItem
 import app.rewardads.AdType
 import app.rewardads.GalbeRioAdTypeProvider
 import app.rewardads.RewardAdLoader
@@ -41,13 +39,13 @@ import app.rewardads.RewardViewModel
 import app.rewardads.RewardedAdShower
 
 class GalbeRioAdjustmentFragment :
-    BaseFragment<GalbeRioModuleFragmentGalbeRioAdjustmentFragmentBinding>(GalbeRioModuleFragmentGalbeRioAdjustmentFragmentBinding::inflate) {
+    BaseFragment<GalbeRioAdjustmentBinding>(GalbeRioAdjustmentBinding::inflate) {
 
     private val galbeRioViewModel: RewardViewModel by viewModels()
     private val adType by lazy { GalbeRioAdTypeProvider().getAdType() }
 
     private val adjustmentViewModel: UploadViewModel by activityViewModels()
-    private val imageSource by navArgs<ImageSourceProvider>()
+    private val imageSource by navArgs<GalbeRioAdjustmentFragmentArgs>()
 
     private val strokeWidth by lazy {
         resources.getDimension(designsystem.R.dimen.dp_2).toInt()
@@ -69,13 +67,13 @@ class GalbeRioAdjustmentFragment :
 
     private fun showPreview(item: FaceSwapItem) {
         binding?.run {
-            btnDoneTop.isVisible = true
-            btnDoneBottom.isVisible = true
+            imgDoneTop.isVisible = true
+            imgDoneBottom.isVisible = true
             // A zero stroke removes the original card's highlight while an item is previewed, and
             // onCardClicked restores it.
             imgContainer.strokeWidth = 0
             ViewUtils.showViewIfNeeded(switcher, selectedImg)
-            Glide.with(this@GalbeRioAdjustmentFragment).load(item.url).into(selectedImg)
+            Glide.with(this@GalbeRioAdjustmentFragment).load(item.imgUrl).into(selectedImg)
         }
     }
 
@@ -91,14 +89,14 @@ class GalbeRioAdjustmentFragment :
 
     override fun setupBinding() = binding?.apply {
         // The Done buttons stay hidden until showPreview reveals them for a picked item.
-        btnDoneTop.isVisible = false
-        btnDoneBottom.isVisible = false
+        imgDoneTop.isVisible = false
+        imgDoneBottom.isVisible = false
 
         imgBackTop.setOnClickListener { onCloseClicked(it) }
         imgBackBottom.setOnClickListener { findNavController().navigateUp() }
         imgOriginal.setOnClickListener { onCardClicked(this, it) }
 
-        val uri = Uri.parse(imageSource.imageUri)
+        val uri = Uri.parse(imageSource.uri)
         Glide.with(requireContext())
             .load(uri)
             .transform(
@@ -118,11 +116,11 @@ class GalbeRioAdjustmentFragment :
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         recyclerView.addItemDecoration(
-            RecyclerSpacing.spacingDecoration(itemSpacing)
+            object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() { override fun getItemOffsets(r: android.graphics.Rect, v: View, p: androidx.recyclerview.widget.RecyclerView, s: androidx.recyclerview.widget.RecyclerView.State) { r.right = itemSpacing.toInt() } }
         )
 
-        btnDoneTop.setOnClickListener { onDoneTopClicked(it) }
-        btnDoneBottom.setOnClickListener { onDoneBottomClicked(it) }
+        imgDoneTop.setOnClickListener { onDoneTopClicked(it) }
+        imgDoneBottom.setOnClickListener { onDoneBottomClicked(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,10 +142,10 @@ class GalbeRioAdjustmentFragment :
     }
 
     private fun onCardClicked(
-        binding: GalbeRioModuleFragmentGalbeRioAdjustmentFragmentBinding,
+        binding: GalbeRioAdjustmentBinding,
         it: View
     ) {
-        adapter.clearSelection()
+        adapter.unselect()
         binding.imgContainer.strokeWidth = strokeWidth
     }
 
@@ -159,7 +157,7 @@ class GalbeRioAdjustmentFragment :
         if (selectedItem == null) {
             Toast.makeText(
                 requireContext(),
-                getString(localization.R.string.face_swap_module_no_selection),
+                getString(lib.module.galberio.R.string.face_swap_module_no_selection),
                 Toast.LENGTH_SHORT
             ).show()
             return
@@ -184,8 +182,8 @@ class GalbeRioAdjustmentFragment :
             RewardAdLoader(
                 activity = act,
                 lifecycleOwner = viewLifecycleOwner,
-                loadingTimeoutSeconds = 15,
-                rewardedAd = loader
+                requestId = 15,
+                rewardedItem = loader
             ).load(::dispatchEvent)
         }
     }
@@ -211,8 +209,7 @@ class GalbeRioAdjustmentFragment :
     }
 
     private fun showRewardedAd() {
-        AdGate.ensurePremium(
-            this,
+        ensurePremium(
             null,
             "rewarded_ad_face_swap"
         ) { granted: Boolean -> onRewardEarned(granted) }
@@ -227,10 +224,9 @@ class GalbeRioAdjustmentFragment :
     private fun showInterstitialAd() {
         val act = activity
         if (!ViewUtils.isActivityAlive(act) || act !is GalbeRioOperationActivity) return
-        showInterstitialWithLifecycle(
-            activity = act,
-            enableKey = act.configKeys?.interstitialEnableKey,
-            placement = "face_swap_done_click"
+        act.showInterstitialWithLifecycle(
+            configKey = act.configKeys?.interstitialEnableKey,
+            adTag = "face_swap_done_click"
         ) {
             applySelection()
         }
@@ -240,23 +236,23 @@ class GalbeRioAdjustmentFragment :
         // The selection is read again when the ad callback fires, so if it has been cleared by
         // then, nothing is applied or navigated.
         val item = selectedItem ?: return
-        adjustmentViewModel.setRequest(item)
+        adjustmentViewModel.request = item
         runSwapDelayed()
     }
 
     private fun runSwapDelayed() {
         // Returns without navigating when no request has been set or when its url or key is null.
-        val url = adjustmentViewModel.request?.url ?: return
-        val key = adjustmentViewModel.request?.key ?: return
+        val url = adjustmentViewModel.request?.imgUrl ?: return
+        val key = adjustmentViewModel.request?.type ?: return
         // The view's lifecycle scope cancels the delay and the navigation if the view is destroyed
         // within the 250 ms.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(250)
             // Navigation has to happen on the main thread
             launch(Dispatchers.Main) {
-                navigateSafely(this@GalbeRioAdjustmentFragment, GalbeRioAdjustmentFragmentDirections) { directions ->
-                    directions.actionToGalbeRio(
-                        imageSource.imageUri,
+                navigateSafely(this@GalbeRioAdjustmentFragment, GalbeRioActions) { 
+                    create(
+                        imageSource.uri,
                         url,
                         key
                     )

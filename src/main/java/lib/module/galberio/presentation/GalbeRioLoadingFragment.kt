@@ -11,25 +11,24 @@ import androidx.navigation.fragment.navArgs
 import app.ads.RemoteConfigManager
 import app.ads.isActivityAlive
 import app.ads.safeNavigateTo
-import app.galberio.GalbeRioLoadingArgs
 import app.galberio.UploadViewModel
 import app.selvadex.GalbeRioResponseModel
-import app.helper.runWithContext
-import app.interstitial.loadAndShowInterIfReady
+import extensions.runWithContext
+import dialogs.AdDialogs
 import app.upload.model.UploadOutcome
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.example.apibackend.BackendResultFragment
-import com.helper.ads.library.core.utils.checkShowInterDailyLimit
-import com.helper.ads.library.core.utils.loadNativeAd
+import com.helper.ads.library.core.utils.showInterstitial
+import com.helper.ads.library.core.utils.attachAd
 import lib.module.galberio.GalbeRioMainActivity
 import lib.module.galberio.R
-import lib.module.galberio.databinding.GalbeRioModuleFragmentGalbeRioLoadingFragmentBinding
+import galberio.ui.binding.GalbeRioLoadingBinding
 
 class GalbeRioLoadingFragment :
-    BackendResultFragment(GalbeRioModuleFragmentGalbeRioLoadingFragmentBinding::inflate) {
-    private val args: GalbeRioLoadingArgs by navArgs()
+    BackendResultFragment<GalbeRioLoadingBinding>(GalbeRioLoadingBinding::inflate) {
+    private val args: GalbeRioLoadingFragmentArgs by navArgs()
     private val viewModel: UploadViewModel by activityViewModels()
 
     // Reopens the main face swap screen and closes this operation flow.
@@ -54,8 +53,8 @@ class GalbeRioLoadingFragment :
         if (!success) {
             navigateToError()
         } else {
-            safeNavigateTo(GalbeRioLoadingFragmentDirections) {
-                actionGalbeRioLoadingFragmentToGalbeRioResultFragment(imgPath)
+            safeNavigateTo(LoadingActions) {
+                create(imgPath)
             }
         }
     }
@@ -64,11 +63,11 @@ class GalbeRioLoadingFragment :
      * Returns null when the view binding is gone, and then no image is loaded. The input string is
      * parsed as a URI, center-cropped and rounded by the 10dp dimension.
      */
-    override fun bindImage(): GalbeRioModuleFragmentGalbeRioLoadingFragmentBinding? {
+    override fun setupBinding(): GalbeRioLoadingBinding? {
         return binding?.apply {
             val radius = resources.getDimension(ads.core.R.dimen.dp_10).toInt()
             Glide.with(requireContext())
-                .load(Uri.parse(args.imgInput))
+                .load(Uri.parse(args.uri))
                 .transform(CenterCrop(), RoundedCorners(radius))
                 .into(imgPreview)
         }
@@ -89,7 +88,7 @@ class GalbeRioLoadingFragment :
                     activity.configKeys?.mRecEnableKey?.let { RemoteConfigManager.getBoolean(it) } ?: false
                 imgPreview.isVisible = !isShowAds
                 adLayout.isVisible = isShowAds
-                activity.loadNativeAd(adLayout, activity.configKeys?.mRecEnableKey)
+                activity.attachAd { showNativeAd(adLayout, activity.configKeys?.mRecEnableKey) }
             }
         }
         // The upload starts only while the host is a live GalbeRioOperationActivity. Hosted
@@ -99,11 +98,11 @@ class GalbeRioLoadingFragment :
             if (activity1 is GalbeRioOperationActivity) {
                 viewModel.uploadFile(
                     activity1,
-                    imgInput = args.imgInput,
-                    imgStyle = args.imgStyle,
-                    projectId = args.projectId,
+                    filePath = args.uri,
+                    destUrl = args.destUrl,
+                    destType = args.destType,
                     remoteKeys = activity1.remoteKeys,
-                    onSuccess = { _: GalbeRioResponseModel ->
+                    successCallback = { _ ->
                         runWithContext { ctx ->
                             Toast.makeText(
                                 ctx,
@@ -112,11 +111,11 @@ class GalbeRioLoadingFragment :
                             ).show()
                         }
                     },
-                    onFailure = { error: UploadOutcome ->
+                    errorCallback = { error: UploadOutcome ->
                         context?.let { ctx ->
-                            loadAndShowInterIfReady(ctx, error) { shouldShow ->
+                            AdDialogs.showError(ctx, error) { shouldShow ->
                                 if (shouldShow) {
-                                    activity1.checkShowInterDailyLimit(
+                                    activity1.showInterstitial(
                                         activity1.configKeys?.interstitialEnableKey,
                                         "FACE_SWAP_TAG_INTERSTITIAL_DAILY_LIMIT"
                                     ) {

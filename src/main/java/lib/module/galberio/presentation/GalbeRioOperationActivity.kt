@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.deeplink.readDeeplinkData
-import app.queue.QueueStatus
+import deeplink.DeeplinkParser
+import queue.QueueStatus
 import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
@@ -25,7 +25,7 @@ internal class GalbeRioOperationActivity : BaseActivity<GalbeRioModuleActivityGa
      * string.
      */
     val configKeys: ConfigKeys? by lazy {
-        val key = ConfigKeys.CREATOR.key
+        val key = ConfigKeys.EXTRA_KEY
         intent.extras?.let { BundleCompat.getParcelable(it, key, ConfigKeys::class.java) }
     }
     val uriImage: String? by lazy {
@@ -70,7 +70,7 @@ internal class GalbeRioOperationActivity : BaseActivity<GalbeRioModuleActivityGa
     }
 
     fun navigateToStatus(responseStatus: QueueStatus) {
-        GalbeRioQueueListDirections.actionGalbeRioQueueListToGalbeRioQueueStatus(responseStatus.name)
+        GalbeRioQueueStatusDirections.toQueueAction(responseStatus.name)
             .let(navController::navigate)
     }
 
@@ -113,11 +113,11 @@ internal class GalbeRioOperationActivity : BaseActivity<GalbeRioModuleActivityGa
         // For the queue operation the graph is reinflated with the queue group as its start
         // destination. This resets any navigation done through "direct" above.
         if (operationType == "QUEUE") {
-            val deeplinkData = readDeeplinkData(this)
+            val deeplinkData = DeeplinkParser.parse(this)
             setStartDestination(R.id.galbeRioQueueGroupFragment)
             deeplinkData?.let {
                 val direction =
-                    GalbeRioQueueGroupDirections.actionGalbeRioQueueGroupToGalbeRioQueueList(
+                    GalbeRioQueueListDirections.toResultAction(
                         it.downloadedItemsPath
                     )
                 navController.navigate(direction)
@@ -147,7 +147,7 @@ internal class GalbeRioOperationActivity : BaseActivity<GalbeRioModuleActivityGa
             imgInputUri: String
         ) {
             val intent = Intent(activity, GalbeRioOperationActivity::class.java)
-            intent.putExtra(ConfigKeys.CREATOR.key, configKeys)
+            intent.putExtra(ConfigKeys.EXTRA_KEY, configKeys)
             intent.putExtra("KEY_REMOTE_KEYS", remoteKeys)
             intent.putExtra("EXTRA_KEY_URI_IMG", imgInputUri)
             intent.putExtra("EXTRA_KEY_PROJECT_ID", projectId)

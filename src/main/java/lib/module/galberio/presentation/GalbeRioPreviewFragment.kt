@@ -4,13 +4,13 @@ import android.net.Uri
 import android.view.View
 import base.BaseFragment
 import com.bumptech.glide.Glide
-import com.helper.ads.library.core.utils.InterstitialUtils
-import galberio.ui.binding.GalbeRioPreviewBinding
+import com.helper.ads.library.core.utils.AdsHelper as InterstitialUtils
+import lib.module.galberio.databinding.GalbeRioModuleFragmentGalbeRioPreviewFragmentBinding as GalbeRioPreviewBinding
 import ads.core.DimenIds
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.ads.ViewUtils
-import util.navigateOnResume
+import app.ads.navigateOnResume
 
 /**
  * Preview screen of GalbeRioOperationActivity; each action first checks that the host activity is
@@ -30,7 +30,7 @@ class GalbeRioPreviewFragment : BaseFragment<GalbeRioPreviewBinding>(GalbeRioPre
         val activity = activity
         if (ViewUtils.isActivityAlive(activity) && activity is GalbeRioOperationActivity) {
             // A null image URI leaves the preview empty instead of failing.
-            activity.getImageUri()?.let { uriString ->
+            activity.uriImage?.let { uriString ->
                 Glide.with(requireContext())
                     .load(Uri.parse(uriString))
                     .transform(
@@ -72,9 +72,8 @@ class GalbeRioPreviewFragment : BaseFragment<GalbeRioPreviewBinding>(GalbeRioPre
      * Requires a non-null image URI; the !! throws if the activity has none at this point.
      */
     private fun navigateToResult(activity: GalbeRioOperationActivity, fragment: GalbeRioPreviewFragment) {
-        val imageUriString = activity.getImageUri()
-        navigateOnResume(
-            fragment,
+        val imageUriString = activity.uriImage
+        fragment.navigateOnResume(
             GalbeRioActionPreviewDirections.toAdjustment(imageUriString!!)
         )
     }

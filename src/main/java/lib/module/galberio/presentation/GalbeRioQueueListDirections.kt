@@ -2,7 +2,7 @@ package lib.module.galberio.presentation
 
 import android.os.Bundle
 import galberio.resources.ViewIds
-import t9.k_2
+import androidx.navigation.NavDirections as k_2
 
 abstract class GalbeRioQueueListDirections {
     /**
@@ -12,11 +12,9 @@ abstract class GalbeRioQueueListDirections {
     data class ActionGalbeRioQueueListFragmentToGalbeRioResultFragment(
         val filesPath: String?
     ) : k_2 {
-        private val actionId = ViewIds.action_galbeRioQueueListFragment_to_galbeRioResultFragment
+        override val actionId: Int = ViewIds.action_galbeRioQueueListFragment_to_galbeRioResultFragment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("files_path", this.filesPath)
             return result

@@ -2,7 +2,7 @@ package lib.module.galberio.presentation
 
 import android.os.Bundle
 import galberio.resources.ViewIds
-import t9.k_2
+import androidx.navigation.NavDirections as k_2
 
 abstract class GalbeRioQueueStatusDirections {
     /**
@@ -10,11 +10,9 @@ abstract class GalbeRioQueueStatusDirections {
      * match what the receiving screen reads.
      */
     data class ActionGalbeRioQueueStatusFragmentToGalbeRioQueueFragment(val responseStatus: String):k_2 {
-        private val actionId: Int = ViewIds.action_galbeRioQueueStatusFragment_to_galbeRioQueueFragment
+        override val actionId: Int = ViewIds.action_galbeRioQueueStatusFragment_to_galbeRioQueueFragment
 
-        override fun a(): Int = actionId
-
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("response_status", this.responseStatus)
             return result

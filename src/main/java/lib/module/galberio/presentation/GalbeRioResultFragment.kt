@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import cp.ActivityHelper
+import helper.ActivityHelper
 import app.galberio.GalbeRioResultFragmentArgs
 import app.ads.AdsApplication
 import app.ads.ImageSaver
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.module.galberio.databinding.GalbeRioModuleFragmentGalbeRioResultFragmentBinding
-import qf.isVideoFile
+import media.MediaUtils
 import ads.core.DimenIds
 import galberio.resources.StringIds
 import java.io.File
@@ -191,7 +191,7 @@ class GalbeRioResultFragment : BaseFragment<GalbeRioModuleFragmentGalbeRioResult
     private fun shareResult() {
         val file = resultFile
         if (file != null) {
-            shareFile(file, isVideoFile(file))
+            shareFile(file, MediaUtils.isVideo(file))
         } else {
             Toast.makeText(
                 requireContext(),

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import lib.module.imagecropper.views.CropImageView
+import com.canhub.cropper.CropImageView
 
 object CropImage {
 

@@ -23,7 +23,7 @@ class CropView : View, View.OnTouchListener {
 
 
     interface OnCropListener {
-        fun onCropped(croppedBitmap: Bitmap?)
+        fun onCropped(croppedBitmap: Bitmap)
     }
 
     constructor(

@@ -8,8 +8,8 @@ import com.helper.ads.library.core.utils.AdAttacher
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 import com.module.librarybaseui.ui.BaseActivity
-import lib.module.objectremovermodule.databinding.ObjectRemoverModuleActivityMainBinding
-import rewards.RewardedAdFactory
+import app.ui.binding2.MainActivityBinding as ObjectRemoverModuleActivityMainBinding
+import factory.RewardAdDisplayer as RewardedAdFactory
 
 /**
  * Hosts the object remover screens and holds the config keys that decide which ads each of its
@@ -24,7 +24,7 @@ class GalnoRioMainActivity : BaseActivity<ObjectRemoverModuleActivityMainBinding
          */
         fun start(activity: Activity, keys: ConfigKeys?) {
             val intent = Intent(activity, GalnoRioMainActivity::class.java).apply {
-                putExtra(ConfigKeys.CREATOR.extraKey(), keys)
+                putExtra(ConfigKeys.CREATOR.EXTRA_KEY, keys)
             }
             activity.startActivity(intent)
         }
@@ -34,9 +34,9 @@ class GalnoRioMainActivity : BaseActivity<ObjectRemoverModuleActivityMainBinding
          */
         private fun readConfigKeys(activity: GalnoRioMainActivity): ConfigKeys? = activity.intent
                 .extras
-                ?.let { n5.c_2.a(it, ConfigKeys.CREATOR.extraKey(), ConfigKeys::class.java) }
+                ?.let { androidx.core.os.BundleCompat.getParcelable(it, ConfigKeys.CREATOR.EXTRA_KEY, ConfigKeys::class.java) }
 
-        private fun createBannerAd(activity: GalnoRioMainActivity, attachAd: AdAttacher.Scope) = attachAd.banner(activity.requireBinding().layoutAds, activity.configKeys?.bannerEnableKey)
+        private fun createBannerAd(activity: GalnoRioMainActivity, attachAd: AdAttacher.Scope) = attachAd.banner(activity.binding.layoutAds, activity.configKeys?.bannerEnableKey)
 
         private fun onRewardEarned() {
         }
@@ -61,11 +61,11 @@ class GalnoRioMainActivity : BaseActivity<ObjectRemoverModuleActivityMainBinding
         val mRewardedAd =
             RewardedAdFactory(this) {
                 onRewardEarned()
-            }.create(
+            }.showAd(
                 configKeys?.rewardedEnableKey,
             ) as? RewardedAd
         // The safe cast leaves the ad null when the factory returns another type, and then nothing
         // is loaded.
-        mRewardedAd?.load(this)
+        mRewardedAd?.prepareActivity(this)
     }
 }

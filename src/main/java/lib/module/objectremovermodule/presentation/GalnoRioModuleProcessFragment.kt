@@ -20,31 +20,32 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import com.helper.ads.library.core.utils.runAfterInterstitial
-import com.helper.ads.library.core.utils.runWithInterstitial
-import editing.BitmapScaler
-import editing.EditorSnapshot
-import editing.ObjectRemoverEditor
-import extensions.withContext
+import com.helper.ads.library.core.utils.AdsHelper.showInterstitial as runAfterInterstitial
+import com.helper.ads.library.core.utils.AdsHelper.showInterstitial as runWithInterstitial
+import imaging.BitmapScaler
+import imaging.EditorSnapshot
+import imaging.GalnoRioEditor
+import extensions.runWithContext as withContext
 import app.ads.AdsApplication
 import app.ads.ImageSaver
-import helpers.Result
-import helpers.isActivityAlive
-import helpers.navigateSafe
-import helpers.openStreamResult
-import image.SourceImage
+import app.ads.Result
+import app.ads.isActivityAlive
+import extensions.safeNavigateTo
+import app.ads.openStreamResult
+import imagemeta.SourceImage
 import imageutils.applyOrientation
+import imageutils.orientation
 import kotlinx.coroutines.launch
-import lib.module.imagecropper.CropImageOptions
-import lib.module.imagecropper.views.CropImageView
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import lib.module.imagecropper.views.CropView
-import lib.module.objectremovermodule.databinding.ObjectRemoverModuleFragmentProcessBinding
+import app.ui.binding2.ProcessFragmentBinding as ObjectRemoverModuleFragmentProcessBinding
 import galnorio.ColorIds
 import galnorio.GalnoRioDrawables
 import galnorio.StringIds
 import app.galnorio.GalnoRioCropDialogFragment
-import app.galnorio.GalnoRioProcessFragmentArgs
-import core.StringIds as CoreStringIds
+import app.galnorio.GalnoRioModuleProcessFragmentArgs as GalnoRioProcessFragmentArgs
+import ads.core.StringIds as CoreStringIds
 
 class GalnoRioModuleProcessFragment :
     BaseFragment<ObjectRemoverModuleFragmentProcessBinding>(ObjectRemoverModuleFragmentProcessBinding::inflate) {
@@ -61,16 +62,16 @@ class GalnoRioModuleProcessFragment :
 
     private val cropOptions by lazy {
         CropImageOptions().apply {
-            zoomEnabled = false
+            autoZoomEnabled = false
             fixAspectRatio = true
-            cornerShape = CropImageView.CropShape.RECTANGLE
+            cropShape = CropImageView.CropShape.RECTANGLE
             snapRadius = 0.25f
         }
     }
     private val cachedSourceBitmap: Bitmap by lazy {
         val uri = Uri.parse(sourceViewModel.imgUriStr)
         val stream = uri.openStreamResult(requireContext()).getOrNull()!!
-        BitmapScaler.scale(BitmapFactory.decodeStream(stream))
+        with(BitmapScaler) { BitmapFactory.decodeStream(stream).scaleToFit() }
     }
     private val cachedSourceImage: SourceImage by lazy {
         val uri = Uri.parse(sourceViewModel.imgUriStr)
@@ -78,7 +79,7 @@ class GalnoRioModuleProcessFragment :
         SourceImage(stream)
     }
     private val editor by lazy {
-        ObjectRemoverEditor(source = cachedSourceBitmap, sourceImage = cachedSourceImage)
+        GalnoRioEditor(cachedSourceBitmap, cachedSourceImage)
     }
     private var selectedBitmap: Bitmap? = null
     private lateinit var croppedBitmap: Bitmap
@@ -100,7 +101,7 @@ class GalnoRioModuleProcessFragment :
 
         binding.cropImageView.setImageBitmap(cachedSourceBitmap, cachedSourceImage)
         binding.cropImageView.setImageCropOptions(cropOptions)
-        binding.cropImageView.setShowCropOverlay(false)
+        binding.cropImageView.isShowCropOverlay = false
         binding.cropImageView.invalidate()
 
         binding.btnUndo.setOnClickListener { onUndoClick(binding, it) }
@@ -114,16 +115,16 @@ class GalnoRioModuleProcessFragment :
     // ─── Click handlers ───────────────────────────────────────────────────────
     private fun onCropClick() {
         val activity = activity ?: return
-        if (!activity.isActivityAlive()) return
+        if (!isActivityAlive(activity)) return
         if (activity !is GalnoRioMainActivity) return
-        val keys = activity.readConfigKeys()
+        val keys = activity.configKeys
         runWithInterstitial(activity, keys?.interstitialEnableKey, "object_remover_crop_button") {
             showCropDialog()
         }
     }
 
     private fun onApplyClick() {
-        editor.apply(cachedSourceBitmap, cachedSourceImage)
+        editor.pushEntry(cachedSourceBitmap, cachedSourceImage)
         binding?.cropImageView?.setImageBitmap(cachedSourceBitmap, cachedSourceImage)
         updateActionButtons()
         resetEditUi()
@@ -134,13 +135,13 @@ class GalnoRioModuleProcessFragment :
             if (snapshot == null) Toast.makeText(
                 view.context, "No undo item", Toast.LENGTH_SHORT
             ).show()
-            else binding.cropImageView.setImageBitmap(snapshot.first, snapshot.second)
+            else binding.cropImageView.setImageBitmap(snapshot.bitmap, snapshot.exif)
         }
         updateActionButtons()
     }
 
     private fun onRedoClick(binding: ObjectRemoverModuleFragmentProcessBinding, view: View) {
-        editor.redo()?.let { binding.cropImageView.setImageBitmap(it.first, it.second) }
+        editor.redo()?.let { binding.cropImageView.setImageBitmap(it.bitmap, it.exif) }
             ?: Toast.makeText(view.context, "No redo  item", Toast.LENGTH_SHORT).show()
         updateActionButtons()
     }
@@ -155,16 +156,16 @@ class GalnoRioModuleProcessFragment :
         binding.layoutOptionsStack.visibility = View.GONE
         binding.layoutOptions.visibility = View.GONE
         binding.layoutCropSettings.visibility = View.VISIBLE
-        binding.cropImageView.setShowCropOverlay(true)
+        binding.cropImageView.isShowCropOverlay = true
 
         binding.btnDone.visibility = View.GONE
         binding.cropImageView.invalidate()
 
         binding.btnDoneCrop.setOnClickListener {
-            val snapshot = editor.snapshot() ?: return@setOnClickListener
-            val currentBitmap = if (snapshot.second != null) {
-                snapshot.first.applyOrientation(snapshot.second.orientation)
-            } else snapshot.first
+            val snapshot = editor.peekEntry() ?: return@setOnClickListener
+            val currentBitmap = if (snapshot.exif != null) {
+                snapshot.bitmap.applyOrientation(snapshot.exif.orientation)
+            } else snapshot.bitmap
             val croppedBitmap = binding.cropImageView.getCroppedImage() ?: return@setOnClickListener
             onCropReady(currentBitmap, croppedBitmap)
         }
@@ -185,23 +186,23 @@ class GalnoRioModuleProcessFragment :
         binding.layoutOptionsStack.visibility = View.GONE
         binding.layoutOptions.visibility = View.GONE
         binding.layoutCropSettings.visibility = View.VISIBLE
-        binding.cropImageView.setShowCropOverlay(false)
+        binding.cropImageView.isShowCropOverlay = false
 
         binding.btnDone.visibility = View.GONE
 
-        val snapshot = editor.snapshot() ?: return
-        val currentBitmap = if (snapshot.second != null) {
-            snapshot.first.applyOrientation(snapshot.second.orientation)
-        } else snapshot.first
+        val snapshot = editor.peekEntry() ?: return
+        val currentBitmap = if (snapshot.exif != null) {
+            snapshot.bitmap.applyOrientation(snapshot.exif.orientation)
+        } else snapshot.bitmap
 
         binding.dashLayout.postDelayed(500) {
             // Fit the drawing area over the bitmap as it is shown on screen
             val values = FloatArray(9)
-            binding.cropImageView.imageView.imageMatrix.getValues(values)
+            binding.cropImageView.findViewById<android.widget.ImageView>(com.canhub.cropper.R.id.ImageView_image).imageMatrix.getValues(values)
             val scaleX = values[0]
             val scaleY = values[4]
-            val x = binding.cropImageView.imageView.x
-            val y = binding.cropImageView.imageView.y
+            val x = binding.cropImageView.findViewById<android.widget.ImageView>(com.canhub.cropper.R.id.ImageView_image).x
+            val y = binding.cropImageView.findViewById<android.widget.ImageView>(com.canhub.cropper.R.id.ImageView_image).y
             val bitmapWidth = currentBitmap.width
             val bitmapHeight = currentBitmap.height
             val scaledWidth = bitmapWidth * scaleX
@@ -256,7 +257,7 @@ class GalnoRioModuleProcessFragment :
                 return
             }
 
-            if (!editor.canUndo()) {
+            if (!editor.canUndo) {
                 findNavController().navigateUp()
                 return
             }
@@ -267,9 +268,9 @@ class GalnoRioModuleProcessFragment :
 
     private fun onDoneClick() {
         val activity = activity ?: return
-        if (!activity.isActivityAlive()) return
+        if (!isActivityAlive(activity)) return
         if (activity !is GalnoRioMainActivity) return
-        val keys = activity.readConfigKeys()
+        val keys = activity.configKeys
         runAfterInterstitial(activity, keys?.interstitialEnableKey, "object_remover_done_click") {
             saveImage()
         }
@@ -285,7 +286,7 @@ class GalnoRioModuleProcessFragment :
         binding?.layoutOptionsStack?.visibility = View.VISIBLE
         binding?.layoutOptions?.visibility = View.VISIBLE
         binding?.layoutCropSettings?.visibility = View.GONE
-        binding?.cropImageView?.setShowCropOverlay(false)
+        binding?.cropImageView?.isShowCropOverlay = false
         binding?.cropImageView?.invalidate()
         binding?.btnDone?.visibility = View.VISIBLE
         updateSnapButton(activeState = false)
@@ -319,12 +320,12 @@ class GalnoRioModuleProcessFragment :
     }
 
     private fun updateActionButtons() {
-        binding?.btnUndo?.isEnabled = editor.canUndo()
-        binding?.btnRedo?.isEnabled = editor.canRedo()
+        binding?.btnUndo?.isEnabled = editor.canUndo
+        binding?.btnRedo?.isEnabled = editor.canRedo
         binding?.btnRemove?.let { button ->
-            val snapshot = editor.snapshot()
+            val snapshot = editor.peekEntry()
             val hasChanged =
-                snapshot != null && snapshot.first != null && !snapshot.first.sameAs(cachedSourceBitmap)
+                snapshot != null && snapshot.bitmap != null && !snapshot.bitmap.sameAs(cachedSourceBitmap)
             button.setTextColor(if (hasChanged) whiteColor else grayColor)
             button.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
@@ -339,7 +340,7 @@ class GalnoRioModuleProcessFragment :
 
     private fun showCropDialog() {
         val dialog = GalnoRioCropDialogFragment()
-        val snapshot = editor.snapshot() ?: return
+        val snapshot = editor.peekEntry() ?: return
         dialog.setCropResult(snapshot)
         dialog.setOnCrop { edited -> onCropResult(edited) }
         dialog.show(childFragmentManager, "crop")
@@ -347,9 +348,9 @@ class GalnoRioModuleProcessFragment :
 
     private fun onCropResult(edited: EditorSnapshot?) {
         if (edited != null) {
-            editor.apply(edited.first, edited.second)
+            editor.pushEntry(edited.bitmap, edited.exif)
         }
-        binding?.cropImageView?.setImageBitmap(edited?.first, edited?.second)
+        binding?.cropImageView?.setImageBitmap(edited?.bitmap, edited?.exif)
         updateActionButtons()
     }
 
@@ -365,7 +366,7 @@ class GalnoRioModuleProcessFragment :
             showLoadingDialog()
         } else {
             val activity = activity ?: return
-            if (!activity.isActivityAlive()) return
+            if (!isActivityAlive(activity)) return
             if (activity !is GalnoRioMainActivity) return
             val adsApp = activity.application as? AdsApplication
             if (adsApp != null) {
@@ -375,7 +376,7 @@ class GalnoRioModuleProcessFragment :
             } else {
                 GalnoRioRewardedDialog.show(
                     parentFragmentManager,
-                    activity.readConfigKeys()?.rewardedEnableKey,
+                    activity.configKeys?.rewardedEnableKey,
                     "rewarded_fragment",
                     StringIds.object_remover_module_watch_and_win_desc,
                 )
@@ -398,7 +399,7 @@ class GalnoRioModuleProcessFragment :
 
 
     private fun saveImage() {
-        val snapshot = editor.snapshot() ?: return
+        val snapshot = editor.peekEntry() ?: return
         withContext { ctx ->
             startSaveJob(snapshot, ctx)
         }
@@ -408,14 +409,15 @@ class GalnoRioModuleProcessFragment :
         snapshot: EditorSnapshot,
         context: Context,
     ) = viewLifecycleOwner.lifecycleScope.launch {
-        val bitmap = snapshot.second?.let { sourceImage ->
-            snapshot.first.applyOrientation(sourceImage.orientation)
-        } ?: snapshot.first
+        val bitmap = snapshot.exif?.let { sourceImage ->
+            snapshot.bitmap.applyOrientation(sourceImage.orientation)
+        } ?: snapshot.bitmap
 
         val result = ImageSaver.saveBitmapToGallery(
             bitmap,
             context,
             StringIds.object_remover_module_module_name_,
+            null,
         )
 
         when (result) {
@@ -429,11 +431,11 @@ class GalnoRioModuleProcessFragment :
 
             Result.NeedWritePermission -> return@launch
             is Result.Success -> {
-                navigateSafe(GalnoRioModuleProcessFragmentDirections) { directions ->
-                    directions.actionToResult(
+                safeNavigateTo(GalnoRioResultDirections) {
+                    create(
                         result.uri.toString(),
                         sourceViewModel.imgUriStr,
-                        result.file!!.path,
+                        result.file?.path ?: "",
                     )
                 }
             }
@@ -456,7 +458,7 @@ class GalnoRioModuleProcessFragment :
                     result.getString("KEY_REQUEST_REWARDED_CLICK_STATE")
                 if (value == "KEY_REQUEST_REWARDED_CLICKED_WATCHED") {
                     val activity = activity
-                    if (activity.isActivityAlive() && activity != null) {
+                    if (isActivityAlive(activity) && activity != null) {
                         processViewModel.removeObject(activity, bmp, croppedBitmap)
                         resetEditUi()
                         showLoadingDialog()
@@ -480,14 +482,14 @@ class GalnoRioModuleProcessFragment :
                     val pathProcessResult = result.getString("KEY_RESULT_PROCESS_RESULT")
                     pathProcessResult?.let { path ->
                         val file = BitmapFactory.decodeFile(path)
-                        binding?.cropImageView?.setImageBitmap(file, false)
-                        editor.apply(file!!)
+                        binding?.cropImageView?.setImageBitmap(file)
+                        editor.pushEntry(file!!)
                         updateActionButtons()
                         saveImage()
                     }
                 } else {
                     val activity = activity
-                    if (activity.isActivityAlive() && activity != null) {
+                    if (isActivityAlive(activity) && activity != null) {
                         Toast.makeText(
                             activity,
                             StringIds.object_remover_module_process_error,
@@ -503,9 +505,9 @@ class GalnoRioModuleProcessFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        processViewModel.state.observe(viewLifecycleOwner) { handleState(it) }
+        processViewModel.remover.observe(viewLifecycleOwner) { handleState(it) }
         val activity = activity
-        if (activity.isActivityAlive() && activity != null) {
+        if (isActivityAlive(activity) && activity != null) {
             activity.onBackPressedDispatcher
                 .addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
@@ -513,16 +515,16 @@ class GalnoRioModuleProcessFragment :
     }
 
     // ─── ViewModel / state ────────────────────────────────────────────────────
-    private fun handleState(state: ProcessState) {
+    private fun handleState(state: CropEvent) {
         withContext { ctx ->
             when (state) {
-                is ProcessState.CropProgress -> Unit
+                is CropEvent.CropProgress -> Unit
 
-                is ProcessState.CropResult -> when (state) {
+                is CropEvent.CropResult -> when (state) {
 
-                    is ProcessState.CropResult.RequestSentSuccessfully -> Unit
+                    is CropEvent.CropResult.RequestSentSuccessfully -> Unit
 
-                    ProcessState.CropResult.CropPositionDetectFailed -> {
+                    CropEvent.CropResult.CropPositionDetectFailed -> {
                         Toast.makeText(
                             ctx,
                             StringIds.object_remover_module_crop_position_could_not_detected,
@@ -531,7 +533,7 @@ class GalnoRioModuleProcessFragment :
                         loadingDialog?.dismiss()
                     }
 
-                    is ProcessState.CropResult.RequestSentFailed -> {
+                    is CropEvent.CropResult.RequestSentFailed -> {
                         Toast.makeText(
                             ctx,
                             StringIds.object_remover_module_request_could_not_send_successfully,

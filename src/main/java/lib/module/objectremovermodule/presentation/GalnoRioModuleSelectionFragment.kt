@@ -5,7 +5,7 @@ import android.view.View
 import com.helper.ads.library.core.utils.showInterstitial
 import app.ads.ViewUtils
 import extensions.safeNavigateTo
-import lib.module.objectremovermodule.databinding.ObjectRemoverModuleFragmentSelectionBinding
+import app.ui.binding2.SelectionFragmentBinding as ObjectRemoverModuleFragmentSelectionBinding
 import picker.BaseImagePickerFragment
 
 /**
@@ -32,7 +32,7 @@ class GalnoRioModuleSelectionFragment : BaseImagePickerFragment<ObjectRemoverMod
     }
 
     companion object {
-        private fun navigateToUri(uri: Uri, directions: GalnoRioSelectionDirections.Companion) = directions.actionGalnoRioModuleSelectionFragmentToGalnoRioListFragment(uri.toString())
+        private fun navigateToUri(uri: Uri, directions: GalnoRioSelectionDirections.Companion) = directions.create(uri.toString())
 
         private fun onCameraClicked(fragment: GalnoRioModuleSelectionFragment, view: View) {
             // Does nothing if the fragment is detached, the activity is no longer alive, or the

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.setFragmentResult
-import com.helper.ads.library.core.utils.AdViewLoader
+import com.helper.ads.library.core.utils.AdManager
 import dialogs.BaseBindingDialogFragment
 import app.ads.ViewUtils
-import helpers.ActivityHelper
-import lib.module.objectremovermodule.databinding.ObjectRemoverDialogFragmentLoadingBinding
+import helper.ActivityHelper
+import app.ui.binding2.LoadingDialogBinding as ObjectRemoverDialogFragmentLoadingBinding
 import java.io.File
 
 /**
@@ -45,7 +45,7 @@ class GalnoRioProcessLoadingDialogFragment : BaseBindingDialogFragment<ObjectRem
                     // the dialog stays open.
                     path?.let { filePath ->
                         val files = File(filePath).listFiles()
-                        files?.let { yp.q_2.O(it) }?.let { finalFile ->
+                        files?.let { it.first() }?.let { finalFile ->
                             finishWithResult("KEY_RESULT_PROCESS_RESULT_SUCCESS", finalFile.path)
                         }
                     }
@@ -59,12 +59,12 @@ class GalnoRioProcessLoadingDialogFragment : BaseBindingDialogFragment<ObjectRem
         super.onCreate(bundle)
         // The receiver is registered in onCreate and unregistered in onDestroy, so it can still
         // act once the view is gone; this is why dismissAllowingStateLoss is used.
-        ActivityHelper.runWithContext(this@GalnoRioProcessLoadingDialogFragment) { ctx -> g7.a_2.b(ctx).c(resultReceiver, filter) }
+        ActivityHelper.runWithContext(this@GalnoRioProcessLoadingDialogFragment) { ctx -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(ctx).registerReceiver(resultReceiver, filter) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityHelper.runWithContext(this) { ctx -> g7.a_2.b(ctx).e(resultReceiver) }
+        ActivityHelper.runWithContext(this) { ctx -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(ctx).unregisterReceiver(resultReceiver) }
     }
 
     override fun getBinding(): ObjectRemoverDialogFragmentLoadingBinding? = currentBinding()
@@ -87,7 +87,7 @@ class GalnoRioProcessLoadingDialogFragment : BaseBindingDialogFragment<ObjectRem
                 .takeIf { ViewUtils.isActivityAlive(it) }
                 ?.let { it as? GalnoRioMainActivity }
                 ?: return
-            AdViewLoader.loadMRec(activity, rectangularLayout, activity.configKeys?.mRecEnableKey, null)
+            AdManager.loadTopBanner(activity, rectangularLayout, activity.configKeys?.mRecEnableKey, null)
         }
     }
 
@@ -96,7 +96,7 @@ class GalnoRioProcessLoadingDialogFragment : BaseBindingDialogFragment<ObjectRem
         resultValue: String? = null,
     ) {
         // On error the result value stays null; only success carries a file path.
-        setFragmentResult("KEY_REQUEST_PROCESS_RESULT", n5.d_2.a(
+        setFragmentResult("KEY_REQUEST_PROCESS_RESULT", androidx.core.os.bundleOf(
             "KEY_RESULT_PROCESS_STATUS" to statusCode,
             "KEY_RESULT_PROCESS_RESULT" to resultValue,
         ))

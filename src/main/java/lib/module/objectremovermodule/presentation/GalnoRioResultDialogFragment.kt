@@ -20,15 +20,15 @@ import app.ads.AnalyticsTracker
 import app.ads.ImageSaver
 import app.ads.Result
 import app.ads.ViewUtils
-import common.navigateOnResume
-import core.StringIds
+import app.ads.navigateOnResume
+import ads.core.StringIds
 import helper.ActivityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.module.objectremovermodule.databinding.ObjectRemoverFragmentResultBinding
+import app.ui.binding2.ResultFragmentBinding as ObjectRemoverFragmentResultBinding
 import app.galnorio.GalnoRioResultDialogFragmentArgs
-import galnorio.GalnoRioStrings
+import galnorio.StringIds as GalnoRioStrings
 import java.io.File
 
 class GalnoRioResultDialogFragment : BaseViewBindingDialogFragment<ObjectRemoverFragmentResultBinding>(ObjectRemoverFragmentResultBinding::inflate) {

@@ -1,9 +1,9 @@
 package lib.module.objectremovermodule.presentation
 
 import ads.RewardedAd
-import adstatus.AdLoaderFactory
-import adstatus.LoadStatus
-import adstatus.StatusLoader
+import factory.RewardAdDisplayer as AdLoaderFactory
+import factory.FactoryRegistry as LoadStatus
+import factory.RewardAdLoader as StatusLoader
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -124,7 +124,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
         if (ViewUtils.isActivityAlive(activity) && activity != null) {
             // Anything that is not a RewardedAd leaves the dialog in its loading state with no
             // further status updates.
-            AdLoaderFactory(activity, {}).load(adPlacement).let {
+            AdLoaderFactory(activity, {}).showAd(adPlacement).let {
                 val rewardedAd = (it as? RewardedAd) ?: return@let
                 loadAd(activity, rewardedAd)
             }
@@ -142,16 +142,16 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
             viewLifecycleOwner,
             null,
             rewardedAd,
-        ).observe {
+        ).load {
             when (it) {
-                LoadStatus.Loading -> {
+                is LoadStatus.ViewFactory -> {
                     binding.txtWatch.setText(StringIds.object_remover_module_loading)
                     binding.layoutLottie.visibility = VISIBLE
                     binding.lottieWatch.playAnimation()
                     binding.btnWatch.setOnClickListener { }
                 }
 
-                LoadStatus.Failed -> {
+                is LoadStatus.ActivityFactory -> {
                     binding.txtWatch.setText(StringIds.object_remover_module_retry)
                     binding.layoutLottie.visibility = GONE
 
@@ -167,7 +167,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
                     }
                 }
 
-                LoadStatus.Loaded -> {
+                is LoadStatus.ServiceFactory -> {
                     binding.txtWatch.setText(StringIds.object_remover_module_watch_ads)
                     binding.lottieWatch.progress = 1f
                     binding.txtProgress.text = "100%"
@@ -185,7 +185,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
                     }
                 }
 
-                LoadStatus.TimedOut -> {
+                is LoadStatus.ViewModelFactory -> {
                     binding.txtTitle.setText(StringIds.object_remover_module_try_again_later)
                     binding.txtDesc.setText(StringIds.object_remover_module_ad_load_timeout)
                     binding.layoutLottie.visibility = GONE
@@ -202,7 +202,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
                     }
                 }
 
-                LoadStatus.Unavailable -> {
+                is LoadStatus.FragmentFactory -> {
                     binding.layoutLottie.visibility = GONE
                     binding.txtTitle.setText(StringIds.object_remover_module_try_again_later)
                     binding.txtDesc.setText(StringIds.object_remover_module_we_can_not_provide_any_ad_right_now)
@@ -218,6 +218,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
                     // result as the close button.
                     binding.btnWatch.setOnClickListener { dismissWithResult(KEY_REQUEST_REWARDED_CLICKED_DISMISS) }
                 }
+                else -> Unit
             }.run { }
         }
     }

@@ -9,12 +9,13 @@ import app.ads.RemoteConfigManager
 import mask.MaskDetector
 import app.galnorio.CroppedImage
 import channel.RemoverChannel
-import upload.ErrorResources
+import com.example.apibackend.R.string as ErrorResources
 import upload.UploadHelper
-import api.ApiResponse
+import app.upload.model.UploadRecordBase as ApiResponse
 import app.upload.model.UploadOutcome
 import removal.RemoveObjectResponse
 import app.upload.model.UploadRequest
+import fcm.FcmType
 import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +76,7 @@ class GalnoRioViewModel : ViewModel() {
         }
         remover.send(
             CropEvent.CropProgress.MaskCreated(
-                maskedImage = maskedImage
+                bitmap = maskedImage
             )
         )
         val originalBitmap = originalImage
@@ -90,7 +91,7 @@ class GalnoRioViewModel : ViewModel() {
             errorCallback = { outcome ->
                 remover.send(CropEvent.CropResult.RequestSentFailed(outcome))
             }
-        )
+        ).join()
         maskBitmap.recycle()
     }
 
@@ -119,7 +120,7 @@ class GalnoRioViewModel : ViewModel() {
         errorCallback: (UploadOutcome) -> Unit
     ) = viewModelScope.launch {
         try {
-            val uploadRequest = UploadRequest()
+            val uploadRequest = object : UploadRequest(FcmType.OBJECT_REMOVER.value, false) {}
             val uploadHelper = UploadHelper(context).withImages(
                 originalBitmap,
                 maskBitmap
@@ -128,21 +129,21 @@ class GalnoRioViewModel : ViewModel() {
             // from removeObject, both the daily and the multi-request checks are skipped.
             commonRemoteConfig?.let {
                 val taskStore = uploadHelper.taskStore
-                val limitUp = RemoteConfigManager.getBoolean(it.isDailyRequestLimitEnabledKey)
+                val limitUp = RemoteConfigManager.getBoolean(it.isDailyRequestEnable)
                 // The daily cap applies only when its remote flag is on. The multi-request cap
                 // below is checked whenever a config is present.
                 if (limitUp) {
-                    val dailyLimit = RemoteConfigManager.getLong(commonRemoteConfig.dailyLimitKey)
+                    val dailyLimit = RemoteConfigManager.getLong(commonRemoteConfig.dailyRequestCountKey)
                     val limitReached = taskStore.checkDailyLimit(uploadRequest.app, dailyLimit)
                     if (limitReached) {
                         errorCallback(UploadOutcome.DailyLimitReached)
                         return@launch
                     }
                 }
-                val requestLimit = RemoteConfigManager.getLong(commonRemoteConfig.multiRequestKey)
+                val requestLimit = RemoteConfigManager.getLong(commonRemoteConfig.multiRequestCountKey)
                 val multiRequestLimitReached = taskStore.checkMultiRequestLimit(uploadRequest.app, requestLimit)
                 if (multiRequestLimitReached) {
-                    errorCallback(UploadOutcome.MultiRequestLimitReached)
+                    errorCallback(UploadOutcome.RequestLimitReached)
                     return@launch
                 }
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import imaging.TemplateImageLoader
+import lib.module.photocore.PhotoImageLoader as TemplateImageLoader
 import java.util.ArrayList
 import lib.module.photocore.databinding.PhotoCoreModuleItemFrameBinding
 import lib.module.photocore.model.TemplateItem

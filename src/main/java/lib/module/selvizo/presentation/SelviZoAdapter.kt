@@ -1,7 +1,5 @@
 package lib.module.selvizo.presentation
 
-import ab.ActivityContextArgs
-
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -16,7 +14,7 @@ import lib.module.selvizo.domain.model.TemplateModel
 /**
  * Rows are diffed with TemplateModel.diffCallback whenever a new list is submitted.
  */
-class SelviZoAdapter(private val clickCallback: ActivityContextArgs) :
+class SelviZoAdapter(private val clickCallback: (TemplateModel) -> Unit) :
     ListAdapter<TemplateModel, SelviZoAdapter.CameraTemplateViewHolder>(TemplateModel.diffCallback) {
 
     override fun onBindViewHolder(holder: CameraTemplateViewHolder, position: Int) {

@@ -5,27 +5,25 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.AdItemInserter
+import ads2.AdViewHolder
 import base.BaseFragment
 import com.helper.ads.library.core.utils.attachAd
-import com.helper.ads.library.core.utils.showInterstitial
-import extensions.isActivityAlive
-import extensions.navigateOnResume
-import extensions.showViewIfNeeded
+import com.helper.ads.library.core.utils.AdsHelper
+import app.ads.isActivityAlive
+import app.ads.navigateOnResume
+import app.ads.showViewIfNeeded
 import lib.module.selvizo.SelviZoMainActivity
-import lib.module.selvizo.databinding.SelviZoFragmentHomeBinding
+import lib.module.cameratemplates.databinding.SelviZoFragmentHomeBinding
 import lib.module.selvizo.domain.model.TemplateModel
-import templates.CameraTemplatesViewModel
-import templates.ProcessViewModel
 
 class SelviZoHomeFragment :
     BaseFragment<SelviZoFragmentHomeBinding>(SelviZoFragmentHomeBinding::inflate) {
 
-    private val viewModel: CameraTemplatesViewModel by activityViewModels()
-    private fun getViewModel() = viewModel
+    private val viewModel: SelviZoViewModel by activityViewModels()
+    @JvmName("templatesViewModel") private fun getViewModel() = viewModel
 
     private val adapter =
-        ProcessViewModel(this::onTemplateClicked)
+        SelviZoAdapter(this::onTemplateClicked)
 
     private var layoutManager: GridLayoutManager? = null
 
@@ -33,7 +31,7 @@ class SelviZoHomeFragment :
     override fun setupBinding(): SelviZoFragmentHomeBinding? {
         val _this = getBinding()?.run {
             // Set up back button.
-            backButton.setOnClickListener(::closeScreen)
+            imgBack.setOnClickListener(::closeScreen)
 
             // Set up layout manager and adapter.
             val manager = layoutManager ?: GridLayoutManager(root.context, 2).also { manager ->
@@ -50,11 +48,11 @@ class SelviZoHomeFragment :
                 // the span lookup is attached only once.
                 layoutManager = manager
             }
-            recyclerView.layoutManager = manager
-            recyclerView.adapter = adapter
+            recyclerTemplates.layoutManager = manager
+            recyclerTemplates.adapter = adapter
 
             // Set up click listener for retry button.
-            retryButton.setOnClickListener { view -> onRetryClicked(this, view) }
+            btnRetry.setOnClickListener { view -> onRetryClicked(this, view) }
             this
         }
         return _this
@@ -64,7 +62,7 @@ class SelviZoHomeFragment :
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate rather than onViewCreated, so going back to this fragment
         // reuses the activity-scoped state instead of reloading it.
-        getViewModel().loadTemplates()
+        getViewModel().requestTemplates()
     }
 
     override fun onDestroyView() {
@@ -72,8 +70,8 @@ class SelviZoHomeFragment :
             // Detaching the layout manager and adapter lets the cached manager and the
             // fragment-held adapter be attached to the next view without holding the old
             // RecyclerView.
-            recyclerView.layoutManager = null
-            recyclerView.adapter = null
+            recyclerTemplates.layoutManager = null
+            recyclerTemplates.adapter = null
         }
         super.onDestroyView()
     }
@@ -84,9 +82,9 @@ class SelviZoHomeFragment :
         val activity = activity
         if (isActivityAlive(activity)) {
             if (activity is SelviZoMainActivity) {
-                getBinding()?.bannerContainer?.let { container ->
+                getBinding()?.layoutAds?.let { container ->
                     attachAd(activity) {
-                        loadBanner(container, activity.getConfigKeys()?.bannerEnableKey)
+                        loadBanner(container, activity.configKeys?.bannerEnableKey)
                     }
                 }
             }
@@ -94,7 +92,7 @@ class SelviZoHomeFragment :
 
         // distinctUntilChanged skips an emitted result equal to the previous one, so the list is
         // not resubmitted and the MREC not reinserted for identical data.
-        getViewModel().getTemplates().distinctUntilChanged().observe(
+        getViewModel().templateState.distinctUntilChanged().observe(
             viewLifecycleOwner,
             ::handleState
         )
@@ -107,7 +105,7 @@ class SelviZoHomeFragment :
     }
 
     private fun onRetryClicked(binding: SelviZoFragmentHomeBinding, view: View) {
-        getViewModel().loadTemplates()
+        getViewModel().requestTemplates()
         // Progress is shown again right away, and handleState hides it when the next result
         // arrives.
         binding.progress.visibility = View.VISIBLE
@@ -117,9 +115,9 @@ class SelviZoHomeFragment :
         val activity = activity
         if (!isActivityAlive(activity)) return
         if (activity is SelviZoMainActivity) {
-            showInterstitial(
+            AdsHelper.showInterstitial(
                 activity,
-                activity.getConfigKeys()?.interstitialEnableKey,
+                activity.configKeys?.interstitialEnableKey,
                 "template_item_click"
             ) {
                 // Navigation runs from the interstitial callback, so the template opens only once
@@ -132,11 +130,11 @@ class SelviZoHomeFragment :
 
     private fun startTemplate(item: TemplateModel) {
         navigateOnResume(
-            SelviZoNavActions.actionOpenTemplate(
-                item.name,
-                item.overlayIdRes,
-                item.backgroundEditorIdRes,
-                item.id
+            SelviZoNavActions.createAction(
+                item.imgUrl,
+                item.xBias,
+                item.yBias,
+                item.rotation
             )
         )
     }
@@ -146,7 +144,7 @@ class SelviZoHomeFragment :
             val list = state.getOrThrow()
             getBinding()?.run {
                 progress.visibility = View.GONE
-                viewSwitcher.showViewIfNeeded(recyclerView)
+                switcher.showViewIfNeeded(recyclerTemplates)
             }
 
             val activity = activity
@@ -154,9 +152,9 @@ class SelviZoHomeFragment :
             // submitted only while the host is a live SelviZoMainActivity.
             if (!isActivityAlive(activity)) return
             if (activity is SelviZoMainActivity) {
-                val generatorKey = activity.getConfigKeys()?.mRecEnableKey
+                val generatorKey = activity.configKeys?.mRecEnableKey
                 // Adds the MREC ad item to the list when it is enabled.
-                val items = AdItemInserter.insertMRec(
+                val items = AdViewHolder.insertItemIfEnabled(
                     list,
                     generatorKey,
                     TemplateModel.Companion::mRecItem
@@ -171,7 +169,7 @@ class SelviZoHomeFragment :
         // stays in the adapter.
         if (state.exceptionOrNull() != null) {
             getBinding()?.run {
-                viewSwitcher.showViewIfNeeded(errorLayout)
+                switcher.showViewIfNeeded(layoutError)
                 progress.visibility = View.GONE
             }
 

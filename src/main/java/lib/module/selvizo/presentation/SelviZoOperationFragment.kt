@@ -23,30 +23,28 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.helper.ads.library.core.utils.AdsHelper
-import common.runWithContext
+import extensions.runWithContext
 import design.R.dimen as DimenIds
-import extensions.decodeBitmap
-import extensions.isAlive
-import extensions.navigateOnResume
-import extensions.showChild
+import app.ads.decodeBitmap
+import app.ads.isActivityAlive as isAlive
+import app.ads.navigateOnResume
+import app.ads.ViewUtils.showViewIfNeeded as showChild
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.module.selvizo.SelviZoMainActivity
 import lib.module.selvizo.R.string as Strings
-import lib.module.selvizo.databinding.SelviZoFragmentOperationBinding
-import operation.CameraTemplatesOperationFragmentArgs
-import operation.CameraTemplatesOperationViewModel
+import lib.module.cameratemplates.databinding.SelviZoFragmentOperationBinding
 
 class SelviZoOperationFragment :
     BaseFragment<SelviZoFragmentOperationBinding>(SelviZoFragmentOperationBinding::inflate) {
 
-    val args by navArgs<CameraTemplatesOperationFragmentArgs>()
-    private val templateViewModel by viewModels<CameraTemplatesOperationViewModel>()
+    val args by navArgs<SelviZoOperationFragmentArgs>()
+    private val templateViewModel by viewModels<SelviZoViewModel>()
 
     private val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri: Uri? ->
-        templateViewModel.updateImageUri(uri)
+        templateViewModel.setPickedUri(uri)
         // The picker result only reaches the view model; a null uri, from a cancelled pick, is
         // passed on as well.
         uri?.toString()
@@ -57,8 +55,8 @@ class SelviZoOperationFragment :
     }
 
     override fun setupBinding(): SelviZoFragmentOperationBinding? = binding?.apply {
-        backButton.setOnClickListener { findNavController().navigateUp() }
-        okButton.setOnClickListener {
+        imgBack.setOnClickListener { findNavController().navigateUp() }
+        imgEnd.setOnClickListener {
             val activity = activity
             // Ads and capture run only when the host is a live SelviZoMainActivity, since
             // its config keys choose whether the interstitial is enabled.
@@ -73,7 +71,7 @@ class SelviZoOperationFragment :
                         // The capture uses the layout's current width and height; the bitmap is
                         // written under the module name plus the current time in milliseconds, so
                         // each save gets its own file name.
-                        binding?.mainLayout?.let { v ->
+                        binding?.frameLayout?.let { v ->
                             val bitmap = ViewCapture.createViewBitmap(v, v.width, v.height)
                             val path = ViewCapture.saveBitmap(
                                 bitmap,
@@ -87,7 +85,7 @@ class SelviZoOperationFragment :
                                 // Navigation waits for resume because this runs off the main
                                 // thread and may finish while the fragment is paused behind the
                                 // ad.
-                                navigateOnResume(OperationNavActions.actionToResult(path))
+                                navigateOnResume(OperationNavActions.createAction(path))
                             }
                         }
                     }
@@ -97,7 +95,7 @@ class SelviZoOperationFragment :
 
         // The image loads at full source size so the later capture of mainLayout is not taken from
         // a downscaled sample; corners are rounded after loading.
-        Glide.with(this@SelviZoOperationFragment).load(args.imageUrl)
+        Glide.with(this@SelviZoOperationFragment).load(args.photoUrl)
             .override(Target.SIZE_ORIGINAL).listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -108,11 +106,11 @@ class SelviZoOperationFragment :
                 ): Boolean {
                     // The progress switcher shows mainLayout only once the template image is
                     // ready, so the pick controls never appear over an empty template.
-                    binding?.progressBar?.let { switcher ->
-                        showChild(switcher, binding?.mainLayout)
+                    binding?.switcher?.let { switcher ->
+                        showChild(switcher, binding?.frameLayout)
                     }
                     bgCheckerBoard.isVisible = true
-                    addImageText.isVisible = true
+                    btnAddPhoto.isVisible = true
 
                     // Returning false lets Glide still set the drawable into sampledImageView;
                     // returning true would leave the view empty.
@@ -123,7 +121,7 @@ class SelviZoOperationFragment :
                     e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     runWithContext { context ->
-                        binding?.progressBar?.isGone = true
+                        binding?.switcher?.isGone = true
 
                         Toast.makeText(
                             context, Strings.camera_templates_an_error_occured_while_image_loading, Toast.LENGTH_SHORT
@@ -137,20 +135,20 @@ class SelviZoOperationFragment :
             })
 
             .transform(RoundedCorners(cornerRadius))
-            .into(sampledImageView)
+            .into(overlayFrame)
 
-        addImageText.setOnClickListener {
+        btnAddPhoto.setOnClickListener {
             showAdThenPickImage()
         }
 
-        val layoutParams = addImageText.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = btnAddPhoto.layoutParams as ConstraintLayout.LayoutParams
         // Guideline RTL handling is turned off so the horizontal bias from the arguments is
         // applied the same way in right-to-left layouts.
         layoutParams.guidelineUseRtl = false
-        layoutParams.horizontalBias = args.horizontalBias
-        layoutParams.verticalBias = args.verticalBias
+        layoutParams.horizontalBias = args.xBias
+        layoutParams.verticalBias = args.yBias
         // Layout params are assigned back so the new biases trigger a relayout of addImageText.
-        addImageText.layoutParams = layoutParams
+        btnAddPhoto.layoutParams = layoutParams
 
         bgCheckerBoard.setOnClickListener {
             showAdThenPickImage()
@@ -163,7 +161,7 @@ class SelviZoOperationFragment :
         val activity = activity
         if (isAlive(activity) && activity is SelviZoMainActivity) {
             binding?.also { binding ->
-                binding.bannerAdContainer?.also { container ->
+                binding.layoutAds?.also { container ->
                     AdsHelper.attachAd(activity) {
                         attach(
                             container,
@@ -176,17 +174,17 @@ class SelviZoOperationFragment :
 
         // A null uri leaves the screen as it is; a picked image hides the pick controls, shows the
         // OK button and places the decoded bitmap in the sandbox view.
-        templateViewModel.imageUri.observe(viewLifecycleOwner) { uri ->
+        templateViewModel.pickedUriState.observe(viewLifecycleOwner) { uri ->
 
             uri?.also { imageUri ->
                 binding?.bgCheckerBoard?.isGone = true
-                binding?.addImageText?.isGone = true
-                binding?.okButton?.isVisible = true
+                binding?.btnAddPhoto?.isGone = true
+                binding?.imgEnd?.isVisible = true
                 runWithContext { context ->
-                    decodeBitmap(
-                        context, imageUri
+                    context.decodeBitmap(
+                        imageUri
                     )?.let { bitmap ->
-                        binding?.sandboxView?.setBitmap(bitmap)
+                        binding?.userImageView?.setBitmap(bitmap)
                     }
                 }
             }

@@ -16,18 +16,16 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.helper.ads.library.core.utils.attachAd
-import app.ads.AdGate
+import app.ads.ensurePremium
 import app.ads.Result
 import app.ads.ViewUtils
-import extensions.ActivityHelper
+import extensions.runWithContext
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.selvizo.SelviZoMainActivity
 import lib.module.selvizo.R
 import lib.module.selvizo.databinding.SelviZoFragmentResultBinding
-import result.CameraTemplatesResultFragmentArgs
-import result.ResultViewModel
 import app.media.ImageSharer
 
 /**
@@ -37,8 +35,8 @@ import app.media.ImageSharer
 class SelviZoResultFragment :
     BaseFragment<SelviZoFragmentResultBinding>(SelviZoFragmentResultBinding::inflate) {
 
-    private val args by navArgs<CameraTemplatesResultFragmentArgs>()
-    private val lazyViewModel by viewModels<ResultViewModel>()
+    private val args by navArgs<SelviZoResultFragmentArgs>()
+    private val lazyViewModel by viewModels<SelviZoViewModel>()
 
     // Retries the save once the storage permission has been granted
     private val permissionLauncher = registerForActivityResult(
@@ -47,7 +45,7 @@ class SelviZoResultFragment :
         if (result) {
             // Clicking the button again runs the premium check and the save flow a second time. If
             // the permission is denied, nothing happens.
-            binding?.btnSave?.performClick()
+            binding?.txtSave?.performClick()
         }
     }
 
@@ -57,7 +55,7 @@ class SelviZoResultFragment :
         // The banner is attached only when the host is a live SelviZoMainActivity, because
         // the banner config key is read from that activity.
         if (ViewUtils.isActivityAlive(hostActivity) && hostActivity is SelviZoMainActivity) {
-            binding?.adContainer?.let { adContainer ->
+            binding?.layoutAds?.let { adContainer ->
                 hostActivity.attachAd {
                     attachBanner(adContainer, hostActivity.configKeys?.bannerEnableKey)
                 }
@@ -74,17 +72,17 @@ class SelviZoResultFragment :
 
         // The save runs only after AdGate.ensurePremium calls back, using the "camera_temp_save"
         // key.
-        btnSave.setOnClickListener {
-            AdGate.ensurePremium(this@SelviZoResultFragment, null, "camera_temp_save") {
-                observeResults()
+        txtSave.setOnClickListener {
+            ensurePremium(null, "camera_temp_save") { granted ->
+                if (granted) observeResults()
             }
         }
-        btnBack.setOnClickListener {
-            findNavController().X()
+        imgBack.setOnClickListener {
+            findNavController().popBackStack()
         }
-        btnShare.setOnClickListener {
-            AdGate.ensurePremium(this@SelviZoResultFragment, null, "camera_temp_share") {
-                requestSharePermission()
+        txtShare.setOnClickListener {
+            ensurePremium(null, "camera_temp_share") { granted ->
+                if (granted) requestSharePermission()
             }
         }
     }
@@ -98,9 +96,9 @@ class SelviZoResultFragment :
             // Every tap on save launches a new collector, so each one starts its own saveImage
             // call.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                lazyViewModel.saveImage(args.savedPath)
+                lazyViewModel.copyToGallery(args.savedPath)
                 .collectLatest { result ->
-                    ActivityHelper.runWithContext(this@SelviZoResultFragment) { context ->
+                    runWithContext { context ->
                         when (result) {
                             is Result.Failure -> {
                                 Toast.makeText(context, "failed", Toast.LENGTH_SHORT).show()
@@ -142,7 +140,7 @@ class SelviZoResultFragment :
      * path. The authority must match the provider declared as "<packageName>.provider".
      */
     fun requestSharePermission() {
-        ActivityHelper.runWithContext(this) { context ->
+        runWithContext { context ->
             val uri = FileProvider.getUriForFile(
                 context,
                 context.packageName + ".provider",
@@ -150,7 +148,7 @@ class SelviZoResultFragment :
             )
             ImageSharer.shareImage(
                 context = context,
-                imageUri = uri)
+                uri = uri)
         }
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.helper.ads.library.core.utils.GalleryUtils
-import com.helper.ads.library.core.utils.SaveResult
+import app.ads.ImageSaver
+import app.ads.Result as SaveResult
 import com.module.librarybaseui.utils.SingleLiveEvent
 import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import lib.module.selvizo.R
+import lib.module.selvizo.domain.model.TemplateModel
 import templates.TemplateRepository
 
 /**
@@ -26,7 +27,7 @@ import templates.TemplateRepository
 class SelviZoViewModel(val app: Application) : AndroidViewModel(app) {
 
     var projectId: String = "YOUR_PROJECT_ID"
-    private val _templateListState = SingleLiveEvent<Result<Any>>()
+    private val _templateListState = SingleLiveEvent<Result<List<TemplateModel>>>()
     val templateState get() = _templateListState
     private val _pickedUriState = MutableLiveData<Uri?>()
     val pickedUriState get() = _pickedUriState
@@ -45,7 +46,7 @@ class SelviZoViewModel(val app: Application) : AndroidViewModel(app) {
             emit(SaveResult.Success(cache))
         } else {
             val res =
-                GalleryUtils.saveToGallery(File(savedPath), app, R.string.camera_templates_module_name, null)
+                ImageSaver.saveFile(File(savedPath), app, R.string.camera_templates_module_name, null)
             if (res is SaveResult.Success) {
                 map[savedPath] = res.uri
             }
@@ -71,7 +72,7 @@ class SelviZoViewModel(val app: Application) : AndroidViewModel(app) {
     class ErrorHandler(key: CoroutineExceptionHandler.Key, val model: SelviZoViewModel) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, e: Throwable) {
-            val error = Result.failure<Any>(e)
+            val error = Result.failure<List<TemplateModel>>(e)
             model.templateState.postValue(error)
         }
     }

@@ -1,6 +1,8 @@
 package com.ads.library.aibot
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.ads.ClickGuard
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -15,14 +17,26 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * The AI backend for the tests: the one stand-in server of this test JVM (started here unless
- * another test already pointed the app's backends at one), and the AI backend's own calls, made
- * the way any client makes them.
+ * The AI backend for the tests: a stand-in server of this test JVM that no other test stops, and
+ * the AI backend's own calls, made the way any client makes them.
  */
 object AiBackendHost {
-    val baseUrl: String by lazy {
-        System.getProperty("app.api.base_url")
-            ?: StubServer.start(0).baseUrl().also { System.setProperty("app.api.base_url", it) }
+    private val server by lazy { StubServer.start(0) }
+    val baseUrl: String get() = server.baseUrl()
+    private var before: String? = null
+
+    /**
+     * Points the app's backends (the setting app.api.base_url, which other test classes of the JVM
+     * set to servers they stop afterwards) at this server for one test; [release] sets back the
+     * value found here.
+     */
+    fun serve() {
+        before = System.getProperty("app.api.base_url")
+        System.setProperty("app.api.base_url", baseUrl)
+    }
+
+    fun release() {
+        before?.let { System.setProperty("app.api.base_url", it) } ?: System.clearProperty("app.api.base_url")
     }
 
     private val http = OkHttpClient()
@@ -48,10 +62,10 @@ object AiBackendHost {
         throw AssertionError("the credits never ran out")
     }
 
-    /** A 64x48 photo: the left half red, the right half blue. */
+    /** A 64x48 photo: the left half bright yellow, the right half dark blue. */
     fun photo(dir: File, name: String): File {
         val img = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until 48) for (x in 0 until 64) img.setRGB(x, y, if (x < 32) 0xD03020 else 0x2040C0)
+        for (y in 0 until 48) for (x in 0 until 64) img.setRGB(x, y, if (x < 32) 0xF0D040 else 0x202080)
         return File(dir, name).also { ImageIO.write(img, "png", it) }
     }
 
@@ -65,6 +79,16 @@ object AiBackendHost {
             sum += if (max == 0) 0.0 else (max - min) / max.toDouble()
         }
         return sum / (img.width * img.height)
+    }
+
+    /**
+     * What a new process starts with, for state the JVM keeps across tests: no tap yet for the
+     * ads' click guard, and no AndroidViewModelFactory holding an earlier test's Application.
+     */
+    fun freshProcess() {
+        ClickGuard.lastListenerClickTime = 0
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -49,11 +49,15 @@ public final class StubServer {
         handle("/wallpaper/", new WallpaperSearch(this));
         handle("/v1/", new BgChangerWallpapers(this));
         handle("/ixvenix/", new IxveNixCatalogue(this));
+        handle("/makeup/", new MakeUpCatalogue(this));
+        handle("/templates/", new TemplateCatalogue(this));
     }
 
     /** The job processors, by module ("app" of the run request): one line each. */
     private void addProcessors() {
         processors.put("animationer", new AnimationJob());
+        processors.put("face_swap", new FaceSwapJob());
+        processors.put("object_remover", new ObjectRemovalJob());
     }
 
     private StubServer(int port, File data, File work, String token) throws IOException {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.helper.ads.library.core.R.dimen
-import g1.k
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as k
 import lib.module.galberio.R.color
 import lib.module.galberio.databinding.GalbeRioModuleItemImageBinding
 import lib.module.galberio.domain.model.GalbeRioDataModel
@@ -69,7 +69,7 @@ class GalbeRioDataAdapter(
             val strokes: Int =
                 if (item.isSelected) context.resources.getDimension(dimen.dp_2).toInt() else 0
             // Falls back to the model id when there is no name.
-            b.txtText.text = item.name ?: item.modelId.toString()
+            b.txtText.text = item.name ?: item.id.toString()
             b.txtText.isSelected = item.isSelected
             b.imgContainer.strokeColor = strokeColor
             b.imgContainer.strokeWidth = strokes

@@ -12,6 +12,9 @@ data class TemplateModel(
     val rotation: Float
 ){
     companion object {
+        /** The MREC ad slot in the template grid. */
+        val mRecItem = TemplateModel(-1, "", "", -1, 0f, 0f, 0f)
+
         /**
          * Item identity uses the data-class hashCode, which covers every field. Content equality
          * compares only id.

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.res.IdRes;
 import feature.Feature;
 
-/** The home screen's jobs: settings rows and the reminders. */
+/** The home screen's jobs: drawer, back, settings rows and the reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -46,6 +46,49 @@ public class HomeTest {
     /** Runs what is posted and moves the clock past the home screen's one-second tap debounce. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** Draws the window frame by frame: the drawer slides in its draw passes. */
+    private static void frames(MainActivity home) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            home.getWindow().getDecorView().draw(canvas);
+        }
+        idle();
+    }
+
+    @Test
+    public void drawerRowOpensItsTool() {
+        MainActivity home = home();
+        home.getBinding().imgDrawer.performClick();
+        frames(home);
+        assertTrue(home.getBinding().main.isDrawerOpen(Gravity.START));
+
+        home.getBinding().mainDrawerBody.getChildAt(Feature.OPEN_CAMERA.ordinal())
+                .findViewById(IdRes.txt).performClick();
+        frames(home);
+        assertFalse(home.getBinding().main.isDrawerOpen(Gravity.START));
+        assertEquals(com.velberel.module.hdcamerapro.HDCameraMainActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backClosesTheDrawerThenAsksBeforeExit() {
+        MainActivity home = home();
+        home.getBinding().imgDrawer.performClick();
+        frames(home);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        frames(home);
+        assertFalse(home.getBinding().main.isDrawerOpen(Gravity.START));
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("local_exit_dialog"));
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        Fragment exit = home.getSupportFragmentManager().findFragmentByTag("local_exit_dialog");
+        assertTrue(((androidx.fragment.app.DialogFragment) exit).requireDialog().isShowing());
+        assertFalse(home.isFinishing());
     }
 
     @Test

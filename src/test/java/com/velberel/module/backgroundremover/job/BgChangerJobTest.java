@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropperActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.milatra.procameralens.photography.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.velberel.module.backgroundremover.BgRemovedActivity;
 import com.velberel.module.backgroundremover.PreviewActivity;
@@ -169,7 +171,74 @@ public class BgChangerJobTest {
         assertEquals(preview.getString(R.string.background_remover_share_no_uri), ShadowToast.getTextOfLatestToast());
     }
 
-    
+    @Test
+    public void jobFromTheTileToTheSavedImage() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        home.getBinding().rlBackground.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // Gallery -> the cropper, which asks the picker for the photo
+        userPause();
+        selection.findViewById(R.id.img_gallery).performClick();
+        Intent toCropper = shadowOf(selection).getNextStartedActivity();
+        assertEquals(CropperActivity.class.getName(), toCropper.getComponent().getClassName());
+        CropperActivity cropper = Robolectric.buildActivity(CropperActivity.class, toCropper).setup().get();
+        Intent pick = shadowOf(cropper).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        CropImageView crop = cropper.findViewById(R.id.cropImageView);
+        waitFor(() -> crop.getCroppedImage() != null);
+
+        // Auto removal -> the cut-out as a sticker on the editor's canvas
+        cropper.findViewById(R.id.btnAuto).performClick();
+        waitFor(() -> shadowOf(cropper).peekNextStartedActivity() != null);
+        BgRemovedActivity editor = Robolectric.buildActivity(BgRemovedActivity.class,
+                shadowOf(cropper).getNextStartedActivity()).setup().get();
+        FrameLayout canvas = editor.findViewById(R.id.fl_canvas);
+        assertTrue(canvas.getChildAt(canvas.getChildCount() - 1) instanceof StickerView);
+
+        // a background from the gallery
+        userPause();
+        editor.findViewById(R.id.btn_gallery).performClick();
+        Intent pickBackground = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pickBackground.getAction());
+        shadowOf(editor).receiveResult(pickBackground, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+
+        // Save -> the captured canvas goes to the preview
+        View save = editor.findViewById(R.id.btnSave);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        userPause();
+        save.performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent toPreview = shadowOf(editor).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), toPreview.getComponent().getClassName());
+        Bitmap picture = BitmapStore.getBitmap();
+        assertEquals(canvas.getWidth(), picture.getWidth());
+        assertEquals(canvas.getHeight(), picture.getHeight());
+
+        // the preview saves it to the gallery, and then it can be shared
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, toPreview).setup().get();
+        preview.findViewById(R.id.btn_save).performClick();
+        watchTheRewardedAd(preview);
+        waitFor(() -> preview.findViewById(R.id.btn_share).getVisibility() == View.VISIBLE);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(preview.getContentResolver()).getInsertStatements().get(0).getUri());
+        preview.findViewById(R.id.btn_share).performClick();
+        watchTheRewardedAd(preview);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(preview).getNextStartedActivity().getAction());
+    }
+
+    /** The save-and-share gate's rewarded dialog: its ad reports that it was watched. */
+    private static void watchTheRewardedAd(PreviewActivity preview) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle watched = new Bundle();
+        watched.putString("KEY_REQUEST_REWARDED_CLICK_STATE", "KEY_REQUEST_REWARDED_CLICKED_WATCHED");
+        preview.getSupportFragmentManager().setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE", watched);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void backgroundsFromTheServerList() throws Exception {

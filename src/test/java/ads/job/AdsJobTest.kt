@@ -1,4 +1,4 @@
-package ads
+package ads.job
 
 import adkey.HexAdKey
 import ads.core.ViewIds

@@ -1,4 +1,4 @@
-package com.library.wallpaper
+package com.library.wallpaper.job
 
 import android.app.Application
 import android.app.WallpaperManager
