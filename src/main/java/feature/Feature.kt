@@ -27,7 +27,7 @@ enum class Feature(
     TOON_ME(DrawableRes.ic_toon_me_drawer, StringRes.str_toon_me, "toon_me", { a, k -> lib.module.cartonifymodule.presentation.CartonifyMainActivity.start(a, k) }),
     PHOTO_ANIMATE(DrawableRes.ic_photo_animate, StringRes.str_hc_open_photo_animate, "photo_animate", { a, k -> com.example.photoanimatemodule.WeldaRexMainActivity.Launcher.start(a, k, com.example.apibackend.common.ApiBackendRemoteKeys("multi_request_count", "is_daily_request_enabled", "daily_request_count")) }),
     OBJECT_REMOVER(DrawableRes.ic_object_remover_drawer, StringRes.object_remover, "object_remover", { a, k -> lib.module.objectremovermodule.presentation.GalnoRioMainActivity.start(a, k) }),
-    COOL_TEMPLATES(DrawableRes.ic_cool_templates, StringRes.cool_templates, "cool_templates", null),
-    COLLAGE_MAKER(DrawableRes.ic_collage_maker, StringRes.collage_maker_str, "collage_maker", null),
+    COOL_TEMPLATES(DrawableRes.ic_cool_templates, StringRes.cool_templates, "cool_templates", { a, k -> lib.module.selvizo.SelviZoMainActivity.start(a, k) }),
+    COLLAGE_MAKER(DrawableRes.ic_collage_maker, StringRes.collage_maker_str, "collage_maker", { a, k -> lib.module.collagemodule.CollageMainActivity.start(a, k) }),
     WALLPAPER(DrawableRes.ic_wallpaper, StringRes.wallpaper, "wallpaper", { a, k -> WallpaperActivity.start(a, k) })
 }

@@ -1,12 +1,17 @@
 package app.ads2
 
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.aging.res.AgingDrawables
 import app.binding.NoInternetDialogBinding
 import common.PreviewViewModel
@@ -41,6 +46,22 @@ class RetryDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Closes once a network is back and tells the screen that asked (observeNoInternetRetry)
+        // to retry.
+        val connectivity = requireContext().getSystemService(ConnectivityManager::class.java)
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                view.post {
+                    if (!isAdded) return@post
+                    parentFragmentManager.setFragmentResult("NO_INTERNET_DIALOG_REQUEST", bundleOf("NO_INTERNET_DIALOG_RETRY" to true))
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+        connectivity.registerDefaultNetworkCallback(callback)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = connectivity.unregisterNetworkCallback(callback)
+        })
     }
 
     companion object {

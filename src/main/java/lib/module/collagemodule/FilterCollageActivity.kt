@@ -20,10 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ads.ImageSaver
-import app.ads.RecyclerSpacing
 import app.ads.Result
 
-import collage.adapter.FilterNameAdapter
+import lib.module.photocore.adapter.FilterNameAdapter
 
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
@@ -43,6 +42,9 @@ import lib.module.photocore.databinding.PhotoCoreModuleItemFilterBinding
 class FilterCollageActivity :
     BaseActivity<PhotoCoreModuleActivityFilterCollageBinding>(PhotoCoreModuleActivityFilterCollageBinding::inflate), View.OnClickListener {
     private var configKeys: ConfigKeys? = null
+    private fun data() = binding
+    private val PhotoCoreModuleActivityFilterCollageBinding.recyclerFilter get() = listFilterstype
+    private val PhotoCoreModuleActivityFilterCollageBinding.recyclerNames get() = filterNames
     lateinit var bmp: Bitmap
     private var lastClickTime: Long = 0
 
@@ -63,11 +65,11 @@ class FilterCollageActivity :
             val bitmap = captureCollage()
             when (val result = ImageSaver.saveBitmapToCache(bitmap, this@FilterCollageActivity)) {
                 is Result.Success -> {
-                    ShowImageActivity.show(
+                    ShowImageActivity.start(
                         this@FilterCollageActivity,
                         result.uri.toString(),
                         configKeys,
-                        MyCreationActivity.CreationType.COLLAGE
+                        MyCreationActivity.Companion.DirectoryType.COLLAGE
                     )
                     // The screen is closed only after a successful save; on failure it stays open
                     // so the user can save again.
@@ -132,7 +134,7 @@ class FilterCollageActivity :
         // Without extras this is null, so no banner is attached and a null key goes to the
         // interstitial call.
         configKeys =
-            intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.CREATOR.bundleKey, ConfigKeys::class.java) }
+            intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.EXTRA_KEY, ConfigKeys::class.java) }
 
         configKeys?.let {
             attachAd {
@@ -146,7 +148,7 @@ class FilterCollageActivity :
             bmp = BitmapFactory.decodeFile(cacheDir.absolutePath + "/tempBMP")
             data().imgCollage.setImageBitmap(bmp)
             data().recyclerFilter.addItemDecoration(
-                RecyclerSpacing.spacingDecoration(
+                app.ads.spacingDecoration(
                     resources.getDimension(R.dimen.dp_8)
                 )
             )
@@ -162,7 +164,7 @@ class FilterCollageActivity :
         data().recyclerFilter.adapter = filterAdapter
 
         data().recyclerNames.addItemDecoration(
-            RecyclerSpacing.spacingDecoration(
+            app.ads.spacingDecoration(
                 resources.getDimension(
                     R.dimen.dp_10
                 )
@@ -300,7 +302,7 @@ class FilterCollageActivity :
                 binding.imgTick.visibility =
                     if (selectedIndex == position) View.VISIBLE else View.GONE
 
-                binding.imgFilter.setImageResource(R.drawable.photo_core_module_thumb_filter)
+                binding.thumbnailFilter.setImageResource(R.drawable.photo_core_module_thumb_filter)
                 // Every bound row writes its own preset into the shared companion fields, so after
                 // a scroll they hold the last bound row's values, not the selected one.
                 redScale = filters[position].redScale
@@ -328,9 +330,9 @@ class FilterCollageActivity :
                 paint.colorFilter = ColorMatrixColorFilter(hsb)
                 canvas.drawBitmap(bmp, 0f, 0f, paint)
 
-                binding.imgFilter.setImageBitmap(resultBitmap)
+                binding.thumbnailFilter.setImageBitmap(resultBitmap)
 
-                binding.container.setOnClickListener {
+                binding.rlFilteritem.setOnClickListener {
                     selectedIndex = position
 
                     // The fields are written again here because binding other rows has overwritten

@@ -71,6 +71,7 @@ class MyCreationActivity : BaseActivity<PhotoCoreModuleActivityMyCreationBinding
 
     companion object {
         private const val KEY_FOLDER = "KEY_EXTRA_CREATION_FOLDER"
+        var isFromCreation = false
 
         enum class CreationType(val folderRes: Int) {
             COLLAGE(R.string.photo_core_module_collage_module_name),

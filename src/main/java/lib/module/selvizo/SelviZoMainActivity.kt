@@ -43,15 +43,15 @@ class SelviZoMainActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The local copy allows a smart cast, which a lazy-delegated property cannot get.
+        val projectId = projectId
+        if (projectId != null) viewModel.projectId = projectId
         super.onCreate(savedInstanceState)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             applyWindowInsets(this, view, insets)
         }
 
-        // The local copy allows a smart cast, which a lazy-delegated property cannot get.
-        val projectId = projectId
-        if (projectId != null) viewModel.projectId = projectId
 
         // Ads run only under an AdsApplication; with no config the key is null. The completion
         // callback does nothing.

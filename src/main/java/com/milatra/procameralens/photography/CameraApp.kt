@@ -18,6 +18,7 @@ import app.ads.RemoteConfigManager
 import ads.RevenueTracker
 import app.ads2.DefaultsMap
 import app.ads2.RetryDialogFragment
+import app.rating.RatingDialog
 import app.res.DrawableRes
 import app.res.LayoutRes
 import app.res.StringRes
@@ -151,5 +152,5 @@ class CameraApp : Hilt_CameraApp(), CpmListener, FCMIconListener, AdApplication,
     fun d(activity: Activity, completedCallback: () -> Unit) {
     }
 
-    override fun getListener() = CpmListener.Defaults.fallbackOf(this)
+    override fun getListener() = RatingDialog
 }

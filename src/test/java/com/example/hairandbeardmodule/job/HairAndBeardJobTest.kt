@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
+import app.rating.RatingDialog
 import com.example.hairandbeardmodule.HairAndBeardMainActivity
 import com.example.hairandbeardmodule.ui.CameraOptionsDialog
 import com.example.hairandbeardmodule.ui.IxveNixPreviewFragment
@@ -44,6 +45,7 @@ class HairAndBeardJobTest {
 
     @Before
     fun setUp() {
+        RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
         // the one stand-in server of this test JVM, unless none is pointed at yet
         if (System.getProperty("app.api.base_url") == null) {
             System.setProperty("app.api.base_url", StubServer.start(0).baseUrl())

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
+import app.rating.RatingDialog
 import com.example.makeupmodule.MakeUpMainActivity
 import com.example.makeupmodule.ui.MakeUpPreviewFragment
 import com.example.makeupmodule.ui.MakeUpResultFragment
@@ -43,6 +44,7 @@ class MakeUpJobTest {
 
     @Before
     fun setUp() {
+        RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
         // the one stand-in server of this test JVM, unless none is pointed at yet
         if (System.getProperty("app.api.base_url") == null) {
             System.setProperty("app.api.base_url", StubServer.start(0).baseUrl())

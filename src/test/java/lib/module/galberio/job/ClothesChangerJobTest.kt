@@ -17,6 +17,7 @@ import app.ads.ClickGuard
 import app.photo.repository.NetworkModule
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
+import app.rating.RatingDialog
 import backend.FcmHost
 import com.example.apibackend.data.local.DataQueueDatabase
 import com.milatra.procameralens.photography.MainActivity
@@ -54,6 +55,7 @@ class ClothesChangerJobTest {
 
     @Before
     fun setUp() {
+        RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
         DataQueueDatabase.getInstance(app).clearAllTables()
         // the backend's file cache keeps the first context it was given: a test run before this one
         // would leave results in that test's data folder, out of this app's FileProvider roots

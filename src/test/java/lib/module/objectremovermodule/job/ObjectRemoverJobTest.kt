@@ -12,8 +12,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
+import app.rating.RatingDialog
 import backend.FcmHost
 import com.canhub.cropper.CropImageView
 import com.helper.ads.library.core.utils.CoreSharedPreferences
@@ -56,6 +58,7 @@ class ObjectRemoverJobTest {
 
     @Before
     fun setUp() {
+        RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
         CoreSharedPreferences.init(app)
     }
 
@@ -83,6 +86,7 @@ class ObjectRemoverJobTest {
         val module = shadowOf(home).nextStartedActivity
         assertEquals(GalnoRioMainActivity::class.java.name, module.component!!.className)
         val main = Robolectric.buildActivity(GalnoRioMainActivity::class.java, module).setup().get()
+        ClickGuard.lastListenerClickTime = 0 // a user's tap, not within 750 ms of the tile's (the ad library drops those)
         main.findViewById<View>(R.id.btn_gallery).performClick()
         idle()
         // the gallery picker (the tile's own start of the module may still be listed first)

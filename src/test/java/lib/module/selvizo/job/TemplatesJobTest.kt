@@ -6,12 +6,14 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ViewSwitcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
+import app.rating.RatingDialog
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.milatra.procameralens.photography.MainActivity
 import com.milatra.procameralens.photography.R
@@ -50,6 +52,7 @@ class TemplatesJobTest {
 
     @Before
     fun setUp() {
+        RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
         // the one stand-in server of this test JVM, unless none is pointed at yet
         if (System.getProperty("app.api.base_url") == null) {
             System.setProperty("app.api.base_url", StubServer.start(0).baseUrl())
@@ -99,10 +102,6 @@ class TemplatesJobTest {
         val activity = Robolectric.buildActivity(SelviZoMainActivity::class.java, started).setup().get()
 
         val grid = activity.findViewById<RecyclerView>(R.id.recycler_templates)
-        try { waitFor("x") { grid.adapter?.itemCount == 3 && grid.childCount == 3 } } catch (e: AssertionError) {
-            val vm = androidx.lifecycle.ViewModelProvider(activity)[lib.module.selvizo.presentation.SelviZoViewModel::class.java]
-            throw AssertionError("DIAG items=${grid.adapter?.itemCount} children=${grid.childCount} w=${grid.width} state=${vm.templateState.value} pid=${vm.projectId} cur=${current(activity)}")
-        }
         waitFor("the templates of the backend") { grid.adapter?.itemCount == 3 && grid.childCount == 3 }
         ClickGuard.lastListenerClickTime = 0
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img).performClick()
@@ -133,5 +132,15 @@ class TemplatesJobTest {
         waitFor("the gallery copy") { ShadowToast.shownToastCount() > toasts }
         assertEquals(app.getString(R.string.camera_templates_saved_successfully), ShadowToast.getTextOfLatestToast())
         assertArrayEquals(composite.readBytes(), saved.toByteArray())
+    }
+
+    @Test
+    fun projectWithoutTemplatesShowsAnEmptyGrid() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SelviZoMainActivity.start(host, null, "no_such_project")
+        val activity = Robolectric.buildActivity(SelviZoMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor("the backend's answer") { activity.findViewById<View>(R.id.progress).visibility == View.GONE }
+        assertEquals(R.id.recycler_templates, activity.findViewById<ViewSwitcher>(R.id.switcher).currentView.id)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_templates).adapter!!.itemCount)
     }
 }

@@ -13,6 +13,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Gravity;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.helper.ads.library.core.notification.FirebaseNotificationReceiver;
 import com.helper.ads.library.core.utils.CoreSharedPreferences;
+import com.library.wallpaper.ui.WallpaperActivity;
 import com.mikepenz.aboutlibraries.ui.LibsActivity;
 
 import org.junit.Test;
@@ -27,17 +29,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.ads2.RetryDialogFragment;
+import app.rating.RatingDialog;
 import app.res.IdRes;
 import feature.Feature;
 
-/** The home screen's jobs: drawer, back, settings rows and the reminders. */
+/** The home screen's jobs: drawer, back, the no-internet dialog, settings rows and the reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity home() {
+        RatingDialog.Companion.clear(null); // the rate prompt counts the tile taps of the whole test run
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return home;
@@ -89,6 +95,27 @@ public class HomeTest {
         Fragment exit = home.getSupportFragmentManager().findFragmentByTag("local_exit_dialog");
         assertTrue(((androidx.fragment.app.DialogFragment) exit).requireDialog().isShowing());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void offlineToolShowsTheRetryDialogUntilTheNetworkIsBack() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        MainActivity home = home();
+        home.getBinding().wallpaperBtn.performClick();
+        idle();
+        WallpaperActivity tool = Robolectric.buildActivity(WallpaperActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        Fragment retry = tool.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RetryDialogFragment).findFirst().orElse(null);
+        assertNotNull(retry);
+
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        idle();
+        assertFalse(retry.isAdded());
     }
 
     @Test

@@ -47,6 +47,7 @@ import app.ads.RemoteConfigManager;
 import app.ads2.DefaultsMap;
 import app.camera.BaseCameraFragment;
 import app.camera.IdRes;
+import app.rating.RatingDialog;
 import com.velberel.module.hdcamerapro.HDCameraMainActivity;
 import com.velberel.module.hdcamerapro.R;
 import com.velberel.module.hdcamerapro.TextInputDialog;
@@ -95,6 +96,7 @@ public class HDCameraJobTest {
     /** Each test gets a new app folder, but FileProvider keeps the roots it read in a static cache. */
     @Before
     public void forgetFileProviderRoots() throws Exception {
+        RatingDialog.Companion.clear(null); // the rate prompt counts the tile taps of the whole test run
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
