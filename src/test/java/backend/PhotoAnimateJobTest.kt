@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import queue.QueueStatus
 import upload.UploadDao
 import java.awt.image.BufferedImage
@@ -157,5 +158,12 @@ class PhotoAnimateJobTest {
         FcmHost.waitFor { media.insertStatements.isNotEmpty() }
         val inserted = media.insertStatements.single().contentValues
         assertEquals(Environment.DIRECTORY_MOVIES + "/PhotoAnimationer", inserted.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH))
+        // the save ends by opening the video, or with the toast that no app can: wait for it so
+        // that nothing of this test runs in the next one
+        var opened = false
+        FcmHost.waitFor {
+            opened = opened || generateSequence { shadowOf(operation).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW }
+            opened || ShadowToast.shownToastCount() > 0
+        }
     }
 }
