@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
 import app.rating.RatingDialog
@@ -44,6 +45,7 @@ class CollageJobTest {
     @Before
     fun setUp() {
         RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
+        ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
         // FileProvider keeps the roots of an earlier test's app folder in a static cache
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }

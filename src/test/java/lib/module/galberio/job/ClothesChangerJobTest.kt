@@ -56,6 +56,7 @@ class ClothesChangerJobTest {
     @Before
     fun setUp() {
         RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
+        ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
         DataQueueDatabase.getInstance(app).clearAllTables()
         // the backend's file cache keeps the first context it was given: a test run before this one
         // would leave results in that test's data folder, out of this app's FileProvider roots

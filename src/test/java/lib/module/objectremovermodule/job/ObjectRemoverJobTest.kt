@@ -59,6 +59,7 @@ class ObjectRemoverJobTest {
     @Before
     fun setUp() {
         RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
+        ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
         CoreSharedPreferences.init(app)
     }
 

@@ -53,6 +53,7 @@ class TemplatesJobTest {
     @Before
     fun setUp() {
         RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
+        ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
         // the one stand-in server of this test JVM, unless none is pointed at yet
         if (System.getProperty("app.api.base_url") == null) {
             System.setProperty("app.api.base_url", StubServer.start(0).baseUrl())

@@ -44,6 +44,7 @@ public class HomeTest {
 
     private MainActivity home() {
         RatingDialog.Companion.clear(null); // the rate prompt counts the tile taps of the whole test run
+        app.ads.ClickGuard.lastListenerClickTime = 0; // the ads' double-tap guard runs on the wall clock across tests
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return home;
