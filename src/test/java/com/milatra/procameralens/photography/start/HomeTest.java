@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.ads.ClickGuard;
 import app.ads2.RetryDialogFragment;
 import app.rating.RatingDialog;
 import app.res.IdRes;
@@ -44,7 +45,7 @@ public class HomeTest {
 
     private MainActivity home() {
         RatingDialog.Companion.clear(null); // the rate prompt counts the tile taps of the whole test run
-        app.ads.ClickGuard.lastListenerClickTime = 0; // the ads' double-tap guard runs on the wall clock across tests
+        ClickGuard.lastListenerClickTime = 0; // the ads' double-tap guard runs on the wall clock across tests
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return home;

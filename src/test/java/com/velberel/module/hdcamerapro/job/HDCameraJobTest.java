@@ -43,6 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import app.ads.ClickGuard;
 import app.ads.RemoteConfigManager;
 import app.ads2.DefaultsMap;
 import app.camera.BaseCameraFragment;
@@ -97,7 +98,7 @@ public class HDCameraJobTest {
     @Before
     public void forgetFileProviderRoots() throws Exception {
         RatingDialog.Companion.clear(null); // the rate prompt counts the tile taps of the whole test run
-        app.ads.ClickGuard.lastListenerClickTime = 0; // the ads' double-tap guard runs on the wall clock across tests
+        ClickGuard.lastListenerClickTime = 0; // the ads' double-tap guard runs on the wall clock across tests
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
