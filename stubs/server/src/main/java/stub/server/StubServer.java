@@ -48,8 +48,8 @@ public final class StubServer {
         AiBackend.register(this);
         handle("/wallpaper/", new WallpaperSearch(this));
         handle("/v1/", new BgChangerWallpapers(this));
-        handle("/ixvenix/", new IxveNixCatalogue(this));
-        handle("/makeup/", new MakeUpCatalogue(this));
+        handle("/ixvenix/", new ObjectCatalogue(this, "ixvenix"));
+        handle("/makeup/", new ObjectCatalogue(this, "makeup"));
         handle("/templates/", new TemplateCatalogue(this));
     }
 

@@ -13,21 +13,24 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The hair &amp; beard overlay catalogue (com.example.hairandbeardmodule.api.IxveNixApi):
- * GET ixvenix/objects?category=&lt;category&gt; answers a JSON array of IxveNixObject {id, uri, category},
- * one per PNG/JPG of data/ixvenix/&lt;category&gt;/ (served by GET files/ixvenix/&lt;category&gt;/&lt;file&gt;);
- * an unknown category gives an empty array.
+ * An overlay catalogue by category: the hair &amp; beard overlays (folder ixvenix,
+ * com.example.hairandbeardmodule.api.IxveNixApi) and the makeup items (folder makeup,
+ * com.example.makeupmodule.api.MakeUpApi). GET &lt;folder&gt;/objects?category=&lt;category&gt; answers a
+ * JSON array of {id, uri, category}, one per PNG/JPG of data/&lt;folder&gt;/&lt;category&gt;/ (served by
+ * GET files/&lt;folder&gt;/&lt;category&gt;/&lt;file&gt;); an unknown category gives an empty array.
  */
-final class IxveNixCatalogue implements HttpHandler {
+final class ObjectCatalogue implements HttpHandler {
     private final StubServer server;
+    private final String folder;
 
-    IxveNixCatalogue(StubServer server) {
+    ObjectCatalogue(StubServer server, String folder) {
         this.server = server;
+        this.folder = folder;
     }
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
-        if (!ex.getRequestMethod().equals("GET") || !ex.getRequestURI().getPath().equals("/ixvenix/objects")) {
+        if (!ex.getRequestMethod().equals("GET") || !ex.getRequestURI().getPath().equals("/" + folder + "/objects")) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
@@ -39,11 +42,11 @@ final class IxveNixCatalogue implements HttpHandler {
             }
         }
         List<Object> list = new ArrayList<>();
-        File dir = new File(new File(server.data(), "ixvenix"), category.replaceAll("[^A-Za-z0-9_-]", ""));
+        File dir = new File(new File(server.data(), folder), category.replaceAll("[^A-Za-z0-9_-]", ""));
         File[] files = category.isEmpty() ? null : dir.listFiles((d, n) -> n.endsWith(".png") || n.endsWith(".jpg"));
         if (files != null) {
             Arrays.sort(files);
-            String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/ixvenix/" + dir.getName() + "/";
+            String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/" + folder + "/" + dir.getName() + "/";
             int id = 1;
             for (File f : files) {
                 Map<String, Object> item = new LinkedHashMap<>();
