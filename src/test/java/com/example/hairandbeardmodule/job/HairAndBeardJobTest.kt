@@ -18,6 +18,7 @@ import com.example.hairandbeardmodule.ui.IxveNixPreviewFragment
 import com.example.hairandbeardmodule.ui.IxveNixResultFragment
 import com.milatra.procameralens.photography.MainActivity
 import com.milatra.procameralens.photography.R
+import jobtest.FreshStatics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,9 +53,7 @@ class HairAndBeardJobTest {
         }
         RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         ClickGuard.lastListenerClickTime = 0
-        // FileProvider keeps the roots of an earlier test's app folder in a static cache
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        FreshStatics.forgetFileProviderRoots()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

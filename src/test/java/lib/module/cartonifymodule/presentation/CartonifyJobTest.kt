@@ -22,6 +22,7 @@ import com.milatra.procameralens.photography.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import jobtest.FreshStatics
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -53,9 +54,7 @@ class CartonifyJobTest {
         context = RuntimeEnvironment.getApplication()
         AiBackendHost.serve()
         AiBackendHost.freshProcess()
-        // FileProvider keeps the roots of an earlier test's app folder in a static cache
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        FreshStatics.forgetFileProviderRoots()
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -13,6 +13,7 @@ import app.ads2.DefaultsMap
 import app.rating.RatingDialog
 import com.milatra.procameralens.photography.MainActivity
 import com.milatra.procameralens.photography.R
+import jobtest.FreshStatics
 import lib.module.collagemodule.CollageFragment
 import lib.module.collagemodule.CollageMainActivity
 import lib.module.photocore.MyCreationActivity
@@ -46,9 +47,7 @@ class CollageJobTest {
     fun setUp() {
         RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
         ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
-        // FileProvider keeps the roots of an earlier test's app folder in a static cache
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        FreshStatics.forgetFileProviderRoots()
         RemoteConfigManager.init(context, HashMap(DefaultsMap.getDefaults()).apply { put("rewarded_enabled_save_and_share", false) })
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ClickGuard
 import app.rating.RatingDialog
 import com.milatra.procameralens.photography.R
+import jobtest.FreshStatics
 import lib.module.collagemodule.FilterCollageActivity
 import lib.module.photocore.FilterPresets
 import lib.module.photocore.ShowImageActivity
@@ -32,8 +33,7 @@ class FilterJobTest {
     @Before
     fun setUp() {
         RatingDialog.clear(null)
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        FreshStatics.forgetFileProviderRoots()
         ClickGuard.lastListenerClickTime = 0
     }
 

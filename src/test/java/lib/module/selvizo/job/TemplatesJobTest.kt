@@ -39,6 +39,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import jobtest.FreshStatics
 import kotlin.math.abs
 
 /**
@@ -60,9 +61,7 @@ class TemplatesJobTest {
         }
         RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         CoreSharedPreferences.setPurchaseState(app, false)
-        // FileProvider keeps the roots of an earlier test's app folder in a static cache
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        FreshStatics.forgetFileProviderRoots()
     }
 
     @After

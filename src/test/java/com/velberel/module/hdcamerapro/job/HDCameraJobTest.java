@@ -49,6 +49,7 @@ import app.ads2.DefaultsMap;
 import app.camera.BaseCameraFragment;
 import app.camera.IdRes;
 import app.rating.RatingDialog;
+import jobtest.FreshStatics;
 import com.velberel.module.hdcamerapro.HDCameraMainActivity;
 import com.velberel.module.hdcamerapro.R;
 import com.velberel.module.hdcamerapro.TextInputDialog;
@@ -99,9 +100,7 @@ public class HDCameraJobTest {
     public void forgetFileProviderRoots() throws Exception {
         RatingDialog.Companion.clear(null); // the rate prompt counts the tile taps of the whole test run
         ClickGuard.lastListenerClickTime = 0; // the ads' double-tap guard runs on the wall clock across tests
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        FreshStatics.forgetFileProviderRoots();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
