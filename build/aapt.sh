@@ -9,6 +9,7 @@ fw=/usr/share/android-framework-res/framework-res.apk
 manifest=$root/src/main/AndroidManifest.xml
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
 args=(-S "$root/src/main/res")
+[ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
 pkgs=()
 for m in $(find "$aars" -name AndroidManifest.xml | sort); do
   d=$(dirname "$m")

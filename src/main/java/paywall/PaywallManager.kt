@@ -12,10 +12,9 @@ import kotlin.coroutines.resume
 
 /**
  * Opens the subscription paywall (SubscribeManager's adapter, app/paywall/PaywallController.showUI)
- * over an activity. The placement shown is the tag of the place that opens it ("splash" for the
- * splash, the feature's tag for requestPremium). Nothing is shown while subscriptions are switched
- * off (remote config subscribe_enable), for a premium user, or over an activity that is not a
- * ComponentActivity; the caller then goes on at once.
+ * over an activity. The placement shown is the screen last tracked ("splash" for the splash).
+ * Nothing is shown while subscriptions are switched off (remote config subscribe_enable), for a
+ * premium user, or over an activity that is not a ComponentActivity; the caller then goes on at once.
  */
 class PaywallManager private constructor() {
 
@@ -27,33 +26,24 @@ class PaywallManager private constructor() {
     var interstitialEnabled: Boolean = true
         private set
 
-    /** The splash's paywall step: shows the "splash" paywall and returns when it is closed. */
-    suspend fun show(activity: Activity) {
-        suspendCancellableCoroutine { continuation ->
-            show(activity, trackedScreen ?: "splash") {
-                if (continuation.isActive) continuation.resume(Unit)
-            }
-        }
-    }
-
     /**
-     * Shows the paywall for tag; onCompleted gets whether the user is premium once it is closed
-     * (or at once when nothing is shown).
+     * The splash's paywall step: shows the paywall for the screen last tracked ("splash" when none)
+     * and returns when it is closed, or at once when nothing is shown.
      */
-    fun show(activity: Activity, tag: String, onCompleted: (Boolean) -> Unit) {
+    suspend fun show(activity: Activity) {
         CoreSharedPreferences.tryInit(activity)
         if (!RemoteConfigManager.getBoolean("subscribe_enable") ||
             CoreSharedPreferences.purchaseIsActive ||
             activity !is ComponentActivity
-        ) {
-            onCompleted(CoreSharedPreferences.purchaseIsActive)
-            return
-        }
+        ) return
+        val tag = trackedScreen ?: "splash"
         val manager = SubscribeManager.getOrCreate()
         manager.initAdapter(activity)
         Firebase.analytics.logEvent("PAYWALL_OPEN", null)
-        manager.adapter.showUI(activity, tag, tag, null) {
-            onCompleted(CoreSharedPreferences.purchaseIsActive)
+        suspendCancellableCoroutine { continuation ->
+            manager.adapter.showUI(activity, tag, tag, null) {
+                if (continuation.isActive) continuation.resume(Unit)
+            }
         }
     }
 

@@ -61,8 +61,7 @@ class PhotoAnimateJobTest {
         // the rate prompt's call count is process-wide (an earlier class's calls would show it)
         RatingDialog.clear(null)
         ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
-        // the job limits, as Remote Config gives them
-        RemoteConfigManager.init(app, HashMap(DefaultsMap.getDefaults()).apply { put("multi_request_count", 2L) })
+        RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // the device is online
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

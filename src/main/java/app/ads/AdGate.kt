@@ -23,9 +23,9 @@ fun Fragment.ensurePremium(
 
     val app = host.application as? AdsApplication
 
-    // onCompleted is called exactly once on every path, either here or through requestPremium.
+    // onCompleted is called exactly once on every path, either here or through dispatch.
     if (app != null) {
-        app.requestPremium(host, args, tag, onCompleted)
+        app.dispatch(host, args, tag, onCompleted)
         return
     }
     onCompleted(false)

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -9,7 +8,6 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import paywall.PaywallManager;
 
 public interface AdsApplication {
     /**
@@ -42,12 +40,5 @@ public interface AdsApplication {
      */
     default void showRewardedAd(ComponentActivity activity, Bundle extras, String tag, Function1<? super Boolean, Unit> onCompleted) {
         showAd(activity, extras, tag, onCompleted);
-    }
-
-    /**
-     * Opens the paywall for tag; onCompleted gets whether the user is premium afterwards.
-     */
-    default void requestPremium(Activity activity, Bundle args, String tag, Function1<? super Boolean, Unit> onCompleted) {
-        PaywallManager.Companion.getInstance().show(activity, tag, (premium) -> onCompleted.invoke(premium));
     }
 }

@@ -136,7 +136,7 @@ class MakeUpPreviewFragment : Fragment(), CategoryListener,
                 setOnSelectListener(object : SelectListener {
                     override fun onTagSelected(tag: String) {}
                     override fun onDeleted() {
-                        stickerViews.removeAt(stickerViews.size - 1)
+                        stickerViews.remove(this@apply)
                         // A delete lowers the count by one. If the value is null it stays null.
                         selectedCount.value = selectedCount.value?.minus(1)
                     }

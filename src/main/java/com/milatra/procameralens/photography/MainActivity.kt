@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withResumed
 import ads.AdApplication
 import app.ads.AdProvider
 import app.ads.AnalyticsTracker
@@ -54,24 +52,17 @@ class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
     var configKeys: ConfigKeys? = null
         private set
 
-    // Runs the function once the activity is resumed again after its next pause.
+    // Runs the function once the activity is resumed: at once when it already is, else on its
+    // next resume.
     private class PauseObserver(
         private val activity: AppCompatActivity,
         private val function:  () -> Unit
     ) : DefaultLifecycleObserver {
 
-        override fun onPause(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
+            // Removes itself on the first resume, so the function runs once.
             activity.lifecycle.removeObserver(this)
-            // Removes itself on the first pause, so the function is queued for one
-            // pause-and-resume cycle only and later pauses add nothing.
-            activity.lifecycleScope.launch {
-                // Suspends until the lifecycle is at least RESUMED; the coroutine runs in
-                // lifecycleScope, so if the activity is destroyed first, the function is never
-                // called.
-                activity.lifecycle.withResumed {
-                    function()
-                }
-            }
+            function()
         }
     }
 
@@ -337,9 +328,8 @@ class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
     }
 
     /**
-     * Used after a completed rating flow. The feature action waits for the pause that the rating
-     * step presumably causes and runs once the activity is resumed again; if no pause ever
-     * happens, the action does not run.
+     * Used after a completed rating flow. The feature action runs once the activity is resumed:
+     * at once after a rating dialog, on return after a store visit.
      */
     private fun runWhenResumed(activity: AppCompatActivity, function: () -> Unit) {
         activity.lifecycle.addObserver(PauseObserver(activity, function))

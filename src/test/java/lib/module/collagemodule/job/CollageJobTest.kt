@@ -3,16 +3,21 @@ package lib.module.collagemodule.job
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
 import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
 import app.rating.RatingDialog
 import com.milatra.procameralens.photography.MainActivity
 import com.milatra.procameralens.photography.R
+import factory.RewardedDialogFragment
 import jobtest.FreshStatics
 import lib.module.collagemodule.CollageFragment
 import lib.module.collagemodule.CollageMainActivity
@@ -48,7 +53,7 @@ class CollageJobTest {
         RatingDialog.clear(null) // the rate prompt counts the tile taps of the whole test run
         ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
         FreshStatics.forgetFileProviderRoots()
-        RemoteConfigManager.init(context, HashMap(DefaultsMap.getDefaults()).apply { put("rewarded_enabled_save_and_share", false) })
+        RemoteConfigManager.init(context, DefaultsMap.getDefaults())
     }
 
     @Test
@@ -56,6 +61,12 @@ class CollageJobTest {
         val collage = openCollage()
         pick(collage, photo("red", 0xFF0000), photo("blue", 0x0000FF))
         waitFor("the editor") { collage.supportFragmentManager.findFragmentById(R.id.fragment_container) is CollageFragment }
+        // the background tab lists the app's backgrounds; a tap lays the first under the photos
+        collage.findViewById<View>(R.id.tab_bg).performClick()
+        val backgrounds = collage.findViewById<RecyclerView>(R.id.list_bg)
+        waitFor("the backgrounds") { backgrounds.childCount == 4 }
+        backgrounds.getChildAt(0).findViewById<View>(R.id.img_frame).performClick()
+        assertEquals(0xFFF4C7A1.toInt(), (collage.findViewById<ImageView>(R.id.img_background).drawable as BitmapDrawable).bitmap.getPixel(0, 0))
         collage.findViewById<View>(R.id.btn_next).performClick()
         waitFor("the saved collage") { shadowOf(collage).peekNextStartedActivity() != null }
         val show = shadowOf(collage).nextStartedActivity
@@ -72,6 +83,11 @@ class CollageJobTest {
         shadowOf(context.contentResolver).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), saved)
         val screen = Robolectric.buildActivity(ShowImageActivity::class.java, show).setup().get()
         screen.findViewById<View>(R.id.img_folder).performClick()
+        idle()
+        // a free user's save goes through the rewarded ad: the ad network reports it watched
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("collage_save_rewarded") is RewardedDialogFragment)
+        screen.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
+            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
         waitFor("my creations") { shadowOf(screen).peekNextStartedActivity() != null }
         assertArrayEquals(cached.readBytes(), saved.toByteArray())
 

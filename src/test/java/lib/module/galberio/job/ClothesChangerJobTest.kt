@@ -10,6 +10,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
 import app.rating.RatingDialog
 import backend.FcmHost
+import factory.RewardedDialogFragment
 import com.example.apibackend.data.local.DataQueueDatabase
 import com.milatra.procameralens.photography.MainActivity
 import lib.module.galberio.GalbeRioMainActivity
@@ -29,6 +31,7 @@ import lib.module.galberio.presentation.GalbeRioPreviewFragment
 import lib.module.galberio.presentation.GalbeRioResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,11 +64,7 @@ class ClothesChangerJobTest {
         // the backend's file cache keeps the first context it was given: a test run before this one
         // would leave results in that test's data folder, out of this app's FileProvider roots
         NetworkModule::class.java.getDeclaredField("localCache").apply { isAccessible = true }.set(null, null)
-        // applying a look is gated by the interstitial here (face_swap_ad_type), saving by nothing;
-        // two jobs may wait at once
-        RemoteConfigManager.init(app, HashMap(DefaultsMap.getDefaults()).apply {
-            put("face_swap_ad_type", "inters"); put("rewarded_enabled_save_and_share", false); put("multi_request_count", 2L)
-        })
+        RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
@@ -117,6 +116,11 @@ class ClothesChangerJobTest {
         FcmHost.waitFor { (list.adapter?.itemCount ?: 0) == 3 && list.findViewHolderForAdapterPosition(1) != null }
         click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.img_container))
         click(operation.findViewById(R.id.btn_done_top))
+        // applying it is gated by a rewarded ad (face_swap_ad_type): the ad network reports it watched
+        assertTrue(operation.supportFragmentManager.findFragmentByTag("rewarded_ad_face_swap") is RewardedDialogFragment)
+        operation.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
+            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        shadowOf(Looper.getMainLooper()).idle()
 
         // the loading page sends the job: one queued row for the chosen look
         FcmHost.waitFor { UploadDao(app).getUploads("face_swap", QueueStatus.IN_PROGRESS).isNotEmpty() }

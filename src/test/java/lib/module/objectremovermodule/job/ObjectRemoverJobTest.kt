@@ -110,7 +110,7 @@ class ObjectRemoverJobTest {
     fun tileMarkedObjectIsRemovedSavedAndShown() {
         val token = FcmHost.register(app)
         // saving and removing sit behind the rewarded dialog for a user who is not premium
-        RemoteConfigManager.init(app, HashMap(DefaultsMap.getDefaults()).apply { put("rewarded_enabled_save_and_share", true) })
+        RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         val (main, process) = markSquare()
         main.findViewById<View>(R.id.btn_done_crop).performClick()
         FcmHost.waitFor { main.supportFragmentManager.findFragmentByTag("object_remover_rewarded") != null }
@@ -135,7 +135,7 @@ class ObjectRemoverJobTest {
     @Test
     fun aPremiumUserGoesStraightToTheRemoval() {
         FcmHost.register(app)
-        RemoteConfigManager.init(app, HashMap(DefaultsMap.getDefaults()).apply { put("rewarded_enabled_save_and_share", true) })
+        RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         val (main, process) = markSquare()
         CoreSharedPreferences.setPurchaseState(app, true)
         main.findViewById<View>(R.id.btn_done_crop).performClick()

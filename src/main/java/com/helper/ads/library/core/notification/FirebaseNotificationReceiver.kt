@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.helper.ads.library.core.utils.CoreSharedPreferences
+import app.ads.CpmListener
 import app.ads.RemoteConfigManager
 import notifications.NotificationPermissionChecker
 import notifications.NotificationScheduler
@@ -26,8 +27,10 @@ class FirebaseNotificationReceiver : BroadcastReceiver() {
         val rc = RemoteConfigManager
         val isEnabled = rc.getBoolean("notification_enabled")
         rc.getLong("notification_time_interval")
-        val title = rc.getString("notification_title")
-        val text = rc.getString("notification_text")
+        // Where the remote title or text is empty, the app's own notification params give it.
+        val params = (context.applicationContext as? CpmListener)?.notificationParams
+        val title = rc.getString("notification_title").ifEmpty { params?.run { context.getString(titleRes) }.orEmpty() }
+        val text = rc.getString("notification_text").ifEmpty { params?.run { context.getString(textRes) }.orEmpty() }
 
         // Boot restores the existing schedule even when notifications are disabled remotely; the
         // enabled flag is checked only after this.
