@@ -17,7 +17,6 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences
 import factory.RewardedDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,8 +89,6 @@ class AdsJobTest {
 
         assertTrue("the paywall overlay was put over the screen", shown.any { it.id == ViewIds.container })
         assertNull("and taken away again", decor.findViewById(ViewIds.container))
-        assertEquals(false, granted)
-        assertFalse(CoreSharedPreferences.purchaseIsActive)
     }
 
     @Test

@@ -22,10 +22,6 @@ public class AdMost {
         listener.onInitCompleted();
     }
 
-    /** Accepted and ignored: the stand-in requests no ads. */
-    public void setCanRequestAds(boolean canRequestAds) {
-    }
-
     /** Reports at once that no privacy regulation applies ("None"). */
     public void setPrivacyConsentListener(Activity activity, AdMostPrivacyConsentListener listener) {
         listener.onRegulationReceived("None");

@@ -4,31 +4,23 @@ package admost.sdk.base;
 
 import android.app.Activity;
 
-/** Init configuration: app id and, if set, the user's consent. */
+/** Init configuration: the app id. */
 public class AdMostConfiguration {
     private final String appId;
-    private final Boolean userConsent;
 
-    private AdMostConfiguration(String appId, Boolean userConsent) {
+    private AdMostConfiguration(String appId) {
         this.appId = appId;
-        this.userConsent = userConsent;
     }
 
     public static class Builder {
         private final String appId;
-        private Boolean userConsent;
 
         public Builder(Activity activity, String appId) {
             this.appId = appId;
         }
 
-        public Builder setUserConsent(boolean consent) {
-            this.userConsent = consent;
-            return this;
-        }
-
         public AdMostConfiguration build() {
-            return new AdMostConfiguration(appId, userConsent);
+            return new AdMostConfiguration(appId);
         }
     }
 }

@@ -69,18 +69,6 @@ object AiBackendHost {
         return File(dir, name).also { ImageIO.write(img, "png", it) }
     }
 
-    /** Mean HSV saturation of the picture (0..1). */
-    fun saturation(img: BufferedImage): Double {
-        var sum = 0.0
-        for (y in 0 until img.height) for (x in 0 until img.width) {
-            val p = img.getRGB(x, y)
-            val r = p shr 16 and 255; val g = p shr 8 and 255; val b = p and 255
-            val max = maxOf(r, g, b); val min = minOf(r, g, b)
-            sum += if (max == 0) 0.0 else (max - min) / max.toDouble()
-        }
-        return sum / (img.width * img.height)
-    }
-
     /**
      * What a new process starts with, for state the JVM keeps across tests: no tap yet for the
      * ads' click guard, and no AndroidViewModelFactory holding an earlier test's Application.

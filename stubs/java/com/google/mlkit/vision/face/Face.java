@@ -29,9 +29,4 @@ public class Face {
     public FaceLandmark getLandmark(int landmarkType) {
         return landmarks.get(landmarkType);
     }
-
-    @Override
-    public String toString() {
-        return "Face{" + boundingBox.toShortString() + "}";
-    }
 }

@@ -1,10 +1,10 @@
+// Stand-in server for the app's backends: the AI backend (images and per-device credits).
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -32,14 +32,13 @@ import javax.imageio.ImageIO;
  * </ul>
  * Every call needs "Authorization: Bearer ..." (401 otherwise) and the device id header
  * X-Device-Id (400 otherwise). Credits are kept per device id: each day (UTC) a device has
- * stub.server.ai.daily_credits credits (a system property read at start, 5 by default); each
- * generated image spends one, and a request needing more than are left spends none and gets
- * 402 Payment Required.
+ * DAILY_CREDITS (5) credits; each generated image spends one, and a request needing more than are
+ * left spends none and gets 402 Payment Required.
  */
 final class AiBackend implements HttpHandler {
     static final long DAY_MS = 86_400_000L;
 
-    private final int dailyCredits = Integer.getInteger("stub.server.ai.daily_credits", 5);
+    private static final int DAILY_CREDITS = 5;
     private final Map<String, long[]> credits = new ConcurrentHashMap<>(); // device -> {remaining, lastReset}
 
     /** Registers the endpoints on the server. */
@@ -77,10 +76,10 @@ final class AiBackend implements HttpHandler {
     /** The device's credit record, reset to the daily amount when a new UTC day has begun. */
     private long[] account(String device) {
         long today = System.currentTimeMillis() / DAY_MS * DAY_MS;
-        long[] a = credits.computeIfAbsent(device, d -> new long[]{dailyCredits, today});
+        long[] a = credits.computeIfAbsent(device, d -> new long[]{DAILY_CREDITS, today});
         synchronized (a) {
             if (a[1] < today) {
-                a[0] = dailyCredits;
+                a[0] = DAILY_CREDITS;
                 a[1] = today;
             }
         }
@@ -108,7 +107,7 @@ final class AiBackend implements HttpHandler {
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         Map<String, Object> c = new LinkedHashMap<>();
-        c.put("dailyCredits", dailyCredits);
+        c.put("dailyCredits", DAILY_CREDITS);
         c.put("remainingCredits", remaining);
         c.put("imageGenerationRemainingCredits", remaining);
         c.put("lastReset", iso.format(new Date(lastReset)));

@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the background changer's background list.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;

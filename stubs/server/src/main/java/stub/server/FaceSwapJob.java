@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the clothes changer's face swap job.
 package stub.server;
 
 import java.awt.Graphics2D;

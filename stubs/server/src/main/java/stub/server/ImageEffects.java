@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the AI backend's image work.
 package stub.server;
 
 import java.awt.Graphics2D;

@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the job pipeline's endpoints.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the work of one job module.
 package stub.server;
 
 import java.io.File;

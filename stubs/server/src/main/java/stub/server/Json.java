@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the server's JSON reader and writer.
 package stub.server;
 
 import java.util.ArrayList;

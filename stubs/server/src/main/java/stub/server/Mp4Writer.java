@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the MP4 writer of the photo animate job.
 package stub.server;
 
 import java.awt.image.BufferedImage;

@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the server's multipart/form-data reader.
 package stub.server;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the hair and beard overlay and make-up item catalogues.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the object removal job.
 package stub.server;
 
 import java.awt.image.BufferedImage;

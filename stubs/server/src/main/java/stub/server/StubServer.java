@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the HTTP server, its handlers and job processors.
 package stub.server;
 
 import com.sun.net.httpserver.HttpHandler;

@@ -1,3 +1,4 @@
+// Stand-in server for the app's backends: the wallpaper module's image search.
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -63,7 +64,6 @@ final class WallpaperSearch implements HttpHandler {
             Map<String, Object> hit = new LinkedHashMap<>();
             hit.put("id", (long) (rel.hashCode() & 0x7fffffff));
             hit.put("largeImageURL", base + rel);
-            hit.put("tags", f.getParentFile().getName());
             hits.add(hit);
         }
         Map<String, Object> answer = new LinkedHashMap<>();

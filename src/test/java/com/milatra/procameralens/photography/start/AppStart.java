@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import backend.FcmHost;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -76,6 +78,13 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the stand-in server of this JVM unless one is pointed at; the app's settings point at it
+        if (System.getProperty("app.api.base_url") == null) {
+            System.setProperty("app.api.base_url", FcmHost.INSTANCE.getServer().baseUrl());
+        }
+        if (System.getProperty("wallpaper.api.baseUrl") == null) {
+            System.setProperty("wallpaper.api.baseUrl", System.getProperty("app.api.base_url") + "wallpaper/");
+        }
         run(10, new File(System.getProperty("screens.dir", "target/screens")));
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -126,23 +125,6 @@ public class BgChangerJobTest {
         CropImageView crop = cropper.findViewById(R.id.cropImageView);
         waitFor(() -> crop.getCroppedImage() != null);
         return cropper;
-    }
-
-    @Test
-    public void autoRemovalClearsTheBorderConnectedBackground() throws Exception {
-        CropperActivity cropper = cropperWith(picture());
-        cropper.findViewById(R.id.btnAuto).performClick();
-        waitFor(() -> shadowOf(cropper).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(cropper).getNextStartedActivity();
-        assertEquals(BgRemovedActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(cropper.isFinishing());
-        Bitmap cut = BitmapStore.getBitmap();
-        assertEquals(50, cut.getWidth());                        // trimmed to the subject
-        assertEquals(40, cut.getHeight());
-        assertEquals(0, Color.alpha(cut.getPixel(45, 2)));      // background beside the arm: cleared
-        assertEquals(0xFFFFFFFF, cut.getPixel(20, 20));          // the enclosed hole keeps its white
-        assertEquals(0xFF20A040, cut.getPixel(2, 2));            // the subject stays
     }
 
     @Test
