@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.R as MaterialR
-import app.binding.ExitDialogBinding
+import com.milatra.procameralens.photography.databinding.LayoutExitDialogBinding as ExitDialogBinding
 import app.binding.OutgoingPageBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class ExitDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.exitButton?.setOnClickListener { onExitClicked(it) }
+        binding?.btnExit?.setOnClickListener { onExitClicked(it) }
     }
 
     private fun onExitClicked(v: View) {

@@ -5,7 +5,7 @@ import adkey.HexAdKey
 import ads.AppOpenSplashAd
 import android.os.Bundle
 import com.helper.ads.library.core.ui.BaseSplashActivity
-import com.milatra.procameralens.photography.databinding.ActivitySplashBinding
+import app.binding.SplashBinding
 
 /**
  * The launcher: runs the splash sequence of BaseSplashActivity (consent, remote config, ad SDKs,
@@ -13,15 +13,15 @@ import com.milatra.procameralens.photography.databinding.ActivitySplashBinding
  */
 class SplashActivity : BaseSplashActivity() {
 
-    private var binding: ActivitySplashBinding? = null
+    private var binding: SplashBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySplashBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        binding = SplashBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
     override fun progressBar(progress: Int) {
-        binding?.splashLoading?.progress = progress / 100f
+        binding?.loadingAnimation?.progress = progress / 100f
     }
 
     override fun getNextActivityClass(): Class<*> = MainActivity::class.java

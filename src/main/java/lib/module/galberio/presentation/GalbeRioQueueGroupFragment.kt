@@ -3,11 +3,11 @@ package lib.module.galberio.presentation
 import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.InterstitialUtils
-import galberio.ui.binding.GalbeRioQueueGroupBinding
-import model.QueueStatus
+import com.helper.ads.library.core.utils.AdsHelper
+import lib.module.galberio.databinding.GalbeRioModuleFragmentGalbeRioQueueGroupBinding as GalbeRioQueueGroupBinding
+import queue.QueueStatus
 import app.ads.ViewUtils
-import util.safeNavigateTo
+import app.ads.safeNavigateTo
 import app.galberio.UploadViewModel
 
 /**
@@ -30,7 +30,7 @@ class GalbeRioQueueGroupFragment : BaseFragment<GalbeRioQueueGroupBinding>(Galbe
         ViewUtils.isActivityAlive(activity)
 
         btnComplete.setOnClickListener {
-            InterstitialUtils.showInterstitialInFragment(
+            AdsHelper.showFragmentInterstitial(
                 this@GalbeRioQueueGroupFragment,
                 configKeys?.interstitialEnableKey,
                 "FACE_SWAP_TAG_INTERSTITIAL_COMPLETE_BUTTON"
@@ -41,7 +41,7 @@ class GalbeRioQueueGroupFragment : BaseFragment<GalbeRioQueueGroupBinding>(Galbe
         }
 
         btnTimeOut.setOnClickListener {
-            InterstitialUtils.showInterstitialInFragment(
+            AdsHelper.showFragmentInterstitial(
                 this@GalbeRioQueueGroupFragment,
                 configKeys?.interstitialEnableKey,
                 "FACE_SWAP_TAG_INTERSTITIAL_TIME_OUT_BUTTON"
@@ -51,7 +51,7 @@ class GalbeRioQueueGroupFragment : BaseFragment<GalbeRioQueueGroupBinding>(Galbe
         }
 
         btnError.setOnClickListener {
-            InterstitialUtils.showInterstitialInFragment(
+            AdsHelper.showFragmentInterstitial(
                 this@GalbeRioQueueGroupFragment,
                 configKeys?.interstitialEnableKey,
                 "FACE_SWAP_TAG_INTERSTITIAL_FAILED_BUTTON"
@@ -61,7 +61,7 @@ class GalbeRioQueueGroupFragment : BaseFragment<GalbeRioQueueGroupBinding>(Galbe
         }
 
         btnInProgress.setOnClickListener {
-            InterstitialUtils.showInterstitialInFragment(
+            AdsHelper.showFragmentInterstitial(
                 this@GalbeRioQueueGroupFragment,
                 configKeys?.interstitialEnableKey,
                 "FACE_SWAP_TAG_INTERSTITIAL_IN_PROGRESS_BUTTON"

@@ -1,7 +1,7 @@
 package lib.module.galberio.presentation
 
-import adapter.QueueItemCallback
-import adapter.QueueListAdapter
+import lib.module.galberio.presentation.adapter.GalbeRioQueueAdapter as QueueListAdapter
+import com.example.photoanimatemodule.presentation.adapter.QueueCallback as QueueItemCallback
 import android.net.Uri
 import android.util.TypedValue
 import android.view.View
@@ -11,39 +11,39 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.selvadex.GalbeRioRequestModel
 import app.selvadex.GalbeRioResponseModel
-import binding.GalbeRioQueueListBinding
+import lib.module.galberio.databinding.GalbeRioModuleFragmentGalbeRioQueueListBinding as GalbeRioQueueListBinding
 import com.google.gson.reflect.TypeToken
 import com.helper.ads.library.core.utils.AdsHelper
-import core.BaseBindingFragment
-import core.ErrorResources
-import core.UploadPathResolver
-import dialog.OutcomeDialogs
-import helper.ActivityHelper
+import base.BaseQueueFragment
+import com.example.apibackend.R.string as ErrorResources
+import backend.UploadPathResolver
+import dialogs.AdDialogs
+import dialogs.showSuccessDialog
+import extensions.runWithContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.module.galberio.GalbeRioMainActivity
-import model.QueueItem
-import model.QueueStatus
-import app.galberio.GalbeRioQueueListFragmentArgs
+import queue.QueueItem
+import queue.QueueStatus
 import app.galberio.UploadViewModel
-import screen.ScreenName
-import galberio.resources.AttrIds
+import fcm.FcmType as ScreenName
+import lib.module.galberio.R
 import app.upload.model.UploadOutcome
 import app.upload.model.UploadRecordBase
 import app.upload.model.UploadRequest
 import app.ads.RemoteConfigManager
 import app.ads.ViewUtils
-import util.safeNavigateTo
+import app.ads.safeNavigateTo
 
 class GalbeRioQueueListFragment :
-    BaseBindingFragment<GalbeRioQueueListBinding>(GalbeRioQueueListBinding::inflate) {
+    BaseQueueFragment<GalbeRioQueueListBinding>(GalbeRioQueueListBinding::inflate) {
     private val viewModel: UploadViewModel by viewModels()
     /**
      * Handles the three per-item actions of the queue list.
      */
     private val queueCallback: QueueItemCallback = object : QueueItemCallback {
-        override fun onStatusClick(item: QueueItem) {
+        override fun onRemove(item: QueueItem) {
             val activity = activity
             // The local copy of activity is checked both for liveness and for null so the smart
             // cast holds inside the coroutine.
@@ -58,9 +58,9 @@ class GalbeRioQueueListFragment :
         // Runs the whole start flow: limit checks, token, pre-upload, upload, record fetch, local
         // insert, then registration and dialog. Any failing step shows an outcome dialog and
         // stops.
-        override fun onStartClick(item: QueueItem) {
+        override fun onAction(item: QueueItem) {
             lifecycleScope.launch {
-                binding?.progressView?.visibility = View.VISIBLE
+                binding?.progress?.visibility = View.VISIBLE
 
                 val request: UploadRequest = GalbeRioRequestModel(false)
                 request.destUrl = item.destUrl
@@ -70,29 +70,29 @@ class GalbeRioQueueListFragment :
                 // provides; otherwise nothing happens and the progress view stays visible.
                 if (ViewUtils.isActivityAlive(activity) && activity is GalbeRioOperationActivity) {
 
-                    val projectIdReg = item.projectId
+                    val sourceUri = item.sourceUri
                     val keys = activity.remoteKeys
 
-                    ActivityHelper.runWithContext(this@GalbeRioQueueListFragment) { context ->
-                        val pathResolver = UploadPathResolver(context).forProject(projectIdReg)
+                    runWithContext { context ->
+                        val pathResolver = UploadPathResolver(context).forPath(sourceUri)
 
                         // The daily limit is only checked when enabled remotely; the multi-request limit always is
                         if (keys != null) {
                             if (RemoteConfigManager.getBoolean(
-                                    keys.isDailyRequestLimitEnabledKey
+                                    keys.isDailyRequestEnable
                                 )
                             ) {
                                 // Runs only when the remote flag enables it; a reached limit stops
                                 // the start flow before any token or upload work.
-                                if (pathResolver.uploadTaskStore.isDailyLimitReached(
-                                        request.app, RemoteConfigManager.getLong(keys.dailyLimitKey)
+                                if (pathResolver.taskStore().isDailyLimitReached(
+                                        request.app, RemoteConfigManager.getLong(keys.dailyRequestCountKey)
                                     )
                                 ) {
                                     // Every early exit hides the progress view first, since it was
                                     // shown at the start of the coroutine and nothing else hides
                                     // it on these paths.
-                                    binding?.progressView?.visibility = View.GONE
-                                    OutcomeDialogs.showOutcomeDialog(
+                                    binding?.progress?.visibility = View.GONE
+                                    AdDialogs.showError(
                                         requireContext(), UploadOutcome.DailyLimitReached
                                     ) { }
                                     return@runWithContext
@@ -100,13 +100,13 @@ class GalbeRioQueueListFragment :
                             }
                             // Checked whenever keys are present, independent of the daily-limit
                             // flag, using the remotely configured multi-request count.
-                            if (pathResolver.uploadTaskStore.isMultiLimitReached(
-                                    request.app, RemoteConfigManager.getLong(keys.multiRequestKey)
+                            if (pathResolver.taskStore().isRequestLimitReached(
+                                    request.app, RemoteConfigManager.getLong(keys.multiRequestCountKey)
                                 )
                             ) {
-                                binding?.progressView?.visibility = View.GONE
-                                OutcomeDialogs.showOutcomeDialog(
-                                    requireContext(), UploadOutcome.MultiLimitReached
+                                binding?.progress?.visibility = View.GONE
+                                AdDialogs.showError(
+                                    requireContext(), UploadOutcome.RequestLimitReached
                                 ) { }
                                 return@runWithContext
                             }
@@ -114,10 +114,10 @@ class GalbeRioQueueListFragment :
 
                         // A missing registration token aborts before pre-upload, so no file is
                         // sent without one.
-                        val registrationToken = pathResolver.registrationToken()
+                        val registrationToken = pathResolver.fetchRegistrationToken()
                         if (registrationToken == null) {
-                            binding?.progressView?.visibility = View.GONE
-                            OutcomeDialogs.showOutcomeDialog(
+                            binding?.progress?.visibility = View.GONE
+                            AdDialogs.showError(
                                 requireContext(), UploadOutcome.Error(
                                     ErrorResources.api_backend_error_registration_token
                                 )
@@ -127,11 +127,11 @@ class GalbeRioQueueListFragment :
 
                         request.registrationToken = registrationToken
 
-                        val fileCache = pathResolver.fileCache
+                        val fileCache = pathResolver.fileCache()
                         val preUploadResult = fileCache.preUpload()
                         if (preUploadResult.isFailure) {
-                            binding?.progressView?.visibility = View.GONE
-                            OutcomeDialogs.showOutcomeDialog(
+                            binding?.progress?.visibility = View.GONE
+                            AdDialogs.showError(
                                 requireContext(),
                                 UploadOutcome.Error(ErrorResources.api_backend_error_on_pre_upload)
                             ) { }
@@ -144,15 +144,15 @@ class GalbeRioQueueListFragment :
                         // A dynamic request targets the id just returned by pre-upload; otherwise
                         // the target is the destination URL, so this must run after inputId is
                         // set.
-                        request.targetId = if (request.isDynamic) (request.inputId) else (request.destUrl)
-                        request.notificationSender = pathResolver.context.packageName
+                        request.targetId = if (request.flag) (request.inputId) else (request.destUrl)
+                        request.notificationSender = pathResolver.context().packageName
 
                         // The cached file is sent to the URL supplied by pre-upload; both
                         // pre-upload and upload must succeed before the record is fetched.
-                        val result = fileCache.upload(pathResolver.cacheFile, preUploadResponse.url)
+                        val result = fileCache.upload(pathResolver.targetFile(), preUploadResponse.uploadUrl)
                         if (result.isFailure) {
-                            binding?.progressView?.visibility = View.GONE
-                            OutcomeDialogs.showOutcomeDialog(
+                            binding?.progress?.visibility = View.GONE
+                            AdDialogs.showError(
                                 requireContext(), UploadOutcome.Error(ErrorResources.api_backend_error_on_upload)
                             ) { }
                             return@runWithContext
@@ -164,10 +164,10 @@ class GalbeRioQueueListFragment :
                         // to GalbeRioResponseModel below.
                         val type = TypeToken.get(GalbeRioResponseModel::class.java).type
                         val postLoadResult: Result<UploadRecordBase> =
-                            fileCache.fetchUploadRecord(request, type)
+                            fileCache.generate(request, type)
                         if (postLoadResult.isFailure) {
-                            binding?.progressView?.visibility = View.GONE
-                            OutcomeDialogs.showOutcomeDialog(
+                            binding?.progress?.visibility = View.GONE
+                            AdDialogs.showError(
                                 requireContext(), UploadOutcome.Error(ErrorResources.api_backend_error_run)
                             ) { }
                             return@runWithContext
@@ -177,20 +177,20 @@ class GalbeRioQueueListFragment :
                         val uploadRecord = postLoadResult.getOrNull() as GalbeRioResponseModel
 
                         val record = uploadRecord.toUploadRecord(
-                            request.destUrl, Uri.fromFile(pathResolver.cacheFile).toString()
+                            request.destUrl, Uri.fromFile(pathResolver.targetFile()).toString()
                         )
 
                         // The record is stored locally before the upload is registered with the
                         // view model and the submitted dialog is shown.
-                        pathResolver.uploadDao.insert(record)
+                        pathResolver.uploadDao().insert(record)
 
                         // Launched on the view lifecycle so the dialog is not shown after the view
                         // is destroyed; registration runs on the IO dispatcher.
                         viewLifecycleOwner.lifecycleScope.launch {
                             withContext(Dispatchers.IO) {
-                                viewModel.registerUpload(activity, item.inputId)
+                                viewModel.registerUpload(activity, item.outputId)
                             }
-                            OutcomeDialogs.showSubmittedDialog(requireContext()) {
+                            showSuccessDialog(activity) {
                                 // After the interstitial, onFinish restarts the main activity and
                                 // closes this one.
                                 AdsHelper.showInterstitial(activity, activity.configKeys?.interstitialEnableKey, "FACE_SWAP_TAG_INTERSTITIAL", onFinish)
@@ -201,11 +201,11 @@ class GalbeRioQueueListFragment :
             }
         }
 
-        override fun onResultClick(item: QueueItem) {
+        override fun onPreview(item: QueueItem) {
             // Only completed items have a result to open; other statuses ignore the click.
             if (item.status == QueueStatus.COMPLETED) {
-                safeNavigateTo(GalbeRioQueueListFragmentDirections) {
-                    toResultAction(item.outputId)
+                safeNavigateTo(GalbeRioQueueListDirections) {
+                    toResultAction(item.folderPath)
                 }
             }
         }
@@ -254,16 +254,16 @@ class GalbeRioQueueListFragment :
      * An empty list switches to the empty view and leaves the adapter's items unchanged; otherwise
      * the list view is shown and its items replaced.
      */
-    override fun updateList(list: List<QueueItem>) {
+    override fun showItems(list: List<QueueItem>) {
         if (list.isEmpty()) {
             binding?.switcher?.let {
-                ViewUtils.showViewIfNeeded(it, binding?.emptyView)
+                ViewUtils.showViewIfNeeded(it, binding?.layoutEmpty)
             }
         } else {
             binding?.switcher?.let {
-                ViewUtils.showViewIfNeeded(it, binding?.recyclerView)
+                ViewUtils.showViewIfNeeded(it, binding?.recycler)
             }
-            adapter.setItems(list)
+            adapter.submitList(list)
         }
     }
 
@@ -271,35 +271,34 @@ class GalbeRioQueueListFragment :
      * The status name comes from navigation args; valueOf throws if it matches no QueueStatus
      * constant.
      */
-    override val queueStatus: QueueStatus
+    override val status: QueueStatus
         get() = QueueStatus.valueOf(settings.responseStatus)
 
     override fun bindViews(): GalbeRioQueueListBinding? {
         return binding?.apply {
-            backButton.setOnClickListener { onBackClicked(it) }
-            recyclerView.adapter = adapter
-            val status = queueStatus
-            statusText.text = status.label
+            imgBack.setOnClickListener { onBackClicked(it) }
+            recycler.adapter = adapter
+            val status = this@GalbeRioQueueListFragment.status
+            txtToolbarTitle.text = status.label
 
             // Each status maps to a theme attribute, which is resolved to the actual drawable
             // resource for the current theme.
             context?.let { context ->
                 val iconRes = when (status) {
-                    QueueStatus.COMPLETED -> AttrIds.face_swap_status_ic_img_complete
-                    QueueStatus.IN_PROGRESS -> AttrIds.face_swap_status_ic_img_in_progress
-                    QueueStatus.TIME_OUT -> AttrIds.face_swap_status_ic_img_time_out
-                    QueueStatus.FAILED -> AttrIds.face_swap_status_ic_img_error
+                    QueueStatus.COMPLETED -> R.attr.face_swap_status_ic_img_complete
+                    QueueStatus.IN_PROGRESS -> R.attr.face_swap_status_ic_img_in_progress
+                    QueueStatus.TIME_OUT -> R.attr.face_swap_status_ic_img_time_out
+                    QueueStatus.FAILED -> R.attr.face_swap_status_ic_img_error
                 }
                 val outValue = TypedValue()
                 context.theme.resolveAttribute(iconRes, outValue, true)
                 ContextCompat.getDrawable(context, outValue.resourceId)?.let {
-                    statusText.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
+                    txtToolbarTitle.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
                 }
             }
         }
     }
 
-    override fun getScreenName(): String {
-        return ScreenName.FACE_SWAP.screenName
-    }
+    override val screenName: String
+        get() = ScreenName.FACE_SWAP.value
 }

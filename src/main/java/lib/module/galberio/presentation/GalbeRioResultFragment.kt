@@ -22,7 +22,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import helper.ActivityHelper
-import app.galberio.GalbeRioResultFragmentArgs
 import app.ads.AdsApplication
 import app.ads.ImageSaver
 import app.ads.Result

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.ViewTarget
 import com.example.apibackend.data.local.domain.model.DataQueueModel
+import com.example.photoanimatemodule.presentation.adapter.QueueCallback as QueueActionListener
 import com.helper.ads.library.core.R.dimen
 import queue.QueueStatus
 import lib.module.galberio.databinding.GalbeRioModuleItemQueueBinding
@@ -21,7 +22,7 @@ import lib.module.galberio.databinding.GalbeRioModuleItemQueueBinding
 class GalbeRioQueueAdapter(
     val callback: QueueActionListener
 ) :
-    ListAdapter<DataQueueModel, GalbeRioQueueAdapter.ViewHolder>(DataQueueModel.diffCallback) {
+    ListAdapter<DataQueueModel, GalbeRioQueueAdapter.ViewHolder>(DataQueueModel.getDiffCallback()) {
 
     /**
      * The status hash is used as the view type, so a holder is only recycled into a row of the
@@ -65,13 +66,13 @@ class GalbeRioQueueAdapter(
          */
         fun bind(item: DataQueueModel, position: Int): ViewTarget<ImageView, Drawable> {
             b.btnAction.setOnClickListener {
-                callback.onActionClick(item)
+                callback.onAction(item)
             }
             b.imgPreview.setOnClickListener {
-                callback.onPreviewClick(item)
+                callback.onPreview(item)
             }
             b.btnRemove.setOnClickListener {
-                callback.onRemoveClick(item)
+                callback.onRemove(item)
             }
             // The corner radius is the 5dp dimension truncated to whole pixels.
             return Glide.with(b.root.context)
