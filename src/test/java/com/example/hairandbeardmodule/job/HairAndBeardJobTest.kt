@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -96,6 +97,7 @@ class HairAndBeardJobTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor("the preview") { current(activity) is IxveNixPreviewFragment }
+        waitFor("the photo") { activity.findViewById<ImageView>(R.id.preview_image).drawable != null }
 
         val items = activity.findViewById<RecyclerView>(R.id.item_rw)
         waitFor("the hair overlays of the catalogue") { items.adapter!!.itemCount == 3 && items.childCount == 3 }

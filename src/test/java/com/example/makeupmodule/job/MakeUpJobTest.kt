@@ -7,6 +7,7 @@ import android.os.Looper
 import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.drawToBitmap
@@ -94,6 +95,7 @@ class MakeUpJobTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor("the preview") { current(activity) is MakeUpPreviewFragment }
+        waitFor("the photo") { activity.findViewById<ImageView>(R.id.preview_image).drawable != null }
 
         val categories = activity.findViewById<RecyclerView>(R.id.category_rw)
         waitFor("the category tabs") { categories.childCount > 0 }
