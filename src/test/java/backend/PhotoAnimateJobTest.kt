@@ -15,7 +15,6 @@ import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
 import app.rating.RatingDialog
 import app.photo.args.UploadViewModel
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +44,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import jobtest.JobSteps
 
 /**
  * Photo animate: a photo from the gallery, an animation from the backend's list, the job queued;
@@ -149,8 +149,7 @@ class PhotoAnimateJobTest {
         click(operation.findViewById(R.id.btn_download))
         // saving is behind the rewarded ad: the user watches it
         FcmHost.waitFor { operation.supportFragmentManager.findFragmentByTag("photo_animate_download") != null }
-        operation.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(operation.supportFragmentManager)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.packageName + "/PhotoAnimationer")
         FcmHost.waitFor { saved.listFiles()?.any { it.length() == result.length() } == true }
         assertArrayEquals(result.readBytes(), saved.listFiles()!!.single().readBytes())

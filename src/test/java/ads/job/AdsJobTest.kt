@@ -3,7 +3,6 @@ package ads.job
 import adkey.HexAdKey
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.ads.AdsApplication
 import app.ads.RemoteConfigManager
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import jobtest.JobSteps
 
 /**
  * The ad gates of issue 17 on the app's own classes: the rewarded save gate, the premium gate
@@ -54,8 +54,7 @@ class AdsJobTest {
         assertTrue(fm.findFragmentByTag("save_free") is RewardedDialogFragment)
         assertNull(free)
         // The dialog reports a watched ad through its fragment result.
-        fm.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(fm)
         idle()
         assertEquals(true, free)
 

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +21,8 @@ import com.milatra.procameralens.photography.MainActivity
 import com.milatra.procameralens.photography.R
 import factory.RewardedDialogFragment
 import jobtest.FreshStatics
+import jobtest.JobSteps
+import jobtest.JobSteps.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,15 +60,6 @@ class HairAndBeardJobTest {
         RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         ClickGuard.lastListenerClickTime = 0
         FreshStatics.forgetFileProviderRoots()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 
     private fun current(activity: HairAndBeardMainActivity): Fragment? =
@@ -118,8 +110,7 @@ class HairAndBeardJobTest {
         activity.findViewById<View>(R.id.save_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("hair_beard_save") is RewardedDialogFragment)
-        activity.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(activity.supportFragmentManager)
         waitFor("the saved image") { ShadowToast.shownToastCount() > 0 }
         assertEquals(app.getString(R.string.image_downloaded), ShadowToast.getTextOfLatestToast())
     }

@@ -25,6 +25,8 @@ import com.example.hairbeardtemp.ui.StickerImageView
 import com.milatra.procameralens.photography.MainActivity
 import com.milatra.procameralens.photography.R
 import jobtest.FreshStatics
+import jobtest.JobSteps
+import jobtest.JobSteps.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,15 +64,6 @@ class MakeUpJobTest {
         RemoteConfigManager.init(app, DefaultsMap.getDefaults())
         ClickGuard.lastListenerClickTime = 0
         FreshStatics.forgetFileProviderRoots()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 
     private fun current(activity: MakeUpMainActivity): Fragment? =

@@ -17,7 +17,6 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -48,6 +47,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import jobtest.JobSteps;
 
 /**
  * Make me old on the device: from the selection dialog to the aged face saved in the gallery, and
@@ -119,9 +119,7 @@ public class AgingFlowTest {
         idle();
         // Saving is behind the rewarded gate; the dialog reports the watched ad as its result.
         assertTrue(aging.getSupportFragmentManager().findFragmentByTag("make_me_old_save") instanceof RewardedDialogFragment);
-        Bundle watched = new Bundle();
-        watched.putString("KEY_REQUEST_REWARDED_CLICK_STATE", "KEY_REQUEST_REWARDED_CLICKED_WATCHED");
-        aging.getSupportFragmentManager().setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE", watched);
+        JobSteps.watchRewarded(aging.getSupportFragmentManager());
         waitFor(() -> saved.size() > 0);
 
         // The saved picture is the one shown before aging, darker only in strokes on the face.

@@ -8,7 +8,6 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.ads.library.aibot.AiBackendHost
@@ -25,6 +24,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import jobtest.FreshStatics
+import jobtest.JobSteps
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -118,8 +118,7 @@ class CartonifyJobTest {
     /** A free user's rewarded ad before the request: the ad network reports it watched. */
     private fun watchAd(activity: CartonifyMainActivity) {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("cartonify_module_save_click") is RewardedDialogFragment)
-        activity.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(activity.supportFragmentManager)
         idle()
     }
 

@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.os.bundleOf
 import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
 import app.ads2.DefaultsMap
@@ -19,6 +18,7 @@ import com.milatra.procameralens.photography.MainActivity
 import com.milatra.procameralens.photography.R
 import factory.RewardedDialogFragment
 import jobtest.FreshStatics
+import jobtest.JobSteps
 import lib.module.collagemodule.CollageFragment
 import lib.module.collagemodule.CollageMainActivity
 import lib.module.photocore.MyCreationActivity
@@ -86,8 +86,7 @@ class CollageJobTest {
         idle()
         // a free user's save goes through the rewarded ad: the ad network reports it watched
         assertTrue(screen.supportFragmentManager.findFragmentByTag("collage_save_rewarded") is RewardedDialogFragment)
-        screen.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(screen.supportFragmentManager)
         waitFor("my creations") { shadowOf(screen).peekNextStartedActivity() != null }
         assertArrayEquals(cached.readBytes(), saved.toByteArray())
 

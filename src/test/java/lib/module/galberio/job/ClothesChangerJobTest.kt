@@ -10,7 +10,6 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +45,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import jobtest.JobSteps
 
 /**
  * Clothes changer: from its home tile, a face photo from the gallery and a look from the backend's
@@ -118,8 +118,7 @@ class ClothesChangerJobTest {
         click(operation.findViewById(R.id.btn_done_top))
         // applying it is gated by a rewarded ad (face_swap_ad_type): the ad network reports it watched
         assertTrue(operation.supportFragmentManager.findFragmentByTag("rewarded_ad_face_swap") is RewardedDialogFragment)
-        operation.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(operation.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
 
         // the loading page sends the job: one queued row for the chosen look

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.ClickGuard
@@ -45,6 +44,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import jobtest.JobSteps
 
 /**
  * Object remover (the OBJECT_REMOVER tile): a photo with a red square on a grey-blue ground; the
@@ -114,8 +114,7 @@ class ObjectRemoverJobTest {
         val (main, process) = markSquare()
         main.findViewById<View>(R.id.btn_done_crop).performClick()
         FcmHost.waitFor { main.supportFragmentManager.findFragmentByTag("object_remover_rewarded") != null }
-        main.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(main.supportFragmentManager)
 
         val removal = ViewModelProvider(process)[GalnoRioViewModel::class.java].remover
         FcmHost.waitFor { removal.value is CropEvent.CropResult.RequestSentSuccessfully }

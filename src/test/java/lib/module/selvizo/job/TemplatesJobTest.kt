@@ -7,7 +7,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ViewSwitcher
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +41,8 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import jobtest.FreshStatics
+import jobtest.JobSteps
+import jobtest.JobSteps.waitFor
 import kotlin.math.abs
 
 /**
@@ -69,15 +70,6 @@ class TemplatesJobTest {
 
     @After
     fun tearDown() = CoreSharedPreferences.setPurchaseState(app, false)
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 
     private fun current(activity: SelviZoMainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.photo_animate_fragment_container) as NavHostFragment)
@@ -129,8 +121,7 @@ class TemplatesJobTest {
         click(activity, R.id.txt_save)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("camera_temp_save") is RewardedDialogFragment)
-        activity.supportFragmentManager.setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE",
-            bundleOf("KEY_REQUEST_REWARDED_CLICK_STATE" to "KEY_REQUEST_REWARDED_CLICKED_WATCHED"))
+        JobSteps.watchRewarded(activity.supportFragmentManager)
         waitFor("the gallery copy") { ShadowToast.shownToastCount() > toasts }
         assertEquals(app.getString(R.string.camera_templates_saved_successfully), ShadowToast.getTextOfLatestToast())
         assertArrayEquals(composite.readBytes(), saved.toByteArray())

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -59,6 +58,7 @@ import app.remover.WallpaperViewModel;
 import app.resources.WallpaperAdapter;
 import remover.BackgroundRemoverCache;
 import stub.server.StubServer;
+import jobtest.JobSteps;
 
 /** The background changer (BG_CHANGER tile), against the stand-in server's background list. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,9 +216,7 @@ public class BgChangerJobTest {
     /** The save-and-share gate's rewarded dialog: its ad reports that it was watched. */
     private static void watchTheRewardedAd(PreviewActivity preview) {
         shadowOf(Looper.getMainLooper()).idle();
-        Bundle watched = new Bundle();
-        watched.putString("KEY_REQUEST_REWARDED_CLICK_STATE", "KEY_REQUEST_REWARDED_CLICKED_WATCHED");
-        preview.getSupportFragmentManager().setFragmentResult("KEY_REQUEST_REWARDED_CLICK_STATE", watched);
+        JobSteps.watchRewarded(preview.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
