@@ -18,6 +18,7 @@ import config.getRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -157,8 +158,8 @@ internal class AdjustEventTracker(
         onReady: ScopeCallback,
         onPause: () -> Unit
     ) {
-        // One job is shared across all resumes. After the first pause cancels it, scopes built
-        // with it on later resumes are already cancelled, so coroutines launched there never run.
+        // One job is shared across all resumes. Each pause cancels only its children, so scopes
+        // built with it on later resumes stay active and coroutines launched there still run.
         val job = SupervisorJob()
         lifecycleOwner.get().lifecycle.addObserver(
             LifecycleResumeObserver(onReady, lifecycleOwner, job, onPause)
@@ -178,7 +179,7 @@ internal class AdjustEventTracker(
         }
 
         override fun onPause(owner: LifecycleOwner) {
-            job.cancel()
+            job.cancelChildren()
             onPause.invoke()
         }
     }
