@@ -58,9 +58,9 @@ class RevenueTracker(context: Context) {
         .removePrefix("cumulative_cpm_")
         .let { raw ->
             if (raw.startsWith("0")) {
-                // Every zero is replaced, not just the first, so "05" becomes "0.5" but "005"
-                // becomes "0.0.5" and parses to null.
-                raw.replace("0", "0.")
+                // Only the first zero is replaced, so "05" becomes "0.5" and "005"
+                // becomes "0.05".
+                raw.replaceFirst("0", "0.")
             } else {
                 raw
             }
