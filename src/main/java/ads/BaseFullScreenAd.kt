@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 private typealias Callback2 = (Boolean) -> Unit
 
 abstract class BaseFullScreenAd(adUnitId: String) : AdLoader(adUnitId), AdDisplay {
@@ -133,7 +134,10 @@ abstract class BaseFullScreenAd(adUnitId: String) : AdLoader(adUnitId), AdDispla
                 val timeout =
                     (timeoutSeconds ?: this@BaseFullScreenAd.timeoutSeconds) * 1000
                 delay(timeout)
-                if (done.compareAndSet(false, true)) onCompleted(false)
+                // The callback runs on the main thread, as it does on the load path.
+                withContext(Dispatchers.Main) {
+                    if (done.compareAndSet(false, true)) onCompleted(false)
+                }
                 logEvent("Handled timeout for $timeout milliseconds")
                 timeoutJob?.cancel()
             }
