@@ -5,6 +5,7 @@ import ads.AdLoader.AdEvent.LOADED
 import android.app.Activity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxErrorCode
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.ads.MaxRewardedAd
 import java.lang.ref.WeakReference
@@ -55,7 +56,7 @@ class RewardedAd(adUnitId: String) : ads.RewardedAd(adUnitId) {
 
 	override fun loadAd(activity: WeakReference<Activity>, ready: (Any) -> Unit, whenFail: (Int, String) -> Unit) {
 		val now = Date().time
-		val context = getContext(activity) ?: return
+		val context = getContext(activity) ?: return whenFail(MaxErrorCode.UNSPECIFIED, "activity unavailable, message = $adUnitId")
 		val maxAd = MaxRewardedAd.getInstance(adUnitId, context)
 		maxAd.setListener(object : AdLoadListener {
 			override fun onAdLoaded(ad: MaxAd) {
