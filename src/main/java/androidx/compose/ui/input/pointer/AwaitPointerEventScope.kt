@@ -37,7 +37,7 @@ interface AwaitPointerEventScope : Density {
      * Padding around the node's bounds used for touch handling.
      */
     val extendedTouchPadding: Size
-        get() = this.size.let { Size(it.width.toFloat(), it.height.toFloat()) }
+        get() = Size.Zero
 
     /**
      * Runs a given [block] within a time limit of [timeMillis] and returns its result.
