@@ -15,7 +15,7 @@ suspend fun copyFileOrDir(dest: File, src: File): Result<CopyResult> =
         withContext(Dispatchers.IO) {
     // Creates dest as an empty file when it is missing, so a missing dest always counts as a file
     // and a directory src then fails as different types.
-    val destFile = ensureFile(dest)
+    val destFile = if (dest.isDirectory) dest else ensureFile(dest)
     val srcIsDir = src.isDirectory
     val destIsDir = destFile.isDirectory
     when {
@@ -33,7 +33,7 @@ suspend fun copyFileOrDir(dest: File, src: File): Result<CopyResult> =
                         val newDestFile = ensureFile(File(destFile, file.name))
                         val os = FileOutputStream(newDestFile)
                         runCatching {
-                            os.use { o -> copyStream(o, FileInputStream(file)); o.flush() }
+                            os.use { o -> FileInputStream(file).use { i -> copyStream(o, i) }; o.flush() }
                         }
                     }
                     .firstOrNull { it.isFailure }
@@ -43,7 +43,7 @@ suspend fun copyFileOrDir(dest: File, src: File): Result<CopyResult> =
         else -> {
             runCatching {
                 val os = FileOutputStream(destFile)
-                os.use { o -> copyStream(o, FileInputStream(src)); o.flush() }
+                os.use { o -> FileInputStream(src).use { i -> copyStream(o, i) }; o.flush() }
                 CopyResult(false)
             }
         }
