@@ -38,8 +38,8 @@ abstract class RateDialogHelper {
             val repeat = RemoteConfigManager.getLong(firstRateParam)
 
             val count = newCount.toLong()
-            // A repeat value of 0 makes this remainder throw ArithmeticException.
-            val isRepeat = count % repeat == 0L
+            // A repeat value of 0 means no repeating shows.
+            val isRepeat = repeat != 0L && count % repeat == 0L
             // Example: firstRate 3, repeat 5 shows on calls 3, 5, 10, 15; calls below firstRate
             // never show.
             return count >= firstRate && (count == firstRate || isRepeat)
