@@ -59,7 +59,7 @@ fun Uri.openStreamResult(context: Context) = runCatching {
 @SuppressLint("Range")
 fun Uri.getFilePath(context: Context): String? {
     var filePath: String? = null
-    openStreamResult(context)
+    openStreamResult(context).getOrNull()?.close()
     // Reads the path from the MediaStore data column.
     val cursor: Cursor? =
         context.contentResolver.query(this, arrayOf(MediaStore.Files.FileColumns.DATA), null, null, null)
@@ -68,11 +68,11 @@ fun Uri.getFilePath(context: Context): String? {
     if (cursor == null) {
         filePath = this.path
     } else {
-        // If the cursor has no rows, moveToFirst returns false and the following getString call is
-        // not guarded against that.
-        cursor.moveToFirst()
-        val columnIndex: Int = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
-        filePath = cursor.getString(columnIndex)
+        // If the cursor has no rows, moveToFirst returns false and the path stays null.
+        if (cursor.moveToFirst()) {
+            val columnIndex: Int = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+            filePath = cursor.getString(columnIndex)
+        }
         cursor.close()
     }
     return filePath
