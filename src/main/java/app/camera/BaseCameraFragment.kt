@@ -23,7 +23,7 @@ import java.io.File
  * Base of the camera, video and preview screens: the view comes from [binding], back presses go to
  * [onBackPressedCallback], and the media the camera wrote are listed by [mediaItems].
  */
-abstract class BaseCameraFragment(layoutId: Int) : Fragment(layoutId) {
+abstract class BaseCameraFragment(layoutId: Int) : Fragment(layoutId), ToggleListener {
 
     abstract val binding: ViewBinding
 
@@ -75,10 +75,13 @@ abstract class BaseCameraFragment(layoutId: Int) : Fragment(layoutId) {
     /** Explains why the camera needs the permission; "grant access" opens the app's settings. */
     open fun onPermissionsDenied() {
         if (!isVisibleForUi()) return
-        RationaleDialogs.show(childFragmentManager) { grant ->
-            if (grant && isAdded) {
-                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
-            }
+        RationaleDialogs.show(childFragmentManager, this)
+    }
+
+    /** The rationale's choice; a recreated rationale finds this screen as its parent fragment. */
+    override fun onStateChanged(state: Boolean) {
+        if (state && isAdded) {
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.camera
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,8 @@ class RationaleDialogs : DialogFragment() {
 
     companion object {
         /**
-         * Only show() sets the listener. Because the dialog is not cancelable, it closes only
+         * show() sets the listener; after recreation it is taken from the host when the host
+         * implements ToggleListener. Because the dialog is not cancelable, it closes only
          * through the two buttons, and each button reports a choice.
          */
         fun show(supportFragmentManager: FragmentManager, listener: ToggleListener) {
@@ -27,6 +29,13 @@ class RationaleDialogs : DialogFragment() {
                 isCancelable = false
                 show(supportFragmentManager, tag)
             }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? ToggleListener) ?: (context as? ToggleListener)
         }
     }
 
