@@ -11,6 +11,7 @@ import com.example.apibackend.R.string as ErrorResources
 import backend.UploadPathResolver
 import com.example.apibackend.common.ApiBackendRemoteKeys
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -149,8 +150,11 @@ internal class UploadViewModel : ViewModel() {
 
             successCallback.invoke(requestModel)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            errorCallback.invoke(UploadOutcome.Error(ErrorResources.api_backend_error_run))
         }
     }
 
