@@ -126,6 +126,7 @@ class UploadViewModel : ViewModel() {
                     }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                errorCallback(UploadOutcome.Error(ErrorResources.api_backend_error_run))
             }
         }
     }
