@@ -71,6 +71,12 @@ public abstract class PathGeometry {
      */
     public static boolean computeFilletArc(PointF point, PointF prev, PointF next, float radius, double[] angles, PointF[] points, boolean isConvex)  {
         points[0] = computeCircleCenter(point, prev, next, radius);
+        if (points[0] == null) {
+            // Straight vertex: no fillet circle, the path passes through the vertex itself.
+            points[1] = new PointF(point.x, point.y);
+            points[2] = new PointF(point.x, point.y);
+            return false;
+        }
         double l = Math.sqrt((point.x - points[0].x) * (point.x - points[0].x)
                 + (point.y - points[0].y) * (point.y - points[0].y) - radius * radius);
         points[1] = movePointToward(point, prev, l);
@@ -164,8 +170,10 @@ public abstract class PathGeometry {
             } else {
                 path.lineTo(points[1].x, points[1].y);
             }
-            path.arcTo(new RectF((points[0].x - radius), (points[0].y - radius), (points[0].x + radius), (points[0].y + radius)),
-                    (float) angles[0], (float) angles[1], false);
+            if (points[0] != null) {
+                path.arcTo(new RectF((points[0].x - radius), (points[0].y - radius), (points[0].x + radius), (points[0].y + radius)),
+                        (float) angles[0], (float) angles[1], false);
+            }
             if (i == 0) {
                 // The first corner's touching points are kept so the last edge can be closed back
                 // to where the path started.
