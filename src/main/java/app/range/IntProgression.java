@@ -31,9 +31,10 @@ extends IntIterator {
     @Override
     public int nextInt() {
         int n = this.next;
-        // Reaching the end value yields it once and then stops; a step that skips over end never
-        // reaches it.
-        if (n == this.end) {
+        // Reaching the end value, or a value whose next step would pass end, yields it once and
+        // then stops.
+        if (n == this.end || (this.step > 0 ? (long) n + this.step > this.end
+                : (long) n + this.step < this.end)) {
             if (!this.remaining) {
                 throw new NoSuchElementException();
             }
