@@ -13,6 +13,7 @@ fun Activity.captureView(view: View, callback: (Bitmap) -> Unit) {
     // PixelCopy needs API 26; older versions fall back to the drawing cache below.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         window?.let { window ->
+            if (view.width <= 0 || view.height <= 0) return@let
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             val locationOfViewInWindow = IntArray(2)
             // PixelCopy reads window coordinates, so the view's offset inside the window defines
