@@ -67,10 +67,9 @@ class SendMessageEndpointUseCase (
                                 val outFileImage = File(dirPath, "${UUID.randomUUID()}.jpg")
 
                                 try {
-                                    // This empties the folder before each write, so for a two-line
-                                    // response the first file is already deleted when the second
-                                    // is written, while the list still holds both.
-                                    dirPath.listFiles()?.forEach { it.deleteRecursively() }
+                                    // This empties the folder before the first write only, so all
+                                    // files from this response remain while older ones are removed.
+                                    if (listImageFile.isEmpty()) dirPath.listFiles()?.forEach { it.deleteRecursively() }
                                 } catch (ex: Exception) {
                                     // ignoring deletion errors
                                 }
