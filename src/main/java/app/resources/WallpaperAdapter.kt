@@ -115,9 +115,12 @@ class WallpaperAdapter(
         if (wallpapers.isNotEmpty() && i >= 0 && i < wallpapers.size) {
             holder.bind(wallpapers[i])
             holder.itemView.setOnClickListener {
-                // The index is captured at bind time, so a click after an unnotified list change
-                // can point to another item or go out of range.
-                listener(wallpapers[i], i)
+                // The position is read at click time and checked against the list, since the row
+                // may have moved or been removed since binding.
+                val pos = holder.adapterPosition
+                if (pos >= 0 && pos < wallpapers.size) {
+                    listener(wallpapers[pos], pos)
+                }
             }
         }
     }
