@@ -28,8 +28,8 @@ class RewardAdLoader(
             // A successful load is reported as Rewarded directly.
             callback.invoke(RewardStatus.Rewarded)
         } else {
-            // A failed load reports only Loading or known Error causes; any other state or
-            // throwable invokes no callback.
+            // A failed load reports Loading or known Error causes; any other state or
+            // throwable reports Error.
             when (val loadState = rewardedItem.loadState) {
                 LoadState.Loading -> {
                     callback.invoke(RewardStatus.Loading)
@@ -54,10 +54,16 @@ class RewardAdLoader(
                                 callback.invoke(RewardStatus.Error)
                             }
                         }
+
+                        else -> {
+                            callback.invoke(RewardStatus.Error)
+                        }
                     }
                 }
 
-                else -> {}
+                else -> {
+                    callback.invoke(RewardStatus.Error)
+                }
             }
         }
     }
