@@ -54,6 +54,16 @@ class ImagePickerFragment : Fragment() {
 
     private val permissionHelper = createRequester()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("pending_image_uri")?.let { pendingImageUri = Uri.parse(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingImageUri?.let { outState.putString("pending_image_uri", it.toString()) }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
