@@ -190,7 +190,7 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             binding.circleButton.id -> {
-                // isCircle is passed to BgRemovedActivity. The rectangle button does not reset it.
+                // isCircle is passed to BgRemovedActivity. The rectangle button resets it.
                 isCircle = true
                 binding.imgSave.visibility = View.VISIBLE
                 binding.cropImageView.isShowCropOverlay = true
@@ -211,6 +211,7 @@ class CropperActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             binding.rectangleButton.id -> {
+                isCircle = false
                 binding.imgSave.visibility = View.VISIBLE
                 binding.cropImageView.isShowCropOverlay = true
                 binding.cropImageView.setImageCropOptions(
