@@ -110,12 +110,15 @@ class FCMService : FirebaseMessagingService() {
                             intent.putExtra("KEY_DOWNLOADED_ITEMS_PATH", result.getOrThrow())
                             intent.putExtra("success", true)
                             LocalBroadcastManager.getInstance(this@FCMService).sendBroadcast(intent)
+                        } else {
+                            intent.putExtra("success", false)
+                            LocalBroadcastManager.getInstance(this@FCMService).sendBroadcast(intent)
                         }
                     }
                 }
             }
-            // Only the first download's failure is broadcast; a failed second download in the
-            // branch above sends nothing.
+            // A failed first download is broadcast here; a failed second download is broadcast
+            // in the branch above.
             if (downloadResult.isFailure) {
                 intent.putExtra("success", false)
                 LocalBroadcastManager.getInstance(this@FCMService).sendBroadcast(intent)
