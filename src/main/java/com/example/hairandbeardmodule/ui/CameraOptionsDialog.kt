@@ -19,11 +19,17 @@ import resources.R
 class CameraOptionsDialog : DialogFragment() {
 
     /**
-     * Set only by show, so it is not restored when the dialog is recreated, and the buttons then
-     * only dismiss.
+     * Set by show; when the dialog is recreated it is the restored screen that implements
+     * HairBeardActions, a child of one of the activity's fragments.
      */
     private var listener: HairBeardActions? = null
     private var binding: FragmentCameraOrGalleryDialogBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) listener = parentFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<HairBeardActions>().firstOrNull()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
