@@ -47,8 +47,7 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
             BundleCompat.getParcelable(extra, "configKeys", ConfigKeys::class.java)
         }
         
-        // Reading the lazy value is what fills viewModel.configKeys, so the banner sees null keys
-        // until configKeys or intentConfigKeys has been read once.
+        // Reading the lazy value is what fills viewModel.configKeys.
         viewModel.configKeys = keys
         return keys
     }
@@ -92,9 +91,8 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
      */
     private fun showBannerAd() = run {
         val adContainer = binding.layoutAds
-        // Reads the keys from the view model, which are set only after intentConfigKeys has been
-        // read.
-        val settingConfig = viewModel.configKeys
+        // Reads the lazy keys from the intent, which also fills the view model.
+        val settingConfig = intentConfigKeys
         AdManager.loadBottomBanner(this, adContainer, settingConfig?.bannerEnableKey, null)
     }
 
@@ -133,7 +131,7 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
         val directAction = intent.getStringExtra("direct")
         // Unknown values still open the queue group and stop there, since the when has no else
         // branch.
-        directAction?.let {
+        if (savedInstanceState == null) directAction?.let {
             // Navigate to queue group first
             navController.navigate(R.id.weldaRexQueueGroupFragment)
             
@@ -214,7 +212,7 @@ class WeldaRexOperationActivity : BaseActivity<WeldaRexModuleActivityWeldaRexOpe
             // stack.
             val intents = arrayOf(
                 WeldaRexMainActivity.Launcher.createIntent(activity, keys, apiKeys),
-                createQueueIntent(activity, keys, deeplink)
+                createQueueIntent(activity, keys, deeplink).putExtra("remoteKeys", apiKeys)
             )
             activity.startActivities(intents)
         }
