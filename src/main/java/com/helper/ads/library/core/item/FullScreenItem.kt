@@ -188,10 +188,12 @@ internal abstract class FullScreenItem(adUnitId: String) : AdItem(adUnitId), Ful
         }
         // 如果请求 awaitLoad，则监听 pause 状态将 await 回调
         if (awaitLoad) {
+            val thisLoad = loadJob
             val observer = object : DefaultLifecycleObserver {
                 override fun onPause(owner: LifecycleOwner) {
                     // The observer is removed on the first pause, so this runs at most once.
                     lifecycleOwner.lifecycle.removeObserver(this)
+                    if (loadJob !== thisLoad) return
                     loadJob?.cancel()
                     loadJob = lifecycleOwner.lifecycleScope.launch {
                         // 页面重新回到RESUMED状态时, 若尚未回调则按未加载完成回调
