@@ -171,9 +171,8 @@ class AgingFinalFragment : Fragment(), View.OnClickListener {
             val sampleImage = getBinding.sampleImage
             sampleImage.setImageURI(if (activity.photoUri != null) Uri.parse(activity.photoUri) else null)
             try {
-                // A null result from loadBitmap throws a NullPointerException, which the
-                // IOException catch does not handle.
-                bitmap = loadBitmap(activity, Uri.parse(activity.photoUri!!))!!
+                // A null result from loadBitmap leaves the bitmap empty.
+                bitmap = loadBitmap(activity, Uri.parse(activity.photoUri!!))
             } catch (e: IOException) {
                 e.printStackTrace()
             }
