@@ -209,9 +209,8 @@ class AgingFirstFragment : Fragment() {
         
         statusText?.visibility = View.VISIBLE
         try {
-            // Uri.parse throws on a null string. That exception is a NullPointerException, not an
-            // IOException, so it isn't caught here. A missing "photo_uri" argument can therefore
-            // crash this call.
+            // Uri.parse throws a NullPointerException on a null string. The handler below catches
+            // it along with IOException, so a missing "photo_uri" argument leaves the screen.
             val image = InputImage.fromFilePath(requireContext(), Uri.parse(uriStr))
             FaceDetection.getClient(options)
                 .process(image)
@@ -221,7 +220,7 @@ class AgingFirstFragment : Fragment() {
                 .addOnFailureListener { e ->
                     onDetectionFailed(e)
                 }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             // The isAdded check guards requireContext() and navigation, because the fragment may
             // already be detached.
             if (isAdded) {
@@ -241,17 +240,21 @@ class AgingFirstFragment : Fragment() {
         // Exactly one face is required. Zero faces or more than one face shows a message and
         // leaves the screen.
         if (faces.isNullOrEmpty()) {
-            // requireContext() is called before the isAdded check. If the fragment has been
-            // detached by the time detection returns, this line throws.
-            Toast.makeText(requireContext(),
-                requireContext().getString(AgingStrings.aging_str_no_face_detected),
-                Toast.LENGTH_SHORT).show()
-            if (isAdded) findNavController().navigateUp()
+            // The isAdded check guards requireContext(), because the fragment may have been
+            // detached by the time detection returns.
+            if (isAdded) {
+                Toast.makeText(requireContext(),
+                    requireContext().getString(AgingStrings.aging_str_no_face_detected),
+                    Toast.LENGTH_SHORT).show()
+                findNavController().navigateUp()
+            }
         } else if (faces.size > 1) {
-            Toast.makeText(requireContext(),
-                requireContext().getString(AgingStrings.aging_str_multiple_face_detected),
-                Toast.LENGTH_SHORT).show()
-            if (isAdded) findNavController().navigateUp()
+            if (isAdded) {
+                Toast.makeText(requireContext(),
+                    requireContext().getString(AgingStrings.aging_str_multiple_face_detected),
+                    Toast.LENGTH_SHORT).show()
+                findNavController().navigateUp()
+            }
         } else {
             // imageUri is set only for an accepted single face, and loadFaceImage reads it from
             // there.
