@@ -38,7 +38,7 @@ class FavoritesViewModel @Inject constructor(
         .flowOn(Dispatchers.Default)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.d(),
+            started = SharingStarted.Lazily,
             initialValue = listOf()
         )
 }
