@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dao.FavoriteDao
 import com.library.wallpaper.data.local.EFavorite
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,10 +44,14 @@ class PreviewViewModel(
     fun setBothWallpaper() {
         viewModelScope.launch(Dispatchers.IO) {
             _isLoading.emit(true)
-            // If the download or set throws, isLoading stays true because the reset is skipped.
-            val stream = URL(args.imageUrl).openStream()
-            wallpaperManager.setStream(stream)
-            _isLoading.emit(false)
+            // If the download or set throws, the error is dropped and isLoading is still reset.
+            try {
+                val stream = URL(args.imageUrl).openStream()
+                wallpaperManager.setStream(stream)
+            } catch (e: IOException) {
+            } finally {
+                _isLoading.emit(false)
+            }
         }
     }
 
@@ -54,11 +59,15 @@ class PreviewViewModel(
     fun setLockWallpaper() {
         viewModelScope.launch(Dispatchers.IO) {
             _isLoading.emit(true)
-            val stream = URL(args.imageUrl).openStream()
-            // Passing null as the crop hint uses the whole image; true lets it be restored after a
-            // backup.
-            wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_LOCK)
-            _isLoading.emit(false)
+            try {
+                val stream = URL(args.imageUrl).openStream()
+                // Passing null as the crop hint uses the whole image; true lets it be restored after a
+                // backup.
+                wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_LOCK)
+            } catch (e: IOException) {
+            } finally {
+                _isLoading.emit(false)
+            }
         }
     }
 
@@ -66,9 +75,13 @@ class PreviewViewModel(
     fun setWallpaper() {
         viewModelScope.launch(Dispatchers.IO) {
             _isLoading.emit(true)
-            val stream = URL(args.imageUrl).openStream()
-            wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_SYSTEM)
-            _isLoading.emit(false)
+            try {
+                val stream = URL(args.imageUrl).openStream()
+                wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_SYSTEM)
+            } catch (e: IOException) {
+            } finally {
+                _isLoading.emit(false)
+            }
         }
     }
 
