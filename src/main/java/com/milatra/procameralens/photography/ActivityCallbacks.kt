@@ -38,9 +38,12 @@ class ActivityCallbacks(
                 resumedFlag.set(false)
                 ProcessLifecycleOwner.get().lifecycle.removeObserver(observerToRemove)
                 overlayToDetach.detach()
-                // Unregistering here means a later MainActivity in the same process will not
-                // rebuild the overlay or re-add the observer.
-                application.unregisterActivityLifecycleCallbacks(this)
+                // Unregistering here, unless MainActivity is being recreated for a configuration
+                // change, means a later MainActivity in the same process will not rebuild the
+                // overlay or re-add the observer.
+                if (!activity.isChangingConfigurations) {
+                    application.unregisterActivityLifecycleCallbacks(this)
+                }
             }
         }
 
