@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.RenderEffect
 import android.graphics.Shader
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
@@ -49,6 +51,8 @@ class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
     private var openCount = 1
     private val drawerGravity = Gravity.START
     private val consentRequester = NotificationScheduler.register(this)
+    private var backdropSaved = false
+    private var savedBackground: Drawable? = null
     var configKeys: ConfigKeys? = null
         private set
 
@@ -227,17 +231,22 @@ class MainActivity : BaseActivity<MainBinding>(MainBinding::inflate),
                 )
             )
         } else {
-            binding.rootHome.setBackgroundColor(0xaaffffff.toInt())
+            savedBackground = binding.rootHome.background
+            backdropSaved = true
+            binding.rootHome.background = ColorDrawable(0xaaffffff.toInt())
         }
     }
 
     /**
-     * Only the API 31+ render effect is cleared. The translucent background set on older devices
-     * stays after the first pause.
+     * The API 31+ render effect is cleared. On older devices the background saved at pause is
+     * restored.
      */
     private fun clearBackdropBlur() {
         if (Build.VERSION.SDK_INT >= 31) {
             binding.rootHome.setRenderEffect(null)
+        } else if (backdropSaved) {
+            binding.rootHome.background = savedBackground
+            backdropSaved = false
         }
     }
 
