@@ -166,13 +166,13 @@ class RateTelbelioFragmentDialog : RateDialog() {
             var questionAnswer: String? = null
             radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 if (checkedId == R.id.radio_button_1) {
-                    questionAnswer = activity?.getString(R.string.str_to_many)
+                    questionAnswer = group.context.getString(R.string.str_to_many)
                 } else if (checkedId == R.id.radio_button_2) {
-                    questionAnswer = activity?.getString(R.string.str_hard_use)
+                    questionAnswer = group.context.getString(R.string.str_hard_use)
                 } else if (checkedId == R.id.radio_button_3) {
-                    questionAnswer = activity?.getString(R.string.str_conf)
+                    questionAnswer = group.context.getString(R.string.str_conf)
                 } else if (checkedId == R.id.radio_button_4) {
-                    questionAnswer = activity?.getString(R.string.str_design)
+                    questionAnswer = group.context.getString(R.string.str_design)
                 }
             }
             val btnSubmit = feedbackView.findViewById<Button>(R.id.btn_submit)
