@@ -170,7 +170,7 @@ class LastPageFragment : Fragment() {
         // The background and the go-to-app button share one index so that the button colour
         // matches the page. This runs before the separate button design below, which can then
         // override the button.
-        if(bgDrawables.size > tutorial_background_design) {
+        if(tutorial_background_design >= 0 && bgDrawables.size > tutorial_background_design) {
             view.findViewById<ImageView>(R.id.img_tutorial_page_last_bg)
                 .setImageResource(bgDrawables[tutorial_background_design])
             btnGoToApp.setBackgroundResource(btnGoToAppDrawables[tutorial_background_design])
@@ -178,7 +178,7 @@ class LastPageFragment : Fragment() {
 
         // This runs after the background step, so a button design, resolved through its fallback
         // chain, replaces the button background set there.
-        if(bgDrawables.size > tutorialGoToAppButtonDesign) {
+        if(tutorialGoToAppButtonDesign >= 0 && bgDrawables.size > tutorialGoToAppButtonDesign) {
             btnGoToApp.setBackgroundResource(btnGoToAppDrawables[tutorialGoToAppButtonDesign])
         }
 
@@ -309,7 +309,7 @@ class LastPageFragment : Fragment() {
             else {
                 // The same design index as the go-to-app button is used, so the ad's action button
                 // looks like it when it is in range.
-                if (tutorialBackgroundDesign < getBtnGoToAppDrawables().size)
+                if (tutorialBackgroundDesign >= 0 && tutorialBackgroundDesign < getBtnGoToAppDrawables().size)
                     builder.setActionButtonDrawable(
                         ResourcesCompat.getDrawable(
                             activity.resources,
