@@ -32,8 +32,8 @@ class AgingFinalFragment : Fragment(), View.OnClickListener {
     private val binding get() = checkNotNull(_binding)
 
     /**
-     * Set only in onViewCreated when newImage decodes; save or share before then throws because it
-     * is uninitialized.
+     * Set only in onViewCreated when newImage decodes; save or share taps before then are ignored
+     * while it is uninitialized.
      */
     lateinit var imageBitmap: Bitmap
 
@@ -93,6 +93,7 @@ class AgingFinalFragment : Fragment(), View.OnClickListener {
         }
 
     override fun onClick(v: View?) {
+        if (!::imageBitmap.isInitialized) return
         when (v?.id) {
             binding.btnSave.id -> {
                 runnableSave.run()
