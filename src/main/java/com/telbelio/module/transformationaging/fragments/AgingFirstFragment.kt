@@ -296,12 +296,13 @@ class AgingFirstFragment : Hilt_AgingFirstFragment() {
         try {
             // Parsing and reading the image can throw IOException, which is handled below by
             // leaving this screen.
-            val image = InputImage.fromFilePath(requireContext(), Uri.parse(path))
+            val image = InputImage.fromFilePath(requireContext(), Uri.parse(path ?: throw IOException("No image path")))
             val detector = FaceDetection.getClient(faceDetectorOptions)
             // Results arrive asynchronously on the main thread. Only a single face continues to
             // the filter; zero or several faces pop back.
             detector.process(image)
                 .addOnSuccessListener { faces ->
+                    if (!isAdded) return@addOnSuccessListener
                     this.txtPleaseWait?.visibility = View.GONE
                     this.progressBar?.visibility = View.GONE
                     if (faces != null && faces.isNotEmpty()) {
