@@ -132,9 +132,12 @@ class BgPhotoAdapter(
         if (wallpapers.isNotEmpty() && position >= 0 && position < wallpapers.size) {
             holder.bindItem(wallpapers[position])
             holder.itemView.setOnClickListener {
-                // The position here is the one captured at bind time, unlike the back button,
-                // which reads the live adapter position.
-                listener(wallpapers[position], position)
+                // The position is read again when the click happens and checked against the
+                // current list, as the back button does.
+                val pos = holder.adapterPosition
+                if (pos >= 0 && pos < wallpapers.size) {
+                    listener(wallpapers[pos], pos)
+                }
             }
         }
 
