@@ -297,8 +297,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun setupImageList() {
-        // When this key is unset or prefs are null, z is false and the list from the view model is
-        // used as is, without copying.
+        // When this key is unset or prefs are null, z is false.
         val z =
             CoreSharedPreferences.pref?.getBoolean("is_first_seen", false)
                 ?: false
@@ -319,10 +318,9 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         recyclerView: RecyclerView,
         it: List<ImageData>?
     ) {
-        // When the flag is set, a mutable copy is made so the adapter's clear and append work on a
-        // list separate from the LiveData value. The cast below throws if the non-copied list is
-        // not mutable.
-        val imageData = if (isFirstSeen) it!!.toMutableList() else it
+        // A mutable copy is made so the adapter's clear and append work on a list separate from
+        // the LiveData value.
+        val imageData = it!!.toMutableList()
         lifecycleScope.launch(Dispatchers.Main) {
             recyclerView.adapter =
                 WallpaperAdapter(imageData as MutableList<ImageData>) { imageData, position ->
