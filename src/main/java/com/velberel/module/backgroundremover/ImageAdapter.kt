@@ -41,7 +41,7 @@ class ImageAdapter(private val imageGroups: HashMap<String, List<WallpaperItem>>
             }
 
             // Titles appear only in group view. In item view, the back label is turned visible for
-            // position 0 and is never hidden on other rows.
+            // position 0 and hidden on other rows.
             if (selectedGroupImages == null) {
                 title.text = imageData.title
                 title.visibility = View.VISIBLE
@@ -50,6 +50,8 @@ class ImageAdapter(private val imageGroups: HashMap<String, List<WallpaperItem>>
                 title.visibility = View.GONE
                 if (adapterPosition == 0) {
                     titleBack.visibility = View.VISIBLE
+                } else {
+                    titleBack.visibility = View.GONE
                 }
             }
         }
@@ -66,10 +68,10 @@ class ImageAdapter(private val imageGroups: HashMap<String, List<WallpaperItem>>
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The group name is looked up by index on every bind, including in item view, so a
-        // position must also be a valid index into the group keys.
-        val groupName = imageGroups.keys.elementAt(position)
         if (selectedGroupImages == null) {
+            // The group name is looked up by index only in group view, where a position is a
+            // valid index into the group keys.
+            val groupName = imageGroups.keys.elementAt(position)
             val imagesInGroup = imageGroups[groupName]
             // A group with a single entry shows that entry, and a group with more shows its second
             // entry as the cover.
@@ -94,10 +96,9 @@ class ImageAdapter(private val imageGroups: HashMap<String, List<WallpaperItem>>
                 notifyDataSetChanged()
             } else {
                 // Change back when clicked on back
-                selectedGroup = imageGroups.keys.elementAt(position)
-                // Only a group key containing "Png" returns to the group view, and other clicks in
+                // Only the back row at position 0 returns to the group view, and other clicks in
                 // item view do nothing visible.
-                if (selectedGroup!!.contains("Png")) {
+                if (position == 0) {
                     selectedGroupImages = null
                     notifyDataSetChanged()
                 }
