@@ -79,7 +79,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
         if (!isAdded) {
             return
         }
-        // These controls are hidden before saving, and nothing in this method shows them again.
+        // These controls are hidden before saving and shown again only if the save stops or fails.
         // Only the share button is made visible after a successful save.
         binding.toolsRecycler.visibility = View.INVISIBLE
         binding.filterRecycler.visibility = View.INVISIBLE
@@ -102,6 +102,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
             if (isAdded) {
                 permissionLauncher.launch(requiredPermissions.toTypedArray())
             }
+            showEditControls()
             return
         }
         saver?.save(
@@ -148,6 +149,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
                                         return
                                     }
                                     requireActivity().runOnUiThread {
+                                        showEditControls()
                                         showSnackbar(getString(StringRes.save_error))
                                     }
                                 }
@@ -158,6 +160,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
                             if (!isAdded) {
                                 return@launch
                             }
+                            showEditControls()
                             errorMessage?.let { errorString ->
                                 requireActivity().runOnUiThread {
                                     // show error snack bar
@@ -168,6 +171,17 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
                     }
                 }
             })
+    }
+
+    private fun showEditControls() {
+        binding.toolsRecycler.visibility = View.VISIBLE
+        binding.filterRecycler.visibility = View.VISIBLE
+        binding.hdCameraImgClose.visibility = View.VISIBLE
+        binding.hdCameraImgGallery.visibility = View.VISIBLE
+        binding.hdCameraImgSave.visibility = View.VISIBLE
+        binding.hdCameraImgRedo.visibility = View.VISIBLE
+        binding.hdCameraImgUndo.visibility = View.VISIBLE
+        binding.currentToolText.visibility = View.VISIBLE
     }
 
     private var shape: ShapeBuilder? = null
