@@ -27,10 +27,10 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
             tag: String,
             integer: Int? = null
         ) {
-            // pendingTag is kept only on this instance. Only integer is written into arguments.
+            // pendingTag is set on this instance and also written into arguments with integer.
             RewardedDialogFragment().apply {
                 updatePendingTag(placement)
-                arguments = bundleOf("KEY_BUNDLE_MESSAGE" to integer)
+                arguments = bundleOf("KEY_BUNDLE_MESSAGE" to integer, "KEY_BUNDLE_PLACEMENT" to placement)
             }.show(activity.supportFragmentManager, tag)
         }
     }
@@ -49,6 +49,7 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        pendingTag = pendingTag ?: arguments?.getString("KEY_BUNDLE_PLACEMENT")
     }
 
     override fun onStart() {
