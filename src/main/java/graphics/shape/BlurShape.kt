@@ -14,7 +14,8 @@ import android.graphics.RectF
 abstract class BlurShape(
     protected open val blurRadius: Float
 ) {
-    private var paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val paint by lazy {
+        Paint(Paint.ANTI_ALIAS_FLAG)
         .apply {
             isDither = true
             color = Color.WHITE
@@ -25,6 +26,7 @@ abstract class BlurShape(
                 it.maskFilter = BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.SOLID)
             }
         }
+    }
 
     private var rect: RectF? = null
 
