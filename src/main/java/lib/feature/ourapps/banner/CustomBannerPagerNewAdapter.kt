@@ -55,7 +55,7 @@ internal class CustomBannerPagerNewAdapter(
     }
 
     /**
-     * The count is effectively endless, so the pager can keep moving forward.
+     * The count is effectively endless once there are items, so the pager can keep moving forward.
      */
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (list.isEmpty()) 0 else Int.MAX_VALUE
 }

@@ -59,8 +59,8 @@ class OurAppsBannerPager @JvmOverloads constructor(
             binding.pager.adapter?.let { adapter ->
                 val count = adapter.itemCount
                 // With Int.MAX_VALUE items this moves one page forward. It wraps to 0 only from
-                // the last position.
-                currentPage = (currentPage + 1) % count
+                // the last position. With no items yet it stays put and keeps reposting.
+                if (count > 0) currentPage = (currentPage + 1) % count
                 binding.pager.setCurrentItem(currentPage, true)
                 // Reposts itself, so scrolling repeats every autoScrollDelay until ON_PAUSE
                 // removes it. With no adapter, the chain ends.
