@@ -52,7 +52,7 @@ class CartonifyMainActivity : BaseActivity<CartonifyActivityMainBinding>(Cartoni
         }
 
         enableEdgeToEdge(
-            SystemBarStyle.dark(Color.WHITE),
+            SystemBarStyle.light(Color.WHITE, Color.BLACK),
             SystemBarStyle.dark(Color.BLACK)
         )
         // The root view is padded by the system bar insets, so content never draws under the
