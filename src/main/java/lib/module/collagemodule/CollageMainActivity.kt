@@ -46,7 +46,7 @@ class CollageMainActivity : BaseActivity<CollageModuleActivityCollageBinding>(
 
 
         // no fragment transaction once the state is saved
-        if (!supportFragmentManager.isStateSaved) {
+        if (savedInstanceState == null && !supportFragmentManager.isStateSaved) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, CollageHomeFragment())
                 .commit()
