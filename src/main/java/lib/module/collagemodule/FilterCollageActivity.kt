@@ -143,8 +143,8 @@ class FilterCollageActivity :
         }
 
         try {
-            // If the file is missing or cannot be decoded, the exception is swallowed, bmp stays
-            // unset and the spacing decoration below is not added.
+            // If the file is missing or cannot be decoded, bmp stays unset, so the screen is
+            // closed.
             bmp = BitmapFactory.decodeFile(cacheDir.absolutePath + "/tempBMP")
             data().imgCollage.setImageBitmap(bmp)
             data().recyclerFilter.addItemDecoration(
@@ -153,6 +153,8 @@ class FilterCollageActivity :
                 )
             )
         } catch (e: Exception) {
+            finish()
+            return
         }
 
         data().imgSave.setOnClickListener(this)
