@@ -58,7 +58,7 @@ public abstract class Hilt_GalbeRioMainActivity<VB extends ViewBinding> extends 
         // Otherwise it stays null, and onDestroy skips release.
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.isInitialized()) {
+            if (!savedStateHandleHolder.isInitialized()) {
                 savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
             }
         }
