@@ -87,7 +87,7 @@ internal class GalbeRioOperationActivity : BaseActivity<GalbeRioModuleActivityGa
         attachAd {
             attachBanner(layoutAds, configKeys?.bannerEnableKey)
         }
-        val direct: String? = intent.getStringExtra("direct")
+        val direct: String? = if (savedInstanceState == null) intent.getStringExtra("direct") else null
         direct?.let { value ->
             navController.navigate(R.id.galbeRioQueueGroupFragment)
             when (value) {
