@@ -13,6 +13,7 @@ import e2.UploadTransaction
 import k2.QueueStatus
 import kc.UploadInfo
 import kc.UploadRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -191,7 +192,9 @@ class GalbeRioViewModel(
                 }
 
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 ex.printStackTrace()
+                errorCallback(UploadEvent.Error(R.string.api_backend_error_on_upload))
             }
         }
     }
