@@ -481,9 +481,9 @@ class GalnoRioModuleProcessFragment :
                 if (status == "KEY_RESULT_PROCESS_RESULT_SUCCESS") {
                     val pathProcessResult = result.getString("KEY_RESULT_PROCESS_RESULT")
                     pathProcessResult?.let { path ->
-                        val file = BitmapFactory.decodeFile(path)
+                        val file = BitmapFactory.decodeFile(path) ?: return@let
                         binding?.cropImageView?.setImageBitmap(file)
-                        editor.pushEntry(file!!)
+                        editor.pushEntry(file)
                         updateActionButtons()
                         saveImage()
                     }
