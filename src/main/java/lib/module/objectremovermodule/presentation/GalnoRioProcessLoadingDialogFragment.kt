@@ -45,7 +45,7 @@ class GalnoRioProcessLoadingDialogFragment : BaseBindingDialogFragment<ObjectRem
                     // the dialog stays open.
                     path?.let { filePath ->
                         val files = File(filePath).listFiles()
-                        files?.let { it.first() }?.let { finalFile ->
+                        files?.let { it.firstOrNull() }?.let { finalFile ->
                             finishWithResult("KEY_RESULT_PROCESS_RESULT_SUCCESS", finalFile.path)
                         }
                     }
