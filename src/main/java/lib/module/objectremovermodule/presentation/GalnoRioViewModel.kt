@@ -223,6 +223,9 @@ class GalnoRioViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            errorCallback(
+                UploadOutcome.Error(ErrorResources.api_backend_error_run)
+            )
         }
 
     }
