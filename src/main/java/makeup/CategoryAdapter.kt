@@ -97,7 +97,7 @@ class CategoryAdapter(
 
 
     override fun getItemCount(): Int {
-        return 15
+        return categories.size
     }
 
 
