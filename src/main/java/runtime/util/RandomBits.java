@@ -8,7 +8,7 @@ public abstract class RandomBits {
     public static final double toDouble(long rand) {
         // Clears the low 11 bits so the high part and the low part convert separately, e.g. 4097
         // becomes 4096 plus 1.
-        long high = (rand >>> 11) * (1L << 11);
+        double high = (double) (rand >>> 11) * (1L << 11);
         long low = rand & 0x7FF;
         return (double) high + (double) low;
     }
