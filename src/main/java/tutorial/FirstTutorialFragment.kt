@@ -20,11 +20,13 @@ class FirstTutorialFragment : BaseFragment<TutorialFirstBinding>(TutorialFirstBi
         super.onViewCreated(view, savedInstanceState)
         val activity = activity
 
-        // If the host is not a live HomeTutorialActivity, info stays unassigned and the page-view
-        // line below throws on the uninitialized lateinit.
+        // If the host is not a live HomeTutorialActivity and info was never assigned, the method
+        // returns before any binding or logging happens.
         if (isActivityAlive(activity) && activity is HomeTutorialActivity) {
             // A null tutorial returns before any binding or logging happens.
             info = activity.getTutorialEnum() ?: return
+        } else if (!::info.isInitialized) {
+            return
         }
 
         AnalyticsTracker.logPageView("home_tutorial_${info.name.lowercase()}_page_1")
