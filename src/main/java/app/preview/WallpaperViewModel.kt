@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+import java.io.IOException
 import java.net.URL
 
 class WallpaperViewModel(
@@ -49,11 +50,14 @@ class WallpaperViewModel(
 		viewModelScope.launch(Dispatchers.IO) {
 			loading.emit(true)
 			// The stream is opened and written on the coroutine's dispatcher because it performs
-			// network I/O.
-			wallpaperManager.setStream(URL(args.imageUrl).openStream())
-			// If opening or setting the stream throws, this line is skipped and loading stays
-			// true.
-			loading.emit(false)
+			// network I/O. If opening or setting the stream throws, the error is dropped and
+			// loading is still reset.
+			try {
+				wallpaperManager.setStream(URL(args.imageUrl).openStream())
+			} catch (e: IOException) {
+			} finally {
+				loading.emit(false)
+			}
 		}
 	}
 	
@@ -62,22 +66,30 @@ class WallpaperViewModel(
 			loading.emit(true)
 			// Null crop keeps the full image; true lets the system keep it as a restore point; the
 			// flag limits the change to the lock screen.
-			wallpaperManager.setStream(
-				URL(args.imageUrl).openStream(), null,
-				true, WallpaperManager.FLAG_LOCK
-			)
-			loading.emit(false)
+			try {
+				wallpaperManager.setStream(
+					URL(args.imageUrl).openStream(), null,
+					true, WallpaperManager.FLAG_LOCK
+				)
+			} catch (e: IOException) {
+			} finally {
+				loading.emit(false)
+			}
 		}
 	}
 	
 	fun setHomeWallpaper() {
 		viewModelScope.launch(Dispatchers.IO) {
 			loading.emit(true)
-			wallpaperManager.setStream(
-				URL(args.imageUrl).openStream(), null,
-				true, WallpaperManager.FLAG_SYSTEM
-			)
-			loading.emit(false)
+			try {
+				wallpaperManager.setStream(
+					URL(args.imageUrl).openStream(), null,
+					true, WallpaperManager.FLAG_SYSTEM
+				)
+			} catch (e: IOException) {
+			} finally {
+				loading.emit(false)
+			}
 		}
 	}
 	
