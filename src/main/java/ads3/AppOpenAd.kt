@@ -7,6 +7,7 @@ import android.app.Activity
 import callback.Callback2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxErrorCode
 import com.applovin.mediation.ads.MaxAppOpenAd
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -51,8 +52,8 @@ class AppOpenAd(adUnitId: String) : ads.AppOpenAd<MaxAppOpenAd>(adUnitId), Nativ
 
 	override fun loadAd(activity: WeakReference<Activity>, ready: Callback2, whenFail: (Int, String) -> Unit) {
 		val now = Date().time
-		// Without a context this returns before loading, and neither ready nor whenFail is called.
-		val context = getContext(activity) ?: return
+		// Without a context no load starts, and the failure is reported at once.
+		val context = getContext(activity) ?: return whenFail(MaxErrorCode.UNSPECIFIED, "activity unavailable, message = $adUnitId")
 		val maxAd = MaxAppOpenAd(adUnitId, context)
 		maxAd.setListener(object : AdLoadListener {
 			override fun onAdLoaded(ad: MaxAd) {

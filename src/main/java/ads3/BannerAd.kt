@@ -8,6 +8,7 @@ import callback.Callback2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxErrorCode
 import com.applovin.mediation.ads.MaxAdView
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -22,8 +23,8 @@ class BannerAd(adUnitId: String) : ads.BannerAd(adUnitId) {
 	override var height = 0
 
 	override fun loadAd(activity: WeakReference<Activity>, ready: Callback2, whenFail: (Int, String) -> Unit) {
-		// Without a context this returns before loading, and neither ready nor whenFail is called.
-		val context = getContext(activity) ?: return
+		// Without a context no load starts, and the failure is reported at once.
+		val context = getContext(activity) ?: return whenFail(MaxErrorCode.UNSPECIFIED, "activity unavailable, message = $adUnitId")
 		// 50dp converted to pixels, e.g. 150 px at a display density of 3.0.
 		height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, context.resources.displayMetrics).toInt()
 		val now = Date().time

@@ -9,6 +9,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxErrorCode
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
 import databinding.MrecLayoutBinding
@@ -25,8 +26,8 @@ class MRecAd(adUnitId: String) : ads.MrecAd(adUnitId) {
 	override var height = 0
 
 	override fun loadAd(activity: WeakReference<Activity>, ready: Callback2, whenFail: (Int, String) -> Unit) {
-		// Without a context this returns before loading, and neither ready nor whenFail is called.
-		val context = getContext(activity) ?: return
+		// Without a context no load starts, and the failure is reported at once.
+		val context = getContext(activity) ?: return whenFail(MaxErrorCode.UNSPECIFIED, "activity unavailable, message = $adUnitId")
 		// The MREC slot is 250dp tall, converted to pixels for this display.
 		height = AppLovinSdkUtils.dpToPx(context, 250)
 		val now = Date().time

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import callback.Callback2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxErrorCode
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -23,8 +24,8 @@ class NativeAd(adUnitId: String, binder: SizeInfo) : ads.NativeAd(adUnitId, MaxN
 	override fun getNetworkName(): String = networkName
 
 	override fun loadAd(activity: WeakReference<Activity>, ready: Callback2, whenFail: (Int, String) -> Unit) {
-		// Without a context this returns before loading, and neither ready nor whenFail is called.
-		val context = getContext(activity) ?: return
+		// Without a context no load starts, and the failure is reported at once.
+		val context = getContext(activity) ?: return whenFail(MaxErrorCode.UNSPECIFIED, "activity unavailable, message = $adUnitId")
 		val now = Date().time
 		val nativeAdLoader = MaxNativeAdLoader(adUnitId, context)
 
