@@ -41,8 +41,8 @@ class RewardAdLoader(
             }
         } else {
             // Mapping: Retrying gives ViewModelFactory. TooManyAttemptsException or HTTP 500/501
-            // gives FragmentFactory. Other HTTP codes give ActivityFactory. Any other state or
-            // throwable gives no second callback.
+            // gives FragmentFactory. Other HTTP codes, and any other state such as a load still
+            // running at the timeout, give ActivityFactory.
             when (val state = rewardedItem.loadState) {
                 LoadState.Retrying -> {
                     lifecycleOwner.lifecycleScope.launch {
@@ -73,7 +73,11 @@ class RewardAdLoader(
                     }
                 }
 
-                else -> Unit
+                else -> {
+                    lifecycleOwner.lifecycleScope.launch {
+                        callback(FactoryRegistry.ActivityFactory.instance)
+                    }
+                }
             }
         }
     }
