@@ -35,7 +35,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
         private const val KEY_REQUEST_REWARDED_CLICKED_DISMISS = "KEY_REQUEST_REWARDED_CLICKED_DISMISS"
 
         /**
-         * The placement is kept in a field rather than in the arguments, so it is null after the
+         * The placement is kept in a field and also in the arguments, so it is restored after the
          * fragment is recreated.
          */
         fun show(
@@ -44,7 +44,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
             tag: String,
             @StringRes message: Int?,
         ) {
-            val args = bundleOf(KEY_BUNDLE_MESSAGE to message)
+            val args = bundleOf(KEY_BUNDLE_MESSAGE to message, "KEY_BUNDLE_PLACEMENT" to placement)
 
             GalnoRioRewardedDialog().apply {
                 setAdPlacement(placement = placement)
@@ -74,6 +74,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
             StyleIds.GalnoRioModuleTheme_BottomSheetDialogStyle,
         )
         super.onCreate(savedInstanceState)
+        adPlacement = adPlacement ?: arguments?.getString("KEY_BUNDLE_PLACEMENT")
     }
 
     override fun onStart() {
