@@ -11,6 +11,7 @@ import com.example.apibackend.data.remote.domain.model.PhotoAnimationerData
 import com.google.gson.reflect.TypeToken
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.RemoteConfigHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -168,7 +169,9 @@ class WeldaRexViewModel (
                     errorCallback.invoke(RunError.Failure(R.string.api_backend_error_on_pre_upload))
                 }
         }catch (ex:java.lang.Exception){
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
+            errorCallback.invoke(RunError.Failure(R.string.api_backend_error_run))
         }
 
 
