@@ -74,10 +74,6 @@ class CategoryAdapter(private val categoryListener: CategoryListener, private va
         return CategoryViewHolder(binding)
     }
 
-    /**
-     * The count is fixed at 15 regardless of how many names listOfCategories holds, so the list
-     * must have at least 15 entries.
-     */
-    override fun getItemCount() = 15
+    override fun getItemCount() = listOfCategories.size
 
 }
