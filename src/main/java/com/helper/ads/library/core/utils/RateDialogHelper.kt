@@ -29,9 +29,8 @@ abstract class RateDialogHelper {
             val countLong: Long = count.toLong()
 
             // With min 3 and frequency 5 the dialog is due at counts 3, 5, 10, 15; with min 0 it
-            // is due at every multiple of the frequency. A frequency of 0 throws unless the count
-            // equals min.
-            return countLong >= min && (countLong == min || countLong % frequency == 0L)
+            // is due at every multiple of the frequency. A frequency of 0 means no repeats.
+            return countLong >= min && (countLong == min || (frequency != 0L && countLong % frequency == 0L))
         }
         fun resetCounts(key: String?) {
             // Keys are copied first so the map is not changed while its own key set is being
