@@ -123,9 +123,8 @@ class AgingFinalFragment : Fragment(), View.OnClickListener {
                 if (newImage != null) {
                     binding.imgSample.setImageURI(newImage?.let { Uri.parse(it) })
                     try {
-                        // Only IOException is caught; a null bitmap from the decode throws
-                        // NullPointerException through the !! instead.
-                        imageBitmap = CommonUtils.getBitmapFromUri(this, Uri.parse(newImage!!))!!
+                        // A null bitmap from the decode leaves imageBitmap unset.
+                        CommonUtils.getBitmapFromUri(this, Uri.parse(newImage!!))?.let { imageBitmap = it }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
