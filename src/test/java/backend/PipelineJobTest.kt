@@ -78,6 +78,13 @@ class PipelineJobTest {
         assertTrue(UploadDao(context).getUploads("animationer", QueueStatus.FAILED).any { it.outputId == outputId })
     }
 
+    @Test
+    fun photoThatCannotBeReadEndsInAnError() {
+        FcmHost.register(context)
+        val (_, outcome) = send(Uri.fromFile(File(context.cacheDir, "gone.png")))
+        assertEquals(UploadOutcome.Error(com.example.apibackend.R.string.api_backend_error_run), outcome)
+    }
+
     private fun limits(daily: Boolean) = RemoteConfigManager.init(context, HashMap(DefaultsMap.getDefaults()).apply {
         put("is_daily_request_enabled", daily); put("multi_request_count", 1L); put("daily_request_count", 1L)
     })

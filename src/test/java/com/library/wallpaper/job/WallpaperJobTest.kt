@@ -15,6 +15,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ClickGuard
 import app.category2.WallpaperListFragment
+import app.preview.WallpaperViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 import com.library.wallpaper.ui.WallpaperActivity
 import com.library.wallpaper.ui.preview.PreviewFragment
 import com.library.wallpaper.ui.preview.WallpaperChooseDialog
@@ -158,6 +165,22 @@ class WallpaperJobTest {
         assertEquals(served.getPixel(0, 0), set.getPixel(0, 0))
         // home only: the lock screen keeps its wallpaper
         assertEquals(null, WallpapersShadow.set[WallpaperManager.FLAG_LOCK])
+    }
+
+    @Test
+    fun pictureThatCannotBeDownloadedEndsTheLoading() {
+        val activity = start()
+        val preview = openNaturePreview(activity)
+        val model = ViewModelProvider(preview.findNavController().getBackStackEntry(WallpaperIds.previewFragment))[WallpaperViewModel::class.java]
+        val seen = CopyOnWriteArrayList<Boolean>()
+        preview.lifecycleScope.launch(Dispatchers.Unconfined) { model.isLoading.collect { seen += it } }
+        server.stop()
+
+        click(preview.requireView().findViewById(WallpaperIds.apply))
+        val host = current(activity)!!.parentFragmentManager
+        waitFor("the choose dialog") { host.fragments.any { it is WallpaperChooseDialog } }
+        click((host.fragments.single { it is WallpaperChooseDialog } as WallpaperChooseDialog).requireDialog().findViewById(WallpaperIds.home))
+        waitFor("the loading to end") { seen.takeLast(2) == listOf(true, false) }
     }
 
     @Test
