@@ -297,16 +297,15 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun setupImageList() {
-        // When this key is unset or prefs are null, z is false.
-        val z =
+        // When this key is unset or prefs are null, isFirstSeen is false.
+        val isFirstSeen =
             CoreSharedPreferences.pref?.getBoolean("is_first_seen", false)
                 ?: false
         val recyclerView = binding.recyclerView
-        // A value of 0 is LinearLayoutManager.HORIZONTAL.
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 0, false)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         viewModel.wallpaperTitles.observe(this) {
             setupAdapter(
-                z,
+                isFirstSeen,
                 recyclerView,
                 it
             )
@@ -323,7 +322,7 @@ class BgRemovedActivity : AppCompatActivity(), View.OnClickListener {
         val imageData = it!!.toMutableList()
         lifecycleScope.launch(Dispatchers.Main) {
             recyclerView.adapter =
-                WallpaperAdapter(imageData as MutableList<ImageData>) { imageData, position ->
+                WallpaperAdapter(imageData) { imageData, position ->
                     handleItemClick(
                         isFirstSeen,
                         imageData,
