@@ -9,11 +9,11 @@ public final class AdRevenueLogger {
 
     public static final AdRevenueLogger instance = new AdRevenueLogger();
 
-    public final void logAdRevenue(double revenueMicros) {
+    public final void logAdRevenue(double cpm) {
         // For example, 2500 becomes 2.5.
-        double valueInDollars = revenueMicros / 1000;
+        double valueInDollars = cpm / 1000;
         // Zero or negative amounts send no event.
-        if (revenueMicros > 0.0d) {
+        if (cpm > 0.0d) {
             Bundle params = new Bundle();
             params.putString("currency", "USD");
             params.putDouble("value", valueInDollars);
