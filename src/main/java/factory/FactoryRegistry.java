@@ -1,35 +1,36 @@
 package factory;
 
 /**
- * Marker type whose nested final classes each expose one shared static instance.
+ * A rewarded ad's load status, as RewardAdLoader reports it; each nested final class exposes one
+ * shared static instance.
  */
 public interface FactoryRegistry {
 
-    final class ViewModelFactory implements FactoryRegistry {
+    final class Retrying implements FactoryRegistry {
 
         /**
          * Created eagerly when the class loads; compare instances by identity.
          */
-        public static final ViewModelFactory instance = new ViewModelFactory();
+        public static final Retrying instance = new Retrying();
     }
 
-    final class ViewFactory implements FactoryRegistry {
+    final class Loading implements FactoryRegistry {
 
-        public static final ViewFactory instance = new ViewFactory();
+        public static final Loading instance = new Loading();
     }
 
-    final class ActivityFactory implements FactoryRegistry {
+    final class Failed implements FactoryRegistry {
 
-        public static final ActivityFactory instance = new ActivityFactory();
+        public static final Failed instance = new Failed();
     }
 
-    final class FragmentFactory implements FactoryRegistry {
+    final class OutOfService implements FactoryRegistry {
 
-        public static final FragmentFactory instance = new FragmentFactory();
+        public static final OutOfService instance = new OutOfService();
     }
 
-    final class ServiceFactory implements FactoryRegistry {
+    final class Loaded implements FactoryRegistry {
 
-        public static final ServiceFactory instance = new ServiceFactory();
+        public static final Loaded instance = new Loaded();
     }
 }

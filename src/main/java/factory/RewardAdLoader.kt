@@ -17,11 +17,11 @@ class RewardAdLoader(
 ) {
 
     /**
-     * ViewFactory is reported at once, before displayAd starts, so the caller shows the loading
+     * Loading is reported at once, before displayAd starts, so the caller shows the loading
      * state first.
      */
     fun load(callback: (FactoryRegistry) -> Unit) {
-        callback(FactoryRegistry.ViewFactory.instance)
+        callback(FactoryRegistry.Loading.instance)
         rewardedItem.displayAd(
             activity = activity,
             lifecycleOwner = lifecycleOwner,
@@ -37,16 +37,16 @@ class RewardAdLoader(
             // Result callbacks run on lifecycleScope, so none are delivered once the owner is
             // destroyed.
             lifecycleOwner.lifecycleScope.launch {
-                callback(FactoryRegistry.ServiceFactory.instance)
+                callback(FactoryRegistry.Loaded.instance)
             }
         } else {
-            // Mapping: Retrying gives ViewModelFactory. TooManyAttemptsException or HTTP 500/501
-            // gives FragmentFactory. Other HTTP codes, and any other state such as a load still
-            // running at the timeout, give ActivityFactory.
+            // Mapping: a Retrying state gives Retrying. TooManyAttemptsException or HTTP 500/501
+            // gives OutOfService. Other HTTP codes, and any other state such as a load still
+            // running at the timeout, give Failed.
             when (val state = rewardedItem.loadState) {
                 LoadState.Retrying -> {
                     lifecycleOwner.lifecycleScope.launch {
-                        callback(FactoryRegistry.ViewModelFactory.instance)
+                        callback(FactoryRegistry.Retrying.instance)
                     }
                 }
 
@@ -54,19 +54,19 @@ class RewardAdLoader(
                     when (val throwable = state.throwable) {
                         is TooManyAttemptsException -> {
                             lifecycleOwner.lifecycleScope.launch {
-                                callback(FactoryRegistry.FragmentFactory.instance)
+                                callback(FactoryRegistry.OutOfService.instance)
                             }
                         }
 
                         is HttpException2 -> {
-                            // Example: code 503 goes to ActivityFactory, not FragmentFactory.
+                            // Example: code 503 goes to Failed, not OutOfService.
                             if (throwable.code == 500 || throwable.code == 501) {
                                 lifecycleOwner.lifecycleScope.launch {
-                                    callback(FactoryRegistry.FragmentFactory.instance)
+                                    callback(FactoryRegistry.OutOfService.instance)
                                 }
                             } else {
                                 lifecycleOwner.lifecycleScope.launch {
-                                    callback(FactoryRegistry.ActivityFactory.instance)
+                                    callback(FactoryRegistry.Failed.instance)
                                 }
                             }
                         }
@@ -75,7 +75,7 @@ class RewardAdLoader(
 
                 else -> {
                     lifecycleOwner.lifecycleScope.launch {
-                        callback(FactoryRegistry.ActivityFactory.instance)
+                        callback(FactoryRegistry.Failed.instance)
                     }
                 }
             }

@@ -109,15 +109,15 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
 
     private fun bindStatus(activity: Activity, rewardedAd: RewardedAd, status: FactoryRegistry) {
         viewBinding?.apply {
-            // Only ViewFactory shows the lottie layout. Every other status hides it and shows the
+            // Only Loading shows the lottie layout. Every other status hides it and shows the
             // button.
-            val isLoading = status is FactoryRegistry.ViewFactory
+            val isLoading = status is FactoryRegistry.Loading
             loadingLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
             watchButton.visibility = if (isLoading) View.GONE else View.VISIBLE
             when (status) {
                 // Both retry statuses rebind the button to onRetryClick, which starts a fresh
                 // loader for the same rewardedAd.
-                is FactoryRegistry.ActivityFactory, is FactoryRegistry.ViewModelFactory -> {
+                is FactoryRegistry.Failed, is FactoryRegistry.Retrying -> {
                     Toast.makeText(
                         root.context,
                         WeldaRexStrings.photo_animate_module_retry_desc,
@@ -130,7 +130,7 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
                     watchButton.setOnClickListener { onRetryClick(activity, rewardedAd, it) }
                 }
 
-                is FactoryRegistry.FragmentFactory -> {
+                is FactoryRegistry.OutOfService -> {
                     topImage.setImageResource(WeldaRexDrawables.photo_animate_img_fail)
                     watchButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     descText.setText(WeldaRexStrings.photo_animate_module_out_of_service)
@@ -140,7 +140,7 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
 
                 // The watch state hides txtDesc. Later statuses set its text but never make it
                 // visible again.
-                is FactoryRegistry.ServiceFactory -> {
+                is FactoryRegistry.Loaded -> {
                     titleText.setText(StringRes.please_watch_ad_to_use_feature)
                     descText.visibility = View.GONE
                     watchButton.setText(WeldaRexStrings.photo_animate_module_watch)
@@ -153,7 +153,7 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
                     watchButton.setOnClickListener { onWatchClick(rewardedAd, activity, it) }
                 }
 
-                is FactoryRegistry.ViewFactory -> {
+                is FactoryRegistry.Loading -> {
                     descText.setText(WeldaRexStrings.photo_animate_module_loading_text)
                     watchButton.setOnClickListener { onLoadingClick(it) }
                 }
@@ -177,7 +177,7 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
     }
 
     private fun onRetryClick(activity: Activity, rewardedAd: RewardedAd, view: View) {
-        // The new loader emits ViewFactory first, which puts the loading layout back before the
+        // The new loader emits Loading first, which puts the loading layout back before the
         // new result arrives.
         showRewardedAd(activity, rewardedAd)
     }

@@ -145,14 +145,14 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
             rewardedAd,
         ).load {
             when (it) {
-                is LoadStatus.ViewFactory -> {
+                is LoadStatus.Loading -> {
                     binding.txtWatch.setText(StringIds.object_remover_module_loading)
                     binding.layoutLottie.visibility = VISIBLE
                     binding.lottieWatch.playAnimation()
                     binding.btnWatch.setOnClickListener { }
                 }
 
-                is LoadStatus.ActivityFactory -> {
+                is LoadStatus.Failed -> {
                     binding.txtWatch.setText(StringIds.object_remover_module_retry)
                     binding.layoutLottie.visibility = GONE
 
@@ -168,7 +168,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
                     }
                 }
 
-                is LoadStatus.ServiceFactory -> {
+                is LoadStatus.Loaded -> {
                     binding.txtWatch.setText(StringIds.object_remover_module_watch_ads)
                     binding.lottieWatch.progress = 1f
                     binding.txtProgress.text = "100%"
@@ -186,7 +186,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
                     }
                 }
 
-                is LoadStatus.ViewModelFactory -> {
+                is LoadStatus.Retrying -> {
                     binding.txtTitle.setText(StringIds.object_remover_module_try_again_later)
                     binding.txtDesc.setText(StringIds.object_remover_module_ad_load_timeout)
                     binding.layoutLottie.visibility = GONE
@@ -203,7 +203,7 @@ class GalnoRioRewardedDialog : BottomSheetDialogFragment() {
                     }
                 }
 
-                is LoadStatus.FragmentFactory -> {
+                is LoadStatus.OutOfService -> {
                     binding.layoutLottie.visibility = GONE
                     binding.txtTitle.setText(StringIds.object_remover_module_try_again_later)
                     binding.txtDesc.setText(StringIds.object_remover_module_we_can_not_provide_any_ad_right_now)
