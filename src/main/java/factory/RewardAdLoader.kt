@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class RewardAdLoader(
     private val activity: Activity,
     private val lifecycleOwner: LifecycleOwner,
-    private val timeoutMillis: Long?,
+    private val timeoutSeconds: Long?,
     private val rewardedItem: RewardedAd
 ) {
 
@@ -25,7 +25,7 @@ class RewardAdLoader(
         rewardedItem.displayAd(
             activity = activity,
             lifecycleOwner = lifecycleOwner,
-            timeoutSeconds = timeoutMillis,
+            timeoutSeconds = timeoutSeconds,
             dismissReload = false
         ) { isLoaded ->
             handleLoadResult(callback, isLoaded)

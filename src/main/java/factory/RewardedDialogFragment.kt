@@ -100,7 +100,7 @@ class RewardedDialogFragment : BaseBindingFragment<FragmentAppRewardedDialogBind
         RewardAdLoader(
             activity = activity,
             lifecycleOwner = viewLifecycleOwner,
-            timeoutMillis = null,
+            timeoutSeconds = null,
             rewardedItem = rewardedAd
         ).load { callback ->
             bindStatus(activity, rewardedAd, callback)

@@ -11,14 +11,14 @@ import java.net.HttpURLConnection
 class RewardAdLoader(
     private val activity: Activity,
     private val lifecycleOwner: LifecycleOwner,
-    private val requestId: Long?,
+    private val timeoutSeconds: Long?,
     private val rewardedItem: RewardedAd,
 ) {
     private val tag = "RewardAdLoader"
 
     fun load(callback: (RewardStatus) -> Unit) {
         // The fourth argument is passed as false on every load.
-        rewardedItem.displayAd(activity, lifecycleOwner, requestId, false) { adLoaded ->
+        rewardedItem.displayAd(activity, lifecycleOwner, timeoutSeconds, false) { adLoaded ->
             handleResult(callback, adLoaded)
         }
     }

@@ -182,7 +182,7 @@ class GalbeRioAdjustmentFragment :
             RewardAdLoader(
                 activity = act,
                 lifecycleOwner = viewLifecycleOwner,
-                requestId = 15,
+                timeoutSeconds = 15,
                 rewardedItem = loader
             ).load(::dispatchEvent)
         }
