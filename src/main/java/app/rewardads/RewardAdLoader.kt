@@ -25,8 +25,8 @@ class RewardAdLoader(
 
     private fun handleResult(callback: (RewardStatus) -> Unit, adLoaded: Boolean) {
         if (adLoaded) {
-            // A successful load is reported as Rewarded directly.
-            callback.invoke(RewardStatus.Rewarded)
+            // A successful load is reported as Loaded directly.
+            callback.invoke(RewardStatus.Loaded)
         } else {
             // A failed load reports Loading or known Error causes; any other state or
             // throwable reports Error.

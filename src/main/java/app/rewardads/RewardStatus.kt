@@ -8,7 +8,7 @@ sealed class RewardStatus {
     object Loading : RewardStatus()
 
     /** Loaded and ready to be watched. */
-    object Rewarded : RewardStatus()
+    object Loaded : RewardStatus()
 
     /** Failed for good (too many attempts, or the network answered 500/501). */
     object NotAvailable : RewardStatus()
