@@ -192,14 +192,14 @@ internal class AdjustEventTracker(
         // 60000 ms of running time. Keys with a non-numeric suffix are skipped.
         remoteConfig.getKeysByPrefix("adjust_event_art_")
             .forEach { key ->
-                val timeMs = "adjust_event_art_"
+                val timeSeconds = "adjust_event_art_"
                     .length
                     .let { prefixLength ->
                         key.substring(prefixLength).toLongOrNull()
                     } ?: return@forEach
 
                 val token = remoteConfig.getString(key)
-                pendingEvents.add(timeMs * 1000 to token)
+                pendingEvents.add(timeSeconds * 1000 to token)
             }
         return pendingEvents
     }
