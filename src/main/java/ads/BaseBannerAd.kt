@@ -12,15 +12,14 @@ import java.lang.ref.WeakReference
 abstract class BaseBannerAd(adUnitId: String) : AdLoader(adUnitId), BannerDisplay {
     private var adViewRef: WeakReference<View>? = null
     private var layoutRef: WeakReference<LinearLayout>? = null
-    private var visibility: Int = 0
+    private var visibility: Int = View.VISIBLE
 
     /**
-     * Visibility 0 is View.VISIBLE; the height is reserved while loading only when the ad is meant
-     * to be visible.
+     * The height is reserved while loading only when the ad is meant to be visible.
      */
     private fun handleAdState(style: AdViewStyle, layoutContainer: LinearLayout, adEnableCheck: () -> Boolean, loadState: LoadState) {
         if (loadState is LoadState.Loading) {
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 style.bindHeight(layoutContainer, adHeight)
             }
         } else if (loadState is LoadState.Loaded) {
@@ -48,21 +47,21 @@ abstract class BaseBannerAd(adUnitId: String) : AdLoader(adUnitId), BannerDispla
         }
     }
 
-    // Applies the stored visibility (0 or 8) to the given view and to the last attached ad view
+    // Applies the stored visibility (VISIBLE or GONE) to the given view and to the last attached ad view
     fun applyVisibility(adView: View?) {
-        // Visibility values other than 0 and 8, such as 4 (INVISIBLE), are stored but never
+        // Visibility values other than VISIBLE and GONE, such as INVISIBLE, are stored but never
         // applied.
         val current = this.visibility
-        if (current == 0) {
-            adView?.visibility = 0
-            adViewRef?.get()?.visibility = 0
+        if (current == View.VISIBLE) {
+            adView?.visibility = View.VISIBLE
+            adViewRef?.get()?.visibility = View.VISIBLE
             return
         }
-        if (current != 8) {
+        if (current != View.GONE) {
             return
         }
-        adView?.visibility = 8
-        adViewRef?.get()?.visibility = 8
+        adView?.visibility = View.GONE
+        adViewRef?.get()?.visibility = View.GONE
     }
 
     fun detachFromParent(view: View) {
