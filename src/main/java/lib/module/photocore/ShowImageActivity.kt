@@ -10,6 +10,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import android.view.Window
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -92,8 +94,8 @@ class ShowImageActivity :
   // Fullscreen without a title bar
   override fun beforeSetContentView() {
     super.beforeSetContentView()
-    window.setFlags(1024, 1024)
-    requestWindowFeature(1)
+    window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    requestWindowFeature(Window.FEATURE_NO_TITLE)
   }
 
   override fun onBackPressed() {
