@@ -14,8 +14,8 @@ import adconfig.SizeInfo
 import analytics.EventTracker
 import android.content.Context
 import android.view.View
+import androidx.collection.SimpleArrayMap
 import com.google.firebase.Firebase as AppContext
-private typealias x0_2 = androidx.collection.SimpleArrayMap<String, Any>
 
 /**
  * Single shared holder of ad instances per format, reached through getInstance, with every cache
@@ -23,16 +23,16 @@ private typealias x0_2 = androidx.collection.SimpleArrayMap<String, Any>
  */
 class AdCacheManager {
     // caches the ad instances
-    val interstitialCache: x0_2 = x0_2()
-    val appOpenCache: x0_2 = x0_2()
+    val interstitialCache: SimpleArrayMap<String, Any> = SimpleArrayMap()
+    val appOpenCache: SimpleArrayMap<String, Any> = SimpleArrayMap()
     /**
      * Each entry here is a MutableList of native ads, because one adUnitId can hold several ads
      * for different binders.
      */
-    val nativeCache: x0_2 = x0_2()
-    val bannerCache: x0_2 = x0_2()
-    val rewardedCache: x0_2 = x0_2()
-    val pendingCache: x0_2 = x0_2()
+    val nativeCache: SimpleArrayMap<String, Any> = SimpleArrayMap()
+    val bannerCache: SimpleArrayMap<String, Any> = SimpleArrayMap()
+    val rewardedCache: SimpleArrayMap<String, Any> = SimpleArrayMap()
+    val pendingCache: SimpleArrayMap<String, Any> = SimpleArrayMap()
 
     // factory instance
     private val adFactoryDelegate = lazy { createAdFactory() }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey as TimestampSignature
 import java.io.File
-import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 object ImageLoader {
@@ -34,7 +34,7 @@ object ImageLoader {
                 Glide.with(context)
                     .load(source)
                     .transform(roundedCorner)
-                    .diskCacheStrategy(j_2.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
             }
 

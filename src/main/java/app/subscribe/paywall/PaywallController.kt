@@ -21,7 +21,6 @@ import purchase.IapData
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import ads.core.StringIds
-private typealias k_2 = (Any?) -> Unit
 
 /**
  * Shows Adapty paywalls and caches the loaded view configuration.
@@ -49,7 +48,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
         paywall: Any?,
         products: List<*>?,
         insersialName: String,
-        view: k_2
+        view: (Any?) -> Unit
     ) {
         displayPaywall(activity, id, paywall as AdaptyPaywall, products as List<AdaptyPaywallProduct>?, insersialName, view)
     }
@@ -62,7 +61,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
         paywall: AdaptyPaywall,
         products: List<AdaptyPaywallProduct>?,
         insersialName: String,
-        view: k_2
+        view: (Any?) -> Unit
     ) {
         if (!paywall.hasViewConfiguration) return
         val config = loadConfiguration(paywall)

@@ -2,14 +2,14 @@ package lib.module.galberio.presentation
 
 import android.os.Bundle
 import galberio.resources.ViewIds
-import androidx.navigation.NavDirections as k_2
+import androidx.navigation.NavDirections
 
 abstract class GalbeRioActionPreviewDirections {
     /**
      * Navigation action whose id comes from a() and whose arguments come from b(), under the key
      * "uri".
      */
-    data class GalbeRioActionPreviewToAdjustment(val uri: String) : k_2 {
+    data class GalbeRioActionPreviewToAdjustment(val uri: String) : NavDirections {
         override val actionId: Int = ViewIds.face_swap_action_preview_to_adjustment
 
         override val arguments: Bundle get() {
@@ -21,8 +21,8 @@ abstract class GalbeRioActionPreviewDirections {
 
     companion object {
         /**
-         * Returns the action as k_2, so callers depend only on a() and b().
+         * Returns the action as NavDirections, so callers depend only on actionId and arguments.
          */
-        fun toAdjustment(uri: String): k_2 = GalbeRioActionPreviewToAdjustment(uri)
+        fun toAdjustment(uri: String): NavDirections = GalbeRioActionPreviewToAdjustment(uri)
     }
 }

@@ -2,7 +2,7 @@ package lib.module.galberio.presentation
 
 import android.os.Bundle
 import galberio.resources.ViewIds
-import androidx.navigation.NavDirections as k_2
+import androidx.navigation.NavDirections
 
 abstract class GalbeRioQueueListDirections {
     /**
@@ -11,7 +11,7 @@ abstract class GalbeRioQueueListDirections {
      */
     data class ActionGalbeRioQueueListFragmentToGalbeRioResultFragment(
         val filesPath: String?
-    ) : k_2 {
+    ) : NavDirections {
         override val actionId: Int = ViewIds.action_galbeRioQueueListFragment_to_galbeRioResultFragment
 
         override val arguments: Bundle get() {
@@ -25,7 +25,7 @@ abstract class GalbeRioQueueListDirections {
         /**
          * Accepts a null path and passes it through unchanged.
          */
-        fun toResultAction(filesPath: String?): k_2 {
+        fun toResultAction(filesPath: String?): NavDirections {
             return ActionGalbeRioQueueListFragmentToGalbeRioResultFragment(filesPath)
         }
     }

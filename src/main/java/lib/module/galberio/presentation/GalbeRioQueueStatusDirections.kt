@@ -2,14 +2,14 @@ package lib.module.galberio.presentation
 
 import android.os.Bundle
 import galberio.resources.ViewIds
-import androidx.navigation.NavDirections as k_2
+import androidx.navigation.NavDirections
 
 abstract class GalbeRioQueueStatusDirections {
     /**
      * Navigation action that passes responseStatus under the key "response_status"; the key must
      * match what the receiving screen reads.
      */
-    data class ActionGalbeRioQueueStatusFragmentToGalbeRioQueueFragment(val responseStatus: String):k_2 {
+    data class ActionGalbeRioQueueStatusFragmentToGalbeRioQueueFragment(val responseStatus: String):NavDirections {
         override val actionId: Int = ViewIds.action_galbeRioQueueStatusFragment_to_galbeRioQueueFragment
 
         override val arguments: Bundle get() {
@@ -21,9 +21,9 @@ abstract class GalbeRioQueueStatusDirections {
 
     companion object {
         /**
-         * Returns the action as k_2, so the concrete data class stays hidden from callers.
+         * Returns the action as NavDirections, so the concrete data class stays hidden from callers.
          */
-        fun toQueueAction(responseStatus: String): k_2 {
+        fun toQueueAction(responseStatus: String): NavDirections {
             return ActionGalbeRioQueueStatusFragmentToGalbeRioQueueFragment(responseStatus)
         }
     }

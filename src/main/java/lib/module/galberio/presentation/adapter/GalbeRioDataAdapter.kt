@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.helper.ads.library.core.R.dimen
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as k
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import lib.module.galberio.R.color
 import lib.module.galberio.databinding.GalbeRioModuleItemImageBinding
 import lib.module.galberio.domain.model.GalbeRioDataModel
@@ -61,7 +61,7 @@ class GalbeRioDataAdapter(
             val context = b.root.context
             Glide.with(context)
                 .load(item.previewUrl)
-                .transform(k())
+                .transform(CenterCrop())
                 .into(b.imgOriginal)
 
             // Selected items get a 2dp border and others get width 0, which hides the stroke while
