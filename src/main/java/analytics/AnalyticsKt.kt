@@ -1,8 +1,8 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.Firebase as AppContainer
-import com.google.firebase.app as instance
+import com.google.firebase.Firebase
+import com.google.firebase.app
 
 @Volatile private var analytics: FirebaseAnalytics? = null
 private val lock = Any()
@@ -11,11 +11,11 @@ private val lock = Any()
  * Double-checked lazy init: the unsynchronized read skips the lock once set, and the second check
  * inside the lock keeps two threads from both creating the instance.
  */
-fun AppContainer.getAnalytics(): FirebaseAnalytics {
+fun Firebase.getAnalytics(): FirebaseAnalytics {
     if (analytics == null) {
         synchronized(lock) {
             if (analytics == null) {
-                analytics = FirebaseAnalytics.getInstance(AppContainer.instance.applicationContext)
+                analytics = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
             }
         }
     }

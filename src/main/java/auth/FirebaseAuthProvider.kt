@@ -1,11 +1,11 @@
 package auth
 
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.Firebase as AuthScope
+import com.google.firebase.Firebase
 
 /**
- * Callable only with an AuthScope receiver; returns the default FirebaseAuth instance.
+ * Callable only with an Firebase receiver; returns the default FirebaseAuth instance.
  */
-fun AuthScope.getAuth():FirebaseAuth {
+fun Firebase.getAuth():FirebaseAuth {
 	return FirebaseAuth.getInstance()
 }

@@ -1,10 +1,10 @@
 package config
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
-import com.google.firebase.Firebase as Services
+import com.google.firebase.Firebase
 
-fun getRemoteConfig(services: Services): RemoteConfig {
+fun getRemoteConfig(services: Firebase): RemoteConfig {
 
-    // The Services receiver is not used; every call returns RemoteConfig.getInstance().
+    // The Firebase receiver is not used; every call returns RemoteConfig.getInstance().
     return RemoteConfig.getInstance()
 }

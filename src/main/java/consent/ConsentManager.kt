@@ -15,7 +15,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import androidx.core.os.bundleOf
-import com.google.firebase.Firebase as ProcessViewModel
+import com.google.firebase.Firebase
 private typealias Callback2 = (Boolean) -> Unit
 
 /**
@@ -77,7 +77,7 @@ object ConsentManager {
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         // Если показ не принудительный и реклама уже разрешена — завершаем процесс.
         if (!force && consentInformation.canRequestAds()) {
-            getAnalytics(ProcessViewModel).logEvent("consent_done", null)
+            getAnalytics(Firebase).logEvent("consent_done", null)
             AdsLogger.logDebug("CONSENT", "Consent flow completed because canRequestAds or not force")
             onCompleted.invoke(false)
             // Here the callback runs before mediation is told ads may be requested. Other paths
@@ -126,7 +126,7 @@ object ConsentManager {
         // UNKNOWN is only logged and then falls through to the non-forced branch below, which
         // enables ads.
         if (information.consentStatus == ConsentInformation.ConsentStatus.UNKNOWN) {
-            getAnalytics(ProcessViewModel).logEvent("consent_unknown", null)
+            getAnalytics(Firebase).logEvent("consent_unknown", null)
         }
 
         // A forced call loads the form even when consent is not required.
@@ -138,7 +138,7 @@ object ConsentManager {
             )
         } else {
             AdsLogger.logDebug("CONSENT", "not required to show")
-            getAnalytics(ProcessViewModel).logEvent("consent_done", null)
+            getAnalytics(Firebase).logEvent("consent_done", null)
             MediationSdk.getInstance().canRequestAds(true)
             callback.invoke(false)
         }
@@ -152,7 +152,7 @@ object ConsentManager {
         form: ConsentForm
     ) {
         AdsLogger.logDebug("CONSENT", "Consent dialog is showing")
-        getAnalytics(ProcessViewModel).logEvent("consent_seen", null)
+        getAnalytics(Firebase).logEvent("consent_seen", null)
         // The callback and the rest of the flow run only after the user dismisses the form.
         form.show(activity) { errors -> onConsentFormDismissed(force, activity, callback, errors) }
     }
@@ -165,7 +165,7 @@ object ConsentManager {
         e: FormError?
     ) {
         // Forced displays are not counted as consent_done.
-        if (!force) getAnalytics(ProcessViewModel).logEvent("consent_done", null)
+        if (!force) getAnalytics(Firebase).logEvent("consent_done", null)
         // The store is set to true even when the form returned an error.
         ConsentStore(activity).setConsent(true)
         // Ads are allowed only if the form closed without an error.
@@ -185,7 +185,7 @@ object ConsentManager {
         e: FormError
     ) {
         AdsLogger.logError("CONSENT", "Failed ${e.errorCode}/${e.message}")
-        getAnalytics(ProcessViewModel).logEvent("consent_done", null)
+        getAnalytics(Firebase).logEvent("consent_done", null)
         // Ads are disabled when the form cannot load, whether or not the display was forced.
         MediationSdk.getInstance().canRequestAds(false)
         if (force) {
@@ -208,8 +208,8 @@ object ConsentManager {
         store.setConsent(consent)
 
         AdsLogger.logError("CONSENT", "Failed ${e.errorCode}/${e.message}")
-        getAnalytics(ProcessViewModel).logEvent("consent_done", null)
-        getAnalytics(ProcessViewModel).logEvent(
+        getAnalytics(Firebase).logEvent("consent_done", null)
+        getAnalytics(Firebase).logEvent(
             "consent_fail",
             bundleOf(
                 Pair("message", e.message),

@@ -22,7 +22,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import com.google.firebase.Firebase as RemoteConfigSource
+import com.google.firebase.Firebase
 import java.util.Date
 import kotlin.math.max
 
@@ -47,7 +47,7 @@ internal class AdjustEventTracker(
         val startTime = Date()
         CoreSharedPreferences.tryInit(application)
 
-        getRemoteConfig(RemoteConfigSource).fetchAndActivate().addOnCompleteListener { task ->
+        getRemoteConfig(Firebase).fetchAndActivate().addOnCompleteListener { task ->
             onAdjustReady(startTime, task)
         }
 
@@ -185,7 +185,7 @@ internal class AdjustEventTracker(
     }
 
     private fun loadPendingEvents(): List<Pair<Long, String>> {
-        val remoteConfig = getRemoteConfig(RemoteConfigSource)
+        val remoteConfig = getRemoteConfig(Firebase)
         val pendingEvents = mutableListOf<Pair<Long, String>>()
 
         // Keys look like adjust_event_art_<seconds>. For example, adjust_event_art_60 becomes
@@ -205,13 +205,13 @@ internal class AdjustEventTracker(
     }
 
     private fun getFirstHomeEvent(): String? {
-        return getRemoteConfig(RemoteConfigSource)
+        return getRemoteConfig(Firebase)
             .getString("adjust_event_home_first")
             .ifBlank { null }
     }
 
     private fun getShowedHomeEvent(): String? {
-        return getRemoteConfig(RemoteConfigSource)
+        return getRemoteConfig(Firebase)
             .getString("adjust_event_showed_home")
             .ifBlank { null }
     }
@@ -310,7 +310,7 @@ internal class AdjustEventTracker(
     }
 
     private fun scheduleFullscreenEvents() {
-        val remoteConfig = getRemoteConfig(RemoteConfigSource)
+        val remoteConfig = getRemoteConfig(Firebase)
         val token = remoteConfig.getString("adjust_fullscreen_show_event")
         // A comma list where position i maps to the ad show index i. split never returns an empty
         // list, so a blank value still yields one blank entry.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.getRemoteConfig
-import com.google.firebase.Firebase as ConfigSource
+import com.google.firebase.Firebase
 
 /**
  * Tracks cumulative ad revenue in shared preferences and reports each configured CPM threshold
@@ -16,11 +16,11 @@ class RevenueTracker(context: Context) {
     var cpmEntries: List<Pair<Float, String>> = emptyList()
 
     init {
-        getRemoteConfig(ConfigSource).fetchAndActivate()
+        getRemoteConfig(Firebase).fetchAndActivate()
             .addOnCompleteListener {
                 // Thresholds stay empty until the fetch completes, so revenue added before then
                 // triggers no reports.
-                cpmEntries = loadCpmEntries(getRemoteConfig(ConfigSource), "cumulative_cpm_")
+                cpmEntries = loadCpmEntries(getRemoteConfig(Firebase), "cumulative_cpm_")
             }
     }
 

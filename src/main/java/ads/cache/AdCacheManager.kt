@@ -15,7 +15,7 @@ import analytics.EventTracker
 import android.content.Context
 import android.view.View
 import androidx.collection.SimpleArrayMap
-import com.google.firebase.Firebase as AppContext
+import com.google.firebase.Firebase
 
 /**
  * Single shared holder of ad instances per format, reached through getInstance, with every cache
@@ -186,11 +186,11 @@ class AdCacheManager {
         if (visibility != newVisibility) {
             when (newVisibility) {
                 View.VISIBLE -> {
-                    EventTracker.getInstance(AppContext).logEvent("VIEWABLE_AD_VISIBLE", null)
+                    EventTracker.getInstance(Firebase).logEvent("VIEWABLE_AD_VISIBLE", null)
                 }
 
                 View.GONE -> {
-                    EventTracker.getInstance(AppContext).logEvent("VIEWABLE_AD_HIDE", null)
+                    EventTracker.getInstance(Firebase).logEvent("VIEWABLE_AD_HIDE", null)
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.ads.CpmListener
 import app.ads.RemoteConfigManager
 import app.ads.ViewUtils
 import consent.ConsentManager
-import com.google.firebase.Firebase as AppInstance
+import com.google.firebase.Firebase
 import exceptions.AdError
 import purchase.IapData
 import analytics.EventTracker
@@ -70,7 +70,7 @@ class AppLovinAdFactory : AdManager() {
      * otherwise reports Ready from the SDK's completion callback.
      */
     private fun initApplovin(activity: Activity, callback: (AdState) -> Unit) {
-        EventTracker.get(AppInstance).logEvent("APPLOVIN_INIT_START", null)
+        EventTracker.get(Firebase).logEvent("APPLOVIN_INIT_START", null)
         val sdkKey = RemoteConfigManager.getString("app_lovin_sdk_key")
         if (sdkKey.isBlank()) {
             callback.invoke(
@@ -131,14 +131,14 @@ class AppLovinAdFactory : AdManager() {
 
         initApplovin(activity) {
             val result2 = it
-            EventTracker.get(AppInstance)
+            EventTracker.get(Firebase)
                 .logEvent("APPLOVIN_INIT_".plus(if (it is AdState.Ready) "SUCCESS" else "FAIL"), null)
             // The user identifier is set only after a successful init, and asynchronously when
             // Adjust returns the adid, so it may arrive after result has already been called.
             if (it is AdState.Ready) {
                 Adjust.getAdid { adid ->
                     AppLovinSdk.getInstance(activity).settings.userIdentifier = adid
-                    EventTracker.get(AppInstance).setUserId(adid)
+                    EventTracker.get(Firebase).setUserId(adid)
                 }
             }
             // result is called right away, without waiting for the adid callback.

@@ -15,7 +15,7 @@ import com.adapty.utils.AdaptyLogLevel
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import com.adapty.utils.seconds
-import com.google.firebase.Firebase as AppInstance
+import com.google.firebase.Firebase
 import purchase.AdaptyResult2
 import purchase.AdaptyResultWrapper
 import analytics.EventTracker
@@ -46,7 +46,7 @@ class AdaptySubscribe : PaywallController() {
         }
 
     override fun init(context: Context, subscribeAppId: String) {
-        (EventTracker.get(AppInstance)
+        (EventTracker.get(Firebase)
             .logEvent("adapty_configuration_started", null))
         // Activation comes first; the log level and profile update run after it.
         Adapty.activate(
@@ -63,7 +63,7 @@ class AdaptySubscribe : PaywallController() {
     private fun updateProfile() {
         // Failures fetching the instance id are only printed; a null id is skipped, so the
         // identifier stays unset.
-        EventTracker.get(AppInstance).appInstanceId
+        EventTracker.get(Firebase).appInstanceId
             .addOnSuccessListener {
                 it?.let {
                     // The empty lambda ignores the result of setting the identifier.

@@ -27,7 +27,7 @@ import ads.core.AdsLogger
 import adconfig.DeferredAction
 import ads.mediation.AdManager
 import mediation.AdManagerProvider
-import com.google.firebase.Firebase as AppContext
+import com.google.firebase.Firebase
 import startup.AppInitializer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -116,20 +116,20 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         // Onboarding or tutorial is skipped for purchasing users. Start and end events are still
         // logged back to back with isPremium=true, so funnels count them as completed.
         if (BaseOnBoardingActivity::class.java.isAssignableFrom(getNextActivityClass())) {
-            AnalyticsProvider.firebase(AppContext).logEvent(
+            AnalyticsProvider.firebase(Firebase).logEvent(
                 "on_boarding_start",
                 bundleOf("isPremium" to true)
             )
-            AnalyticsProvider.firebase(AppContext).logEvent(
+            AnalyticsProvider.firebase(Firebase).logEvent(
                 "on_boarding_end",
                 bundleOf("isPremium" to true)
             )
         } else if (BaseTutorialActivity::class.java.isAssignableFrom(getNextActivityClass())) {
-            AnalyticsProvider.firebase(AppContext).logEvent(
+            AnalyticsProvider.firebase(Firebase).logEvent(
                 "tutorial_start",
                 bundleOf("isPremium" to true)
             )
-            AnalyticsProvider.firebase(AppContext).logEvent(
+            AnalyticsProvider.firebase(Firebase).logEvent(
                 "tutorial_end",
                 bundleOf("isPremium" to true)
             )
@@ -149,7 +149,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         // Wall-clock difference in milliseconds; for example, a start at 1000 and an end at 1450
         // logs 450.
         val duration = java.util.Date().time - start.time
-        AnalyticsProvider.firebase(AppContext).logEvent(
+        AnalyticsProvider.firebase(Firebase).logEvent(
             eventName,
             bundleOf("time(ms)" to duration)
         )
@@ -169,13 +169,13 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         // Consumes back presses, so the user cannot leave the splash; the press is only logged.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                AnalyticsProvider.firebase(AppContext).logEvent(
+                AnalyticsProvider.firebase(Firebase).logEvent(
                     "SPLASH_BACK_PRESSED",
                     null
                 )
             }
         })
-        AnalyticsProvider.firebase(AppContext).logEvent(
+        AnalyticsProvider.firebase(Firebase).logEvent(
             "SPLASH_PAGE_SEEN",
             null
         )
@@ -183,14 +183,14 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         // to events.
         when (intent.getIntExtra("from_notif_type", -1)) {
             0 -> {
-                AnalyticsProvider.firebase(AppContext).logEvent(
+                AnalyticsProvider.firebase(Firebase).logEvent(
                     "APP_START_DEFAULT_NOTIF",
                     null
                 )
             }
 
             1 -> {
-                AnalyticsProvider.firebase(AppContext).logEvent(
+                AnalyticsProvider.firebase(Firebase).logEvent(
                     "APP_START_PERIODIC_NOTIF",
                     null
                 )
@@ -212,12 +212,12 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 // Resumes once, from the consent callback. If ConsentManager never calls back,
                 // consentJob never completes, and every branch that awaits it stays on the splash.
                 suspendCoroutine { continuation ->
-                    AnalyticsProvider.firebase(AppContext)
+                    AnalyticsProvider.firebase(Firebase)
                         .logEvent("CONSENT_START", null)
                     val consentStart = java.util.Date()
                     ConsentManager.gatherConsent(this@BaseSplashActivity, false) { consented ->
                         logTiming("CONSENT_INIT", consentStart)
-                        AnalyticsProvider.firebase(AppContext)
+                        AnalyticsProvider.firebase(Firebase)
                             .logEvent("CONSENT_INIT_SUCCESS", null)
                         continuation.resume(consented)
                     }
@@ -226,11 +226,11 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             val remoteJob = async {
                 suspendCoroutine { continuation ->
                     val start = java.util.Date()
-                    AnalyticsProvider.firebase(AppContext)
+                    AnalyticsProvider.firebase(Firebase)
                         .logEvent("REMOTE_CONFIG_START", null)
                     RemoteConfigManager.fetch { success ->
                         logTiming("REMOTE_CONFIG_INIT", start)
-                        AnalyticsProvider.firebase(AppContext).logEvent(
+                        AnalyticsProvider.firebase(Firebase).logEvent(
                             if (success)
                                 "REMOTE_CONFIG_SUCCESS"
                             else "REMOTE_CONFIG_FAIL", null

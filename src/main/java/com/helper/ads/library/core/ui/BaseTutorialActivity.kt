@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.Firebase as AppHolder
+import com.google.firebase.Firebase
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import notifications.NotificationScheduler
 import paywall.PaywallManager
@@ -51,7 +51,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         val inflater = this.layoutInflater
         setContentView(createContentView(inflater))
 
-        FirebaseProvider.getAnalytics(AppHolder).logEvent("tutorial_start", null)
+        FirebaseProvider.getAnalytics(Firebase).logEvent("tutorial_start", null)
 
         // Runs before any ad is loaded, so a skipped tutorial navigates on at once without an
         // interstitial and never tracks the screen.
@@ -114,7 +114,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
 
     fun endTutorial(showInterstitial: Boolean) {
         val ad = getInterstitialAd()
-        FirebaseProvider.getAnalytics(AppHolder).logEvent("tutorial_end", null)
+        FirebaseProvider.getAnalytics(Firebase).logEvent("tutorial_end", null)
         fun navigateNext() {
             val intent = Intent(this, getNextActivityClass())
             this.getIntent().getExtras()?.let { intent.putExtras(it) }
