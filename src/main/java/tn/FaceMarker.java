@@ -63,8 +63,8 @@ public class FaceMarker {
                 this.x = f - x;
             }
             float f2 = this.x;
-            // x is capped by FaceFilter.y and y by FaceFilter.x, with the axes crossed as written.
-            int i = FaceFilter.y;
+            // x is capped by FaceFilter.viewWidth and y by FaceFilter.viewHeight.
+            int i = FaceFilter.viewWidth;
             if (f2 > i) {
                 this.x = i;
             }
@@ -73,7 +73,7 @@ public class FaceMarker {
                 this.y = f3 - y;
             }
             float f4 = this.y;
-            int i2 = FaceFilter.x;
+            int i2 = FaceFilter.viewHeight;
             if (f4 > i2) {
                 this.y = i2;
             }

@@ -175,31 +175,31 @@ public class FaceMarkerOverlay {
         Rect srcRect = new Rect((int) (((FaceMarker) this.markers.get(this.selectedIdx)).getX() - (this.maskBitmap.getWidth() / 2.0f)), (int) (((FaceMarker) this.markers.get(this.selectedIdx)).getY() + (this.maskBitmap.getHeight() / 2.0f)), (int) (((FaceMarker) this.markers.get(this.selectedIdx)).getX() + (this.maskBitmap.getWidth() / 2.0f)), (int) (((FaceMarker) this.markers.get(this.selectedIdx)).getY() - (this.maskBitmap.getHeight() / 2.0f)));
         RectF dstRect = new RectF(0.0f, 0.0f, this.maskBitmap.getWidth(), this.maskBitmap.getHeight());
         // Source origin is clamped at 0. The width and height are trimmed below so the crop stays
-        // inside FaceFilter.A.
+        // inside FaceFilter.sourceBitmap.
         int sx = (int) ((cx - (this.maskBitmap.getWidth() / 2.0f)) > 0.0f ? cx - (this.maskBitmap.getWidth() / 2.0f) : 0.0f);
         int sy = (int) ((cy - (this.maskBitmap.getHeight() / 2.0f)) > 0.0f ? cy - (this.maskBitmap.getHeight() / 2.0f) : 0.0f);
-        if (this.maskBitmap.getWidth() + sx <= FaceFilter.A.getWidth()) {
+        if (this.maskBitmap.getWidth() + sx <= FaceFilter.sourceBitmap.getWidth()) {
             w = this.maskBitmap.getWidth();
         } else {
-            w = FaceFilter.A.getWidth() - sx;
+            w = FaceFilter.sourceBitmap.getWidth() - sx;
         }
         int w2 = w;
-        if (this.maskBitmap.getHeight() + sy <= FaceFilter.A.getHeight()) {
+        if (this.maskBitmap.getHeight() + sy <= FaceFilter.sourceBitmap.getHeight()) {
             h = this.maskBitmap.getHeight();
         } else {
-            h = FaceFilter.A.getHeight() - sy;
+            h = FaceFilter.sourceBitmap.getHeight() - sy;
         }
         int h2 = h;
         // A crop of zero or negative size skips the image fill; only the boundary and marker are
         // drawn.
         if (w2 <= 0 || h2 <= 0) {
         } else if ((cx - (this.maskBitmap.getWidth() / 2.0f)) - 0.0f > 0.0f) {
-            mcanvas.drawBitmap(Bitmap.createBitmap(FaceFilter.A, sx, sy, w2, h2), 0.0f, 0.0f, paint);
+            mcanvas.drawBitmap(Bitmap.createBitmap(FaceFilter.sourceBitmap, sx, sy, w2, h2), 0.0f, 0.0f, paint);
         } else {
             // Near the left edge the crop is narrower and shifted right by the amount cut off.
             // Example: mask width 100 and cx 30 give an offset of 20 and a width of 80.
             lx = (int) ((this.maskBitmap.getWidth() / 2.0f) - cx);
-            Bitmap bitmapTemp = Bitmap.createBitmap(FaceFilter.A, sx, sy, (int) ((this.maskBitmap.getWidth() / 2.0f) + cx), h2);
+            Bitmap bitmapTemp = Bitmap.createBitmap(FaceFilter.sourceBitmap, sx, sy, (int) ((this.maskBitmap.getWidth() / 2.0f) + cx), h2);
             mcanvas.drawBitmap(bitmapTemp, lx, 0.0f, paint);
         }
         mcanvas.drawBitmap(this.maskBoundaryBitmap, 0.0f, 0.0f, (Paint) null);
@@ -214,9 +214,9 @@ public class FaceMarkerOverlay {
      */
     public boolean initMarkers(Face faceResult, Bitmap bmp) {
         int ty;
-        // Landmarks are in a 480px-wide space. Dividing by graphScale maps them to FaceFilter.A
+        // Landmarks are in a 480px-wide space. Dividing by graphScale maps them to FaceFilter.sourceBitmap
         // pixels; for example, a 960px image gives a scale of 0.5.
-        float graphScale = (float) (480.0d / FaceFilter.A.getWidth());
+        float graphScale = (float) (480.0d / FaceFilter.sourceBitmap.getWidth());
         FaceLandmark ll = faceResult.getLandmark(4);
         FaceLandmark lr = faceResult.getLandmark(10);
         if (ll == null || lr == null) {

@@ -37,18 +37,18 @@ public class FaceFilter extends View {
     private static final int SEARCH_WIDTH = 480;
 
     /** The bitmap the filter works on; FaceMarkerOverlay's magnifier crops from it. */
-    public static Bitmap A;
+    public static Bitmap sourceBitmap;
     /** This view's height: FaceMarker keeps a dragged marker's y at most this. */
-    public static int x;
+    public static int viewHeight;
     /** This view's width: FaceMarker keeps a dragged marker's x at most this. */
-    public static int y;
+    public static int viewWidth;
     /** The picture before aging, as given to setImage (the compare screen's "before"). */
     public static Bitmap filteredBitmap;
 
     private final FaceMarkerOverlay overlay;
     private BooleanListener listener;
     private Bitmap finalImage;
-    /** The crop shown: its origin in A's pixels and its scale to view pixels (as initMarkers). */
+    /** The crop shown: its origin in sourceBitmap's pixels and its scale to view pixels (as initMarkers). */
     private float cropX;
     private float cropY;
     private float scale;
@@ -69,7 +69,7 @@ public class FaceFilter extends View {
      * face found on the photo (in the photo's pixels, so it only tells that there is one).
      */
     public void setImage(Face face, Bitmap bitmap) {
-        A = bitmap;
+        sourceBitmap = bitmap;
         filteredBitmap = bitmap;
         finalImage = null;
         int searchHeight = Math.max(1, Math.round(bitmap.getHeight() * (float) SEARCH_WIDTH / bitmap.getWidth()));
@@ -85,11 +85,11 @@ public class FaceFilter extends View {
 
     private void placeMarkers(List<Face> faces) {
         Face found = faces.isEmpty() ? null : faces.get(0);
-        if (found == null || !overlay.initMarkers(found, A)) {
+        if (found == null || !overlay.initMarkers(found, sourceBitmap)) {
             report(false);
             return;
         }
-        float graphScale = (float) SEARCH_WIDTH / A.getWidth();
+        float graphScale = (float) SEARCH_WIDTH / sourceBitmap.getWidth();
         PointF center = new PointF();
         overlay.computeCenter(found, center);
         float eyeDistance = overlay.getEyeDistance(found) / graphScale;
@@ -107,11 +107,11 @@ public class FaceFilter extends View {
     }
 
     /**
-     * Ages A: forehead, brow, eye, cheek and mouth wrinkles are multiplied into it, sized by the
+     * Ages sourceBitmap: forehead, brow, eye, cheek and mouth wrinkles are multiplied into it, sized by the
      * eye distance and placed by the markers. Pure pixel work, so it may run off the main thread.
      */
     public void applyFilter() {
-        Bitmap src = A;
+        Bitmap src = sourceBitmap;
         int w = src.getWidth();
         int h = src.getHeight();
         int[] shade = new int[w * h];
@@ -173,19 +173,19 @@ public class FaceFilter extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        x = h;
-        y = w;
+        viewHeight = h;
+        viewWidth = w;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (A == null || scale == 0f) {
+        if (sourceBitmap == null || scale == 0f) {
             return;
         }
         canvas.save();
         canvas.scale(scale, scale);
-        canvas.drawBitmap(A, -cropX, -cropY, null);
+        canvas.drawBitmap(sourceBitmap, -cropX, -cropY, null);
         canvas.restore();
         overlay.drawAll(canvas);
     }
