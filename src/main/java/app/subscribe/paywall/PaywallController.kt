@@ -167,13 +167,13 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
             }
             // Converts 32 dp to pixels; at a density of 3.0 this gives 96, so the insets are 96 px
             // top and 192 px bottom.
-            val statusBarHeightDp = TypedValue.applyDimension(
+            val statusBarHeightPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 32f,
                 activity.resources.displayMetrics
             ).toInt()
             val insets = AdaptyPaywallInsets.vertical(
-                statusBarHeightDp, statusBarHeightDp * 2
+                statusBarHeightPx, statusBarHeightPx * 2
             )
             val viewPaywall = AdaptyUI.getPaywallView(
                 activity,

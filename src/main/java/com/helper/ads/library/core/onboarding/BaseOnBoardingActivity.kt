@@ -440,12 +440,12 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
                 val pref = CoreSharedPreferences.pref
                 val lastTime = pref?.getLong(lastOpenTimeKey, 0)
                 val now = Calendar.getInstance().timeInMillis
-                val daySeconds = 24 * 60 * 60 * 1000L
+                val dayMillis = 24 * 60 * 60 * 1000L
                 // Throws when preferences are unavailable, because lastTime is then null. With no
                 // saved time it is 0, so the first open always shows; for example, 23 hours after
                 // the last show gives 82,800,000 ms, which is below 86,400,000, so onboarding is
                 // skipped.
-                if (now - lastTime!! >= daySeconds) {
+                if (now - lastTime!! >= dayMillis) {
                     saveLastOpenTime(now)
                     true
                 } else {
