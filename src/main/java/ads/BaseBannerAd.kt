@@ -31,10 +31,10 @@ abstract class BaseBannerAd(adUnitId: String) : AdLoader(adUnitId), BannerDispla
                 style.bind(layoutContainer, loadState.view as View, bannerSize)
                 applyVisibility(loadState.view as View)
                 adViewRef = WeakReference(loadState.view as View)
-                val number = loadState.number
-                if (number != null) {
-                    // Only a loaded state carrying a number schedules the display step.
-                    schedule(AdLoader.Kind.DISPLAY, number.toLong(), getDisplayTimeout())
+                val revenue = loadState.revenue
+                if (revenue != null) {
+                    // Only a loaded state carrying a revenue schedules the display step.
+                    schedule(AdLoader.Kind.DISPLAY, revenue.toLong(), getDisplayTimeout())
                 }
             } else {
                 log("Enable key is false cause ad view not visible")

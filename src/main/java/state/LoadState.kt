@@ -14,8 +14,8 @@ sealed class LoadState {
     /** The last request failed and another one is running. */
     object Retrying : LoadState()
 
-    /** A loaded banner or native view; number is the revenue (CPM x 1000) reported with it. */
-    open class Loaded(val view: Any, val number: Int? = null) : LoadState()
+    /** A loaded banner or native view, with the revenue (CPM x 1000) reported with it. */
+    open class Loaded(val view: Any, val revenue: Int? = null) : LoadState()
 
     /** A loaded full-screen ad, ready to show. */
     class AdHandle(val ad: Any, val timestamp: Long?) : Loaded(ad) {
