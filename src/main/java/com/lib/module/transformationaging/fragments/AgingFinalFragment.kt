@@ -1,5 +1,6 @@
 package com.lib.module.transformationaging.fragments
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -107,10 +108,7 @@ class AgingFinalFragment : Fragment(), View.OnClickListener {
                     file
                 )
             // Read access for the system share sheet
-            val permission = "android"
-            // Mode 1 is the read-uri-permission flag.
-            val permissionMode = 1
-            requireContext().grantUriPermission(permission, uriForFile, permissionMode)
+            requireContext().grantUriPermission("android", uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareImageUri(this, uriForFile!!)
         }
     }
@@ -119,7 +117,7 @@ class AgingFinalFragment : Fragment(), View.OnClickListener {
         if (granted) {
             saveAction.run()
         } else {
-            Toast.makeText(getContext(), AgingStrings.aging_str_no_permission, 0).show()
+            Toast.makeText(getContext(), AgingStrings.aging_str_no_permission, Toast.LENGTH_SHORT).show()
         }
     }
 
