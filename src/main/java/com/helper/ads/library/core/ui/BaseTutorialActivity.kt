@@ -78,8 +78,8 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         val disabledPages = ArrayList<Int>()
         val length = str.length
         // Page numbers in the config are 1-based
-        for (charAt in 0 until length) {
-            val c = str[charAt]
+        for (i in 0 until length) {
+            val c = str[i]
             if (c.isDigit()) {
                 disabledPages.add(c.toString().toInt() - 1)
             }
@@ -90,13 +90,13 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         // Holds the matched character only as a found flag; its value is never read.
         var useNativeLarge: Char? = null
 
-        val str2 = RemoteConfigManager.getString("tutorial_native_large_pages")
-        for (charAt2 in 0 until str2.length) {
-            val charAt3 = str2[charAt2]
+        val largePages = RemoteConfigManager.getString("tutorial_native_large_pages")
+        for (i in 0 until largePages.length) {
+            val pageChar = largePages[i]
             // digitToChar throws for values above 9, so this throws from the tenth page (index 9)
             // onward.
-            if (charAt3 == (index + 1).digitToChar()) {
-                useNativeLarge = charAt3
+            if (pageChar == (index + 1).digitToChar()) {
+                useNativeLarge = pageChar
                 break
             }
         }
