@@ -20,12 +20,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import com.helper.ads.library.core.utils.AdsHelper.showInterstitial as runAfterInterstitial
-import com.helper.ads.library.core.utils.AdsHelper.showInterstitial as runWithInterstitial
+import com.helper.ads.library.core.utils.AdsHelper.showInterstitial
 import imaging.BitmapScaler
 import imaging.EditorSnapshot
 import imaging.GalnoRioEditor
-import extensions.runWithContext as withContext
+import extensions.runWithContext
 import app.ads.AdsApplication
 import app.ads.ImageSaver
 import app.ads.Result
@@ -118,7 +117,7 @@ class GalnoRioModuleProcessFragment :
         if (!isActivityAlive(activity)) return
         if (activity !is GalnoRioMainActivity) return
         val keys = activity.configKeys
-        runWithInterstitial(activity, keys?.interstitialEnableKey, "object_remover_crop_button") {
+        showInterstitial(activity, keys?.interstitialEnableKey, "object_remover_crop_button") {
             showCropDialog()
         }
     }
@@ -271,7 +270,7 @@ class GalnoRioModuleProcessFragment :
         if (!isActivityAlive(activity)) return
         if (activity !is GalnoRioMainActivity) return
         val keys = activity.configKeys
-        runAfterInterstitial(activity, keys?.interstitialEnableKey, "object_remover_done_click") {
+        showInterstitial(activity, keys?.interstitialEnableKey, "object_remover_done_click") {
             saveImage()
         }
     }
@@ -400,7 +399,7 @@ class GalnoRioModuleProcessFragment :
 
     private fun saveImage() {
         val snapshot = editor.peekEntry() ?: return
-        withContext { ctx ->
+        runWithContext { ctx ->
             startSaveJob(snapshot, ctx)
         }
     }
@@ -516,7 +515,7 @@ class GalnoRioModuleProcessFragment :
 
     // ─── ViewModel / state ────────────────────────────────────────────────────
     private fun handleState(state: CropEvent) {
-        withContext { ctx ->
+        runWithContext { ctx ->
             when (state) {
                 is CropEvent.CropProgress -> Unit
 
