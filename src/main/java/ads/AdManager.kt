@@ -26,13 +26,13 @@ abstract class AdManager(key: String) {
     val adKey: String = key
     private val loaderFactoryLazy: Lazy<LoaderFactory> = lazy { LoaderFactory.getInstance() }
     private val testIdProviderLazy: Lazy<AdTestKeys> = lazy { AdTestKeysProvider.create() }
-    private val prodcuctDefaultFrequency: Long
+    private val defaultFrequency: Long
 
     init {
-        val dProperty = RemoteConfigManager.getLong("frequency_range")
+        val remoteValue = RemoteConfigManager.getLong("frequency_range")
         // A remote value of 0 counts as unset and falls back to 3; loadWithFrequency applies the
         // same fallback to its own key.
-        prodcuctDefaultFrequency = if (dProperty == 0L) 3L else dProperty
+        defaultFrequency = if (remoteValue == 0L) 3L else remoteValue
     }
 
     abstract fun isValidKey(adUnitId: String): Boolean
@@ -48,10 +48,10 @@ abstract class AdManager(key: String) {
         }
     }
 
-    fun showAppOpenAd(activity: Activity, lifecycleOwner: LifecycleOwner, actionBlock: String?, timeoutMs: Long?, mode: String?, onTimeout: Runnable?) {
+    fun showAppOpenAd(activity: Activity, lifecycleOwner: LifecycleOwner, actionBlock: String?, timeoutSeconds: Long?, mode: String?, onTimeout: Runnable?) {
         val rewardHandler = getRewardedAd(activity, actionBlock, onTimeout)
         if (rewardHandler != null) {
-            val finalTimeout = timeoutMs ?: getAppOpenTimeout()
+            val finalTimeout = timeoutSeconds ?: getAppOpenTimeout()
             // Once the ad is shown and the enable flag still holds, a new ad is requested with
             // onTimeout; otherwise onTimeout runs right away.
             rewardHandler.displayAd(activity, lifecycleOwner, finalTimeout, true) { adShown ->
@@ -64,7 +64,7 @@ abstract class AdManager(key: String) {
         }
     }
 
-    fun showInterstitialAd(activity: Activity, lifecycleOwner: LifecycleOwner, actionBlock: String?, timeoutMs: Long?, mode: String?, cls: Class<*>) {
+    fun showInterstitialAd(activity: Activity, lifecycleOwner: LifecycleOwner, actionBlock: String?, timeoutSeconds: Long?, mode: String?, cls: Class<*>) {
         // Opens the target activity, forwarding the current extras, and closes this one
         val onTimeout = Runnable {
             val intent = Intent(activity, cls)
@@ -79,7 +79,7 @@ abstract class AdManager(key: String) {
         // moves to the target activity.
         val interstitialHandler = getInterstitialAd(activity, actionBlock, null, onTimeout)
         if (interstitialHandler != null) {
-            val finalTimeout = timeoutMs ?: getInterstitialTimeout()
+            val finalTimeout = timeoutSeconds ?: getInterstitialTimeout()
             interstitialHandler.displayAd(activity, lifecycleOwner, finalTimeout, false) { adShown ->
                 if (adShown && isAdEnabled(actionBlock)) {
                     interstitialHandler.requestAd(activity, mode, onTimeout)
@@ -116,10 +116,10 @@ abstract class AdManager(key: String) {
         }
         val modeFinal: Long
         if (frequencyKey != null) {
-            val dProperty = RemoteConfigManager.getLong(frequencyKey)
-            modeFinal = if (dProperty == 0L) prodcuctDefaultFrequency else dProperty
+            val remoteValue = RemoteConfigManager.getLong(frequencyKey)
+            modeFinal = if (remoteValue == 0L) defaultFrequency else remoteValue
         } else {
-            modeFinal = prodcuctDefaultFrequency
+            modeFinal = defaultFrequency
         }
         val interstitialHandler = getInterstitialAd(activity, kind, ResultReporter(sharedPreferencesKey), onComplete)
         if (interstitialHandler != null) {
@@ -137,12 +137,12 @@ abstract class AdManager(key: String) {
         }
     }
 
-    fun loadAndRunWithTimeout(activity: Activity, lifecycleOwner: LifecycleOwner, kind: String?, timeoutMs: Long?, onComplete: Runnable?) {
+    fun loadAndRunWithTimeout(activity: Activity, lifecycleOwner: LifecycleOwner, kind: String?, timeoutSeconds: Long?, onComplete: Runnable?) {
         val interstitialHandler = getInterstitialAd(activity, kind, null, onComplete)
         if (interstitialHandler != null) {
             // A null timeout is passed through when neither the argument nor the remote value is
             // set.
-            interstitialHandler.displayAd(activity, lifecycleOwner, timeoutMs ?: getInterstitialTimeout(), false) {
+            interstitialHandler.displayAd(activity, lifecycleOwner, timeoutSeconds ?: getInterstitialTimeout(), false) {
                 // The callback is moved onto the main thread, whichever thread displayAd reports
                 // on.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -234,11 +234,11 @@ abstract class AdManager(key: String) {
      * A remote value of 0 is returned as null so the display call can use its own default.
      */
     fun getAppOpenTimeout(): Long? {
-        val dProperty = RemoteConfigManager.getLong("appopen_timeout")
-        if (dProperty == 0L) {
+        val remoteValue = RemoteConfigManager.getLong("appopen_timeout")
+        if (remoteValue == 0L) {
             return null
         }
-        return dProperty
+        return remoteValue
     }
 
     fun getInterstitialAd(activity: Activity, sharedPreferencesKey: String?, resultReporter: ResultReporter?, onComplete: Runnable?): AdPresenter? {
@@ -247,11 +247,11 @@ abstract class AdManager(key: String) {
     }
 
     fun getInterstitialTimeout(): Long? {
-        val dProperty = RemoteConfigManager.getLong("interstitial_timeout")
-        if (dProperty == 0L) {
+        val remoteValue = RemoteConfigManager.getLong("interstitial_timeout")
+        if (remoteValue == 0L) {
             return null
         }
-        return dProperty
+        return remoteValue
     }
 
     fun getNativeAd(activity: Activity, sharedPreferencesKey: String?, binder: SizeInfo): NativeAd? {

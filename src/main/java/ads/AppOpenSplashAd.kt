@@ -23,12 +23,12 @@ class AppOpenSplashAd(
             throw IllegalArgumentException("Used AppOpen ad for Splash but an Interstitial Id was given.")
         }
         // A remote value of 0 counts as unset, so null is passed and the default timeout applies.
-        val initialTimeoutOverrideMillis = adId?.let { RemoteConfigManager.getLong(it).takeIf { timeout -> timeout != 0L }}
+        val initialTimeoutOverrideSeconds = adId?.let { RemoteConfigManager.getLong(it).takeIf { timeout -> timeout != 0L }}
         remoteKey.showAppOpenAd(
             activity,
             activity,
             enableKey,
-            initialTimeoutOverrideMillis,
+            initialTimeoutOverrideSeconds,
             "splash",
             onTimeout = {
                 launchNextActivity(activity, nextActivity)
