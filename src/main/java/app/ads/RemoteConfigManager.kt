@@ -107,7 +107,7 @@ object RemoteConfigManager {
     }
 
 
-    fun getValue2(key: String, caller: String): Any {
+    fun resolveValue(key: String, caller: String): Any {
         // In debuggable builds, local defaults win over every other source, so console values for
         // keys in the map are never seen there.
         if (debuggable && defaults?.containsKey(key) == true) {
@@ -142,28 +142,28 @@ object RemoteConfigManager {
 
     // Using extension functions on remoteConfig or Get-Methods?
     fun getBoolean(key: String): Boolean {
-        val x = getValue2(key, "getBoolean")
-        return when (x) {
-            is FirebaseRemoteConfigValue -> x.asBoolean()
-            else -> x as Boolean
+        val value = resolveValue(key, "getBoolean")
+        return when (value) {
+            is FirebaseRemoteConfigValue -> value.asBoolean()
+            else -> value as Boolean
         }
     }
 
 
     fun getString(key: String): String {
-        val x = getValue2(key, "getString")
-        return when (x) {
-            is FirebaseRemoteConfigValue -> x.asString()!!
-            else -> x as String
+        val value = resolveValue(key, "getString")
+        return when (value) {
+            is FirebaseRemoteConfigValue -> value.asString()!!
+            else -> value as String
         }
     }
 
 
     fun getLong(key: String): Long {
-        val x = getValue2(key, "getLong")
-        return when (x) {
-            is FirebaseRemoteConfigValue -> x.asLong()
-            else -> x as Long
+        val value = resolveValue(key, "getLong")
+        return when (value) {
+            is FirebaseRemoteConfigValue -> value.asLong()
+            else -> value as Long
         }
     }
 
