@@ -1,9 +1,9 @@
 package imaging
 
 import android.graphics.Bitmap
-import imagemeta.SourceImage
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * exif is null for entries pushed without metadata.
  */
-class EditorSnapshot(val bitmap: Bitmap, val exif: SourceImage?)
+class EditorSnapshot(val bitmap: Bitmap, val exif: ExifInterface?)

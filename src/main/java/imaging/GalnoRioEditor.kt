@@ -2,7 +2,7 @@ package imaging
 
 import android.graphics.Bitmap
 import java.util.Stack
-import imagemeta.SourceImage
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * The bottom of undoStack is always the original image pushed at construction, so undo never
@@ -10,7 +10,7 @@ import imagemeta.SourceImage
  */
 class GalnoRioEditor(
   val originalBitmap: Bitmap,
-  val exif: SourceImage
+  val exif: ExifInterface
 ) {
   val undoStack = Stack<EditorSnapshot>()
   val redoStack = Stack<EditorSnapshot>()
@@ -31,7 +31,7 @@ class GalnoRioEditor(
   /**
    * Bitmaps pixel-equal to the top entry are dropped, so repeated identical pushes add one entry.
    */
-  fun pushEntry(bitmap: Bitmap, exif: SourceImage? = null) {
+  fun pushEntry(bitmap: Bitmap, exif: ExifInterface? = null) {
     // Skip bitmaps identical to the current state.
     val top = peekEntry()
     if (top?.bitmap?.sameAs(bitmap) == true) return

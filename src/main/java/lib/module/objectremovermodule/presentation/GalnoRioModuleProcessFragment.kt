@@ -31,7 +31,7 @@ import app.ads.Result
 import app.ads.isActivityAlive
 import extensions.safeNavigateTo
 import app.ads.openStreamResult
-import imagemeta.SourceImage
+import androidx.exifinterface.media.ExifInterface
 import imageutils.applyOrientation
 import imageutils.orientation
 import kotlinx.coroutines.launch
@@ -72,13 +72,13 @@ class GalnoRioModuleProcessFragment :
         val stream = uri.openStreamResult(requireContext()).getOrNull()!!
         with(BitmapScaler) { BitmapFactory.decodeStream(stream).scaleToFit() }
     }
-    private val cachedSourceImage: SourceImage by lazy {
+    private val cachedExif: ExifInterface by lazy {
         val uri = Uri.parse(sourceViewModel.imgUriStr)
         val stream = uri.openStreamResult(requireContext()).getOrNull()!!
-        SourceImage(stream)
+        ExifInterface(stream)
     }
     private val editor by lazy {
-        GalnoRioEditor(cachedSourceBitmap, cachedSourceImage)
+        GalnoRioEditor(cachedSourceBitmap, cachedExif)
     }
     private var selectedBitmap: Bitmap? = null
     private lateinit var croppedBitmap: Bitmap
@@ -98,7 +98,7 @@ class GalnoRioModuleProcessFragment :
         binding.btnUndo.isEnabled = false
         binding.btnRedo.isEnabled = false
 
-        binding.cropImageView.setImageBitmap(cachedSourceBitmap, cachedSourceImage)
+        binding.cropImageView.setImageBitmap(cachedSourceBitmap, cachedExif)
         binding.cropImageView.setImageCropOptions(cropOptions)
         binding.cropImageView.isShowCropOverlay = false
         binding.cropImageView.invalidate()
@@ -123,8 +123,8 @@ class GalnoRioModuleProcessFragment :
     }
 
     private fun onApplyClick() {
-        editor.pushEntry(cachedSourceBitmap, cachedSourceImage)
-        binding?.cropImageView?.setImageBitmap(cachedSourceBitmap, cachedSourceImage)
+        editor.pushEntry(cachedSourceBitmap, cachedExif)
+        binding?.cropImageView?.setImageBitmap(cachedSourceBitmap, cachedExif)
         updateActionButtons()
         resetEditUi()
     }
