@@ -8,15 +8,15 @@ import android.graphics.Bitmap;
 public abstract class BitmapUtils {
     // Per-channel multiply blend of src and dst; alpha is taken from src.
     public static Bitmap multiply(Bitmap src, Bitmap dst) {
-        // Requires dst to be at least as large as src, since pixels are read by src index.
-        int[] src_dst_pixels = new int[src.getHeight() * src.getWidth()];
-        src.getPixels(src_dst_pixels, 0, src.getWidth(), 0, 0, src.getWidth(), src.getHeight());
-        int[] pixels = new int[dst.getHeight() * dst.getWidth()];
-        dst.getPixels(pixels, 0, dst.getWidth(), 0, 0, dst.getWidth(), dst.getHeight());
-        int[] out_pixels = new int[src.getWidth() * src.getHeight()];
+        // Requires dst to be at least as large as src, since its pixels are read by src index.
+        int[] srcPixels = new int[src.getHeight() * src.getWidth()];
+        src.getPixels(srcPixels, 0, src.getWidth(), 0, 0, src.getWidth(), src.getHeight());
+        int[] dstPixels = new int[dst.getHeight() * dst.getWidth()];
+        dst.getPixels(dstPixels, 0, dst.getWidth(), 0, 0, dst.getWidth(), dst.getHeight());
+        int[] outPixels = new int[src.getWidth() * src.getHeight()];
         for (int i = 0; i < src.getHeight() * src.getWidth(); i++) {
-            int s = src_dst_pixels[i];
-            int d = pixels[i];
+            int s = srcPixels[i];
+            int d = dstPixels[i];
             int sr = (s >> 16) & 255;
             int dr = (d >> 16) & 255;
             int sg = (s >> 8) & 255;
@@ -33,9 +33,9 @@ public abstract class BitmapUtils {
             int q = y3 + 128 + ((y3 + 128) >> 8);
             // Masks keep each channel in its byte; the src alpha passes through unchanged.
             int a = (clampColor((q >> 8) & 255) & 255) | ((((s >> 24) & 255) << 24) & (-16777216)) | ((clampColor((z >> 8) & 255) << 8) & 65280) | ((clampColor((x >> 8) & 255) << 16) & 16711680);
-            out_pixels[i] = a;
+            outPixels[i] = a;
         }
-        return Bitmap.createBitmap(out_pixels, src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(outPixels, src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
     /**
