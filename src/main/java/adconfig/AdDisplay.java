@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 public interface AdDisplay extends AdBase {
     /**
-     * onLoaded runs once the ad for adId has been requested and loaded.
+     * Shows the loaded ad for tag; onClosed runs when it closes, or at once when none can show.
      */
-    void requestAd(Activity activity, String adId, Runnable onLoaded);
+    void requestAd(Activity activity, String tag, Runnable onClosed);
     /**
-     * Same as requestAd, but delayed by delayMs milliseconds.
+     * Same as requestAd, but only every frequency-th call shows.
      */
-    void scheduleAd(Activity activity, long delayMs, String adId, Runnable onLoaded);
-    void displayAd(Activity activity, LifecycleOwner ad, Long trackingMs, boolean fullscreen, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> userEarnedReward);
+    void scheduleAd(Activity activity, long frequency, String tag, Runnable onClosed);
+    void displayAd(Activity activity, LifecycleOwner lifecycleOwner, Long timeoutSeconds, boolean dismissReload, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCompleted);
 }
