@@ -1,10 +1,10 @@
 package navigation.backstack
 
 import android.os.Bundle
-import androidx.navigation.NavBackStackEntry as c_2
-import androidx.navigation.NavDestination as i_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.StateFlow as j0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -13,12 +13,12 @@ abstract class NavigationBackStack {
     // Thread safety for back stack manipulation
     private val lock = ReentrantLock(true)
 
-    private val backStackState = MutableStateFlow(listOf<c_2>())
-    private val transitionsInProgressState = MutableStateFlow(setOf<c_2>())
+    private val backStackState = MutableStateFlow(listOf<NavBackStackEntry>())
+    private val transitionsInProgressState = MutableStateFlow(setOf<NavBackStackEntry>())
 
     // Exposed flows
-    val backStack: j0_2<List<c_2>> = backStackState.asStateFlow()
-    val transitionsInProgress: j0_2<Set<c_2>> = transitionsInProgressState.asStateFlow()
+    val backStack: StateFlow<List<NavBackStackEntry>> = backStackState.asStateFlow()
+    val transitionsInProgress: StateFlow<Set<NavBackStackEntry>> = transitionsInProgressState.asStateFlow()
 
     // Transition state
     private var transitioning = false
@@ -38,14 +38,14 @@ abstract class NavigationBackStack {
     /**
      * Mark a transition as in progress
      */
-    fun markTransitionInProgress(entry: c_2) {
+    fun markTransitionInProgress(entry: NavBackStackEntry) {
         transitionsInProgressState.value += entry
     }
 
     /**
      * Mark a transition as complete
      */
-    fun markTransitionComplete(entry: c_2) {
+    fun markTransitionComplete(entry: NavBackStackEntry) {
         transitionsInProgressState.value -= entry
     }
 
@@ -53,14 +53,14 @@ abstract class NavigationBackStack {
      * Create a back stack entry for the given destination
      */
     abstract fun navigate(
-        destination: i_2,
+        destination: NavDestination,
         args: Bundle?
-    ): c_2
+    ): NavBackStackEntry
 
     /**
      * Append an entry to the backstack
      */
-    fun removeEntry(entry: c_2) {
+    fun removeEntry(entry: NavBackStackEntry) {
         lock.withLock {
             backStackState.value += entry
         }
@@ -69,7 +69,7 @@ abstract class NavigationBackStack {
     /**
      * Replace the last entry with the same id in backstack
      */
-    fun replaceEntry(entry: c_2) {
+    fun replaceEntry(entry: NavBackStackEntry) {
         lock.withLock {
             val newList = backStack.value.toMutableList()
             // No match gives -1, which makes set throw
@@ -82,7 +82,7 @@ abstract class NavigationBackStack {
     /**
      * Pop to a specific destination
      */
-    fun popUpTo(destination: c_2, inclusive: Boolean) {
+    fun popUpTo(destination: NavBackStackEntry, inclusive: Boolean) {
         lock.withLock {
             // Keeps the entries before the first one equal to destination and drops that one and
             // everything after it. If destination is absent, the list is unchanged.
@@ -102,7 +102,7 @@ abstract class NavigationBackStack {
     /**
      * Handle pop with transition
      */
-    fun popWithTransition(destination: c_2, inclusive: Boolean) {
+    fun popWithTransition(destination: NavBackStackEntry, inclusive: Boolean) {
         // Identity checks. When destination is still marked as transitioning but is no longer on
         // the stack, nothing is changed.
         if (transitionsInProgressState.value.any { it === destination } &&
@@ -128,7 +128,7 @@ abstract class NavigationBackStack {
     /**
      * Add an entry, clearing transitions of it and of the current last entry
      */
-    fun removeWithTransition(entry: c_2) {
+    fun removeWithTransition(entry: NavBackStackEntry) {
         // Skips when entry is both transitioning and already on the stack, compared by identity.
         if (transitionsInProgressState.value.any { it === entry } &&
             backStack.value.any { it === entry }
@@ -148,7 +148,7 @@ abstract class NavigationBackStack {
     /**
      * Replace the entry with the same id, clearing both from transitions in progress
      */
-    fun finishPop(entry: c_2) {
+    fun finishPop(entry: NavBackStackEntry) {
         // Looked up before replaceEntry swaps it out. last throws NoSuchElementException when no
         // entry shares f().
         val predecessor = backStack.value.last { it.id == entry.id }
