@@ -48,9 +48,9 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
         paywall: Any?,
         products: List<*>?,
         insersialName: String,
-        view: (Any?) -> Unit
+        callback: (Any?) -> Unit
     ) {
-        displayPaywall(activity, id, paywall as AdaptyPaywall, products as List<AdaptyPaywallProduct>?, insersialName, view)
+        displayPaywall(activity, id, paywall as AdaptyPaywall, products as List<AdaptyPaywallProduct>?, insersialName, callback)
     }
 
     private var cachedConfiguration: AdaptyUI.LocalizedViewConfiguration? = null
@@ -61,7 +61,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
         paywall: AdaptyPaywall,
         products: List<AdaptyPaywallProduct>?,
         insersialName: String,
-        view: (Any?) -> Unit
+        callback: (Any?) -> Unit
     ) {
         if (!paywall.hasViewConfiguration) return
         val config = loadConfiguration(paywall)
@@ -186,7 +186,7 @@ class PaywallController(network: AdaptySubscribe) : PaywallBase(network) {
 
             // The caller owns attaching the view; the coroutine stays suspended until a listener
             // resumes it.
-            view.invoke(viewPaywall)
+            callback.invoke(viewPaywall)
 
         }
     }
