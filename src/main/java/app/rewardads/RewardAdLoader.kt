@@ -4,7 +4,7 @@ import ads.RewardedAd
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import state.LoadState
-import exceptions.HttpException2 as HttpException
+import exceptions.HttpException2
 import exceptions.TooManyAttemptsException
 import java.net.HttpURLConnection
 
@@ -43,7 +43,7 @@ class RewardAdLoader(
                             callback.invoke(RewardStatus.NotAvailable)
                         }
 
-                        is HttpException -> {
+                        is HttpException2 -> {
                             // HTTP 500 and 501 count as not available; other HTTP codes report
                             // Error.
                             if (throwable.code == HttpURLConnection.HTTP_INTERNAL_ERROR || throwable.code == 501) {
