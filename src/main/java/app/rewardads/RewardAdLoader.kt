@@ -46,7 +46,7 @@ class RewardAdLoader(
                         is HttpException2 -> {
                             // HTTP 500 and 501 count as not available; other HTTP codes report
                             // Error.
-                            if (throwable.code == HttpURLConnection.HTTP_INTERNAL_ERROR || throwable.code == 501) {
+                            if (throwable.code == HttpURLConnection.HTTP_INTERNAL_ERROR || throwable.code == HttpURLConnection.HTTP_NOT_IMPLEMENTED) {
                                 callback.invoke(
                                     RewardStatus.NotAvailable
                                 )
