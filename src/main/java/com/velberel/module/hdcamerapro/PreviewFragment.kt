@@ -81,14 +81,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
         }
         // These controls are hidden before saving and shown again only if the save stops or fails.
         // Only the share button is made visible after a successful save.
-        binding.toolsRecycler.visibility = View.INVISIBLE
-        binding.filterRecycler.visibility = View.INVISIBLE
-        binding.hdCameraImgClose.visibility = View.INVISIBLE
-        binding.hdCameraImgGallery.visibility = View.INVISIBLE
-        binding.hdCameraImgSave.visibility = View.INVISIBLE
-        binding.hdCameraImgRedo.visibility = View.INVISIBLE
-        binding.hdCameraImgUndo.visibility = View.INVISIBLE
-        binding.currentToolText.visibility = View.INVISIBLE
+        setEditControls(View.INVISIBLE)
 
         // The name is a millisecond timestamp, e.g. 1234567890123.png, so two saves in the same
         // millisecond get the same name.
@@ -102,7 +95,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
             if (isAdded) {
                 permissionLauncher.launch(requiredPermissions.toTypedArray())
             }
-            showEditControls()
+            setEditControls(View.VISIBLE)
             return
         }
         saver?.save(
@@ -149,7 +142,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
                                         return
                                     }
                                     requireActivity().runOnUiThread {
-                                        showEditControls()
+                                        setEditControls(View.VISIBLE)
                                         showSnackbar(getString(StringRes.save_error))
                                     }
                                 }
@@ -160,7 +153,7 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
                             if (!isAdded) {
                                 return@launch
                             }
-                            showEditControls()
+                            setEditControls(View.VISIBLE)
                             errorMessage?.let { errorString ->
                                 requireActivity().runOnUiThread {
                                     // show error snack bar
@@ -173,15 +166,15 @@ class PreviewFragment : BaseCameraFragment(LayoutRes.fragment_camera_preview), O
             })
     }
 
-    private fun showEditControls() {
-        binding.toolsRecycler.visibility = View.VISIBLE
-        binding.filterRecycler.visibility = View.VISIBLE
-        binding.hdCameraImgClose.visibility = View.VISIBLE
-        binding.hdCameraImgGallery.visibility = View.VISIBLE
-        binding.hdCameraImgSave.visibility = View.VISIBLE
-        binding.hdCameraImgRedo.visibility = View.VISIBLE
-        binding.hdCameraImgUndo.visibility = View.VISIBLE
-        binding.currentToolText.visibility = View.VISIBLE
+    private fun setEditControls(visibility: Int) {
+        binding.toolsRecycler.visibility = visibility
+        binding.filterRecycler.visibility = visibility
+        binding.hdCameraImgClose.visibility = visibility
+        binding.hdCameraImgGallery.visibility = visibility
+        binding.hdCameraImgSave.visibility = visibility
+        binding.hdCameraImgRedo.visibility = visibility
+        binding.hdCameraImgUndo.visibility = visibility
+        binding.currentToolText.visibility = visibility
     }
 
     private var shape: ShapeBuilder? = null
