@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import java.io.IOException
+import java.io.InputStream
 import java.net.URL
 
 class WallpaperViewModel(
@@ -47,45 +48,29 @@ class WallpaperViewModel(
 			.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 	
 	fun setWallpaper() {
-		viewModelScope.launch(Dispatchers.IO) {
-			loading.emit(true)
-			// The stream is opened and written on the coroutine's dispatcher because it performs
-			// network I/O. If opening or setting the stream throws, the error is dropped and
-			// loading is still reset.
-			try {
-				wallpaperManager.setStream(URL(args.imageUrl).openStream())
-			} catch (e: IOException) {
-			} finally {
-				loading.emit(false)
-			}
-		}
+		setFromImage { wallpaperManager.setStream(it) }
 	}
 	
 	fun setLockWallpaper() {
-		viewModelScope.launch(Dispatchers.IO) {
-			loading.emit(true)
-			// Null crop keeps the full image; true lets the system keep it as a restore point; the
-			// flag limits the change to the lock screen.
-			try {
-				wallpaperManager.setStream(
-					URL(args.imageUrl).openStream(), null,
-					true, WallpaperManager.FLAG_LOCK
-				)
-			} catch (e: IOException) {
-			} finally {
-				loading.emit(false)
-			}
-		}
+		// Null crop keeps the full image; true lets the system keep it as a restore point; the
+		// flag limits the change to the lock screen.
+		setFromImage { wallpaperManager.setStream(it, null, true, WallpaperManager.FLAG_LOCK) }
 	}
 	
 	fun setHomeWallpaper() {
+		setFromImage { wallpaperManager.setStream(it, null, true, WallpaperManager.FLAG_SYSTEM) }
+	}
+	
+	/**
+	 * Opens the image's stream and hands it to [set], on the IO dispatcher because it performs
+	 * network I/O. If opening or setting the stream throws, the error is dropped and loading is
+	 * still reset.
+	 */
+	private fun setFromImage(set: (InputStream) -> Unit) {
 		viewModelScope.launch(Dispatchers.IO) {
 			loading.emit(true)
 			try {
-				wallpaperManager.setStream(
-					URL(args.imageUrl).openStream(), null,
-					true, WallpaperManager.FLAG_SYSTEM
-				)
+				set(URL(args.imageUrl).openStream())
 			} catch (e: IOException) {
 			} finally {
 				loading.emit(false)
