@@ -66,6 +66,7 @@ class AdCacheManager {
     }
 
     fun clearAll() {
+        destroyInterstitials()
         for (cache in listOf(
             appOpenCache,
             interstitialCache,
@@ -73,7 +74,6 @@ class AdCacheManager {
             bannerCache,
             rewardedCache
         )) cache.clear()
-        destroyInterstitials()
     }
 
     /**
