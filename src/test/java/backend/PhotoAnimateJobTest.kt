@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import app.ads.ClickGuard
 import app.ads.RemoteConfigManager
@@ -18,6 +19,7 @@ import app.photo.args.UploadViewModel
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.example.apibackend.data.ApiBackendDeeplinkData
 import com.example.apibackend.data.local.DataQueueDatabase
 import com.example.photoanimatemodule.R
 import com.example.photoanimatemodule.WeldaRexMainActivity
@@ -36,14 +38,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import queue.QueueStatus
 import upload.UploadDao
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import jobtest.FreshStatics
 import jobtest.JobSteps
 
 /**
@@ -62,6 +65,9 @@ class PhotoAnimateJobTest {
         RatingDialog.clear(null)
         ClickGuard.lastListenerClickTime = 0 // the ads' double-tap guard runs on the wall clock across tests
         RemoteConfigManager.init(app, DefaultsMap.getDefaults())
+        FreshStatics.forgetFileProviderRoots()
+        // as on a device, the public folders (Download) lie in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // the device is online
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -157,12 +163,42 @@ class PhotoAnimateJobTest {
         FcmHost.waitFor { media.insertStatements.isNotEmpty() }
         val inserted = media.insertStatements.single().contentValues
         assertEquals(Environment.DIRECTORY_MOVIES + "/PhotoAnimationer", inserted.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH))
-        // the save ends by opening the video, or with the toast that no app can: wait for it so
-        // that nothing of this test runs in the next one
-        var opened = false
+        // the save ends by opening the copy in a viewer, which may read it through the app's FileProvider
+        val view = viewed(operation)
+        assertEquals("content", view.data!!.scheme)
+        assertEquals("video/*", view.type)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    private fun viewed(operation: Activity): Intent {
+        var view: Intent? = null
         FcmHost.waitFor {
-            opened = opened || generateSequence { shadowOf(operation).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW }
-            opened || ShadowToast.shownToastCount() > 0
+            view = view ?: generateSequence { shadowOf(operation).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            view != null
         }
+        return view!!
+    }
+
+    @Test
+    fun pictureResultIsSavedWithThePictures() {
+        // a result folder that holds a picture, handed on by the notification's deeplink through the app's home
+        val folder = File(app.filesDir, "animationer/picture").apply { mkdirs() }
+        File(photo().path).copyTo(File(folder, "result.png"), true)
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("KEY_API_BACKEND_DEEPLINK_DATA", ApiBackendDeeplinkData(folder.path, "animationer"))).setup().get()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.single { it.component!!.className == WeldaRexOperationActivity::class.java.name }
+        val operation = Robolectric.buildActivity(WeldaRexOperationActivity::class.java, started).setup().get()
+        FcmHost.waitFor { shown(operation, WeldaRexResultFragment::class.java) != null && operation.findViewById<View>(R.id.btn_download).isEnabled }
+
+        click(operation.findViewById(R.id.btn_download))
+        FcmHost.waitFor { operation.supportFragmentManager.findFragmentByTag("photo_animate_download") != null }
+        JobSteps.watchRewarded(operation.supportFragmentManager)
+        val media = shadowOf(operation.contentResolver)
+        FcmHost.waitFor { media.insertStatements.isNotEmpty() }
+        val insert = media.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals(Environment.DIRECTORY_PICTURES + "/PhotoAnimationer", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals("image/*", viewed(operation).type)
     }
 }

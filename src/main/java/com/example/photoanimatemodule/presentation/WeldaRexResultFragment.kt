@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.Toast
@@ -362,7 +363,9 @@ class WeldaRexResultFragment :
                         // The copy is remembered so that sharing can fall back to it when the
                         // source directory is empty.
                         videoFile = returnFile
-                        setDataAndType(Uri.parse(videoFile!!.path), "video/*")
+                        setDataAndType(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", returnFile),
+                            if (returnFile.isImage) "image/*" else "video/*")
+                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     // startActivity runs on the IO dispatcher here; any exception, including one
                     // from saveToMediaStore, ends up as the same "no application" toast.
@@ -394,14 +397,19 @@ class WeldaRexResultFragment :
     private fun saveToMediaStore(file: File) {
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-            // RELATIVE_PATH is only available from API 29, and the MIME type is fixed to video/mp4
-            // whatever the source file really is.
-            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/PhotoAnimationer")
+            // RELATIVE_PATH is only available from API 29; a picture goes to the images with its
+            // own MIME type, anything else to the videos as video/mp4.
+            if (file.isImage) {
+                put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()))
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/PhotoAnimationer")
+            } else {
+                put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/PhotoAnimationer")
+            }
         }
 
         val uri = requireContext().contentResolver.insert(
-            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            if (file.isImage) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             values
         )
 
