@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import lib.module.galberio.GalbeRioMainActivity
 import queue.QueueItem
 import queue.QueueStatus
+import upload.UploadDao
 import app.galberio.UploadViewModel
 import fcm.FcmType as ScreenName
 import lib.module.galberio.R
@@ -50,7 +51,7 @@ class GalbeRioQueueListFragment :
             if (ViewUtils.isActivityAlive(activity) && activity != null) {
                 viewLifecycleOwner.lifecycleScope.launch {
 
-                    viewModel.fetchStatus(activity, item)
+                    withContext(Dispatchers.IO) { UploadDao(activity).delete(item.outputId) }
                 }
             }
         }

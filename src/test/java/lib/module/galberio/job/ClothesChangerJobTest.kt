@@ -21,6 +21,7 @@ import app.rating.RatingDialog
 import backend.FcmHost
 import factory.RewardedDialogFragment
 import com.example.apibackend.data.local.DataQueueDatabase
+import com.example.apibackend.data.local.domain.model.DataQueueModel
 import com.milatra.procameralens.photography.MainActivity
 import lib.module.galberio.GalbeRioMainActivity
 import lib.module.galberio.R
@@ -45,6 +46,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import jobtest.FreshStatics
 import jobtest.JobSteps
 
 /**
@@ -65,6 +67,7 @@ class ClothesChangerJobTest {
         // would leave results in that test's data folder, out of this app's FileProvider roots
         NetworkModule::class.java.getDeclaredField("localCache").apply { isAccessible = true }.set(null, null)
         RemoteConfigManager.init(app, DefaultsMap.getDefaults())
+        FreshStatics.forgetFileProviderRoots()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
@@ -143,5 +146,16 @@ class ClothesChangerJobTest {
         val saved = media.insertStatements.single().contentValues
         assertEquals(Environment.DIRECTORY_PICTURES + "/Face Swap", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals(result.name, saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+    }
+
+    @Test
+    fun removeTakesAFailedJobOffTheQueue() {
+        UploadDao(app).insert(DataQueueModel("job-1", QueueStatus.FAILED, "face_swap", photo().toString()))
+        // the queue of failed jobs, as the module opens it with "direct"
+        val operation = Robolectric.buildActivity(GalbeRioOperationActivity::class.java,
+            Intent(app, GalbeRioOperationActivity::class.java).putExtra("direct", "failed")).setup().get()
+        FcmHost.waitFor { operation.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0) != null }
+        click(operation.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btn_remove))
+        FcmHost.waitFor { UploadDao(app).getUploads("face_swap", QueueStatus.FAILED).isEmpty() }
     }
 }
