@@ -48,8 +48,8 @@ object CropImage {
          * array is read back with !!, so cropPoints must not be null.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeParcelable(uri, flags)
             dest.writeParcelable(originalUri, flags)
+            dest.writeParcelable(uri, flags)
             dest.writeSerializable(error)
             dest.writeFloatArray(cropPoints)
             dest.writeParcelable(cropRect, flags)
