@@ -84,13 +84,15 @@ abstract class NavigationBackStack {
      */
     fun popUpTo(destination: NavBackStackEntry, inclusive: Boolean) {
         lock.withLock {
-            // Keeps the entries before the first one equal to destination and drops that one and
-            // everything after it. If destination is absent, the list is unchanged.
+            // Keeps the entries before the first one equal to destination, and that one too unless
+            // inclusive, and drops everything after it. If destination is absent, the list is
+            // unchanged.
             val newList = buildList {
                 for (entry in backStack.value) {
                     if (entry != destination) {
                         add(entry)
                     } else {
+                        if (!inclusive) add(entry)
                         break
                     }
                 }
@@ -113,7 +115,7 @@ abstract class NavigationBackStack {
 
         transitionsInProgressState.value -= destination
 
-        // Clears the entry that ends up on top after the pop, which is the last one below
+        // Clears the entry that ends up on top after an inclusive pop, which is the last one below
         // destination. For [A, B, C] popping C clears B. If destination is absent, lastIndexOf
         // gives -1 and nothing matches.
         backStack.value.findLast { item ->
