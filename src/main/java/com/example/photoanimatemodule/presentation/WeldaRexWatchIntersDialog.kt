@@ -35,7 +35,7 @@ class WeldaRexWatchIntersDialog : DialogFragment() {
         fun show(activity: FragmentActivity?,subsViewModel: SubsViewModel,listener: WatchListener) {
             if (activity == null) return
             // Fields are assigned on the instance, not put in arguments, so a dialog recreated by
-            // the system has subsviewmodel uninitialized and onViewCreated would throw.
+            // the system has subsviewmodel uninitialized and closes itself in onViewCreated.
             WeldaRexWatchIntersDialog().apply {
                 subsviewmodel = subsViewModel
                 listenerWatch = listener
@@ -72,7 +72,7 @@ class WeldaRexWatchIntersDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        if (!::subsviewmodel.isInitialized) return dismissAllowingStateLoss()
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched after that.
