@@ -12,6 +12,7 @@ import app.ads.RateCallback
 import app.ads.RemoteConfigManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.helper.ads.library.core.utils.CoreSharedPreferences
+import java.lang.ref.WeakReference
 
 open class RateDialog : DialogFragment() {
     var state = 0
@@ -112,7 +113,7 @@ open class RateDialog : DialogFragment() {
         if (dialogRate.isAdded) {
             dialogRate.dismissAllowingStateLoss()
         } else {
-            val fragmentManager: FragmentManager? = fragmentActivity?.supportFragmentManager
+            val fragmentManager: FragmentManager? = fragmentActivity?.get()?.takeIf { !it.isDestroyed }?.supportFragmentManager
             val transaction: FragmentTransaction? = fragmentManager?.beginTransaction()
 
             transaction?.add(dialogRate, "rate_dialog")
@@ -129,7 +130,7 @@ open class RateDialog : DialogFragment() {
 
         lateinit var dialogRate: DialogFragment
 
-        lateinit var fragmentActivity: FragmentActivity
+        var fragmentActivity: WeakReference<FragmentActivity>? = null
 
 
         /**
@@ -141,7 +142,7 @@ open class RateDialog : DialogFragment() {
             clickCheckPointName: String,
             frequencyName: String
         ) {
-            fragmentActivity = activity
+            fragmentActivity = WeakReference(activity)
             this.dialogRate = dialogRate
             clickCheckPoint = clickCheckPointName
             frequency = frequencyName

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.RateResultListener
 import com.helper.ads.library.core.utils.RemoteConfig
+import java.lang.ref.WeakReference
 import java.util.HashMap
 
 open class DialogBaseFragment: DialogFragment() {
@@ -19,7 +20,7 @@ open class DialogBaseFragment: DialogFragment() {
          * Shared across all instances; counts persist only for the process lifetime.
          */
         val clickCounterMap = HashMap<String, Int>()
-        lateinit var fragmentActivity: FragmentActivity
+        var fragmentActivity: WeakReference<FragmentActivity>? = null
         lateinit var dialogRate: DialogFragment
         private lateinit var clickCheckPoint: String
         private lateinit var frequency: String
@@ -28,7 +29,7 @@ open class DialogBaseFragment: DialogFragment() {
          * Must be called before click, as the lateinit fields throw if unset.
          */
         fun init(dialogRate: DialogFragment, activity: FragmentActivity, clickCheckPointName: String, frequencyName: String) {
-            fragmentActivity = activity
+            fragmentActivity = WeakReference(activity)
             this.dialogRate = dialogRate
             this.clickCheckPoint = clickCheckPointName
             this.frequency = frequencyName
@@ -66,7 +67,7 @@ open class DialogBaseFragment: DialogFragment() {
             dialogRate.dismissAllowingStateLoss()
             return
         }
-        val fm = fragmentActivity.supportFragmentManager
+        val fm = fragmentActivity?.get()?.takeIf { !it.isDestroyed }?.supportFragmentManager ?: return
         val ft = fm.beginTransaction()
         ft.add(dialogRate, "rate_dialog")
         ft.commitAllowingStateLoss()
