@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException;
 import core.BaseCoroutine;
 import core.JobBase;
 import core.JobCancelledException;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineContext;
-import functions.Callback2;
 import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A coroutine that is also a Channel. Sends, receives and close are forwarded to the wrapped
@@ -76,7 +76,7 @@ public abstract class DelegatingChannel extends BaseCoroutine implements Channel
      * Delegates call to the corresponding {@link SendChannel} methods.
      */
     @Override
-    public void invokeOnClose(Callback2 handler) {
+    public void invokeOnClose(Function1 handler) {
         delegate.invokeOnClose(handler);
     }
 
