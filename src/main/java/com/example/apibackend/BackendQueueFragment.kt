@@ -64,10 +64,10 @@ abstract class BackendQueueFragment<VB : ViewBinding>(private val inflateFactory
 
         // Stop early when one of the remotely configured limits applies
         remoteKeys?.let { keys ->
-            if (TimeUtils.isEnabled(keys.primaryLimitEnabledKey())) {
+            if (TimeUtils.isEnabled(keys.isDailyRequestEnable)) {
                 // The primary limit is checked only when its enabled flag is on.
                 if (trypAccess.queueUsecase().checkPrimaryLimit(
-                        uploadParams.appName(), TimeUtils.getLong(keys.primaryLimitKey())
+                        uploadParams.appName(), TimeUtils.getLong(keys.dailyRequestCountKey)
                     )
                 ) {
                     result(RetryResult.KeyA)
@@ -77,7 +77,7 @@ abstract class BackendQueueFragment<VB : ViewBinding>(private val inflateFactory
             // The secondary limit has no enabled flag and is checked whenever remoteKeys is
             // non-null.
             if (trypAccess.queueUsecase().checkSecondaryLimit(
-                    uploadParams.appName(), TimeUtils.getLong(keys.secondaryLimitKey())
+                    uploadParams.appName(), TimeUtils.getLong(keys.multiRequestCountKey)
                 )
             ) {
                 result(RetryResult.KeyB)
